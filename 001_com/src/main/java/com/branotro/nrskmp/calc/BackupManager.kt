@@ -1,0 +1,59 @@
+package com.branotro.nrskmp.calc
+
+import app.resources.invalidImportFormat
+import app.resources.strings.StringResources
+import com.branotro.nrskmp.core.database.LicenceManager
+import com.branotro.nrskmp.encoding.format
+import com.branotro.nrskmp.encoding.formatFileName
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.serialization.json.JsonElement
+import org.jetbrains.compose.resources.getString
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class BackupManager : KoinComponent {
+
+    private val database: LicenceManager by inject()
+
+    suspend fun exportBackup(directory: String) {
+        // Prefers the synchronized epoch and falls back to the local one only when it is null; the
+        // time is used only to name the file.
+        val currentTime = database.session.run {
+            synchronizedEpoch ?: localEpoch
+        }
+        val file = File(directory, "NRS_BACKUP_%s.json".format(currentTime.formatFileName()))
+        FileOutputStream(file).write(
+            database.hasStoredLicence().toByteArray(),
+        )
+    }
+
+    suspend fun importBackup(path: String) {
+        val text = File(path).readText()
+        // Blank files are rejected before parsing, so they get the import-format message rather
+        // than the JSON one.
+        if (text.isBlank()) {
+            database.showSheet {
+                showSnackbar(getString(StringResources.invalidImportFormat))
+            }
+            return
+        }
+        // Any decode failure becomes null here, so malformed input shows a message instead of
+        // throwing.
+        val outCome = runCatching {
+            format.decodeFromString<HashMap<String, JsonElement>>(
+                text,
+            )
+        }.getOrNull()
+        if (outCome == null) {
+            database.showSheet {
+                showSnackbar("Invalid Json")
+            }
+            return
+        }
+        database.importBackup(
+            import = outCome,
+        )
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.coerceAtLeast
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+
+import com.branotro.nrskmp.platform.horizontalScrollable
+
+class BarChartWithAxisContent(
+    private val density: Density,
+    private val barStates: SnapshotStateList<Charts.MultiBar>,
+    private val widthState: State<DpSize>,
+    private val dataSets: List<Charts.MultiBar>,
+    private val textMeasurer: TextMeasurer,
+    offsetX: Float,
+    private val spacing: Float,
+    private val scaleState: State<Float>,
+    private val labelState: State<Float>,
+    private val selectionState: State<Float>,
+    private val animationKey: Long,
+    private val scrollState: ScrollState,
+    private val showIcon: Boolean,
+    private val stateOffset: State<Float>,
+    private val showAxis: Boolean,
+    private val extraItems: List<Int>,
+    private val itemSpacing: Dp,
+    private val groupCount: Int,
+    private val minBarWidth: Dp,
+    private val stackCount: Int,
+    private val groupSpacing: Dp,
+    private val values: List<Charts.Bar>,
+    private val bars: List<Charts.MultiBar>,
+    private val barsForLayout: List<Charts.MultiBar>,
+    private val baseModifier: Modifier,
+    private val groups: List<Charts.MultiBar>,
+    private val maxValue: Float,
+    private val selectedState: MutableState<Int?>,
+    private val selectionKey: Long
+) {
+    // The offset handed in is not used; the label measurements always get zero.
+    private val offsetX: Float = 0f
+
+    @Composable
+    operator fun invoke(scope: BoxWithConstraintsScope) {
+        val maxWidth = scope.maxWidth
+        val axisSize = widthState.value
+        // Spread the bars over the free width when the axis is shown, but never below the minimum width
+        val barWidth: Dp = if (showAxis && extraItems.isNotEmpty()) {
+            ((maxWidth - axisSize.width - itemSpacing * (groupCount + 1)) / groupCount).coerceAtLeast(minBarWidth)
+        } else {
+            minBarWidth
+        }
+        val barWidthPx: Float = with(density) { barWidth.toPx() }
+        val labelPaddingPx: Float = with(density) { 4.dp.toPx() }
+        val heightPx: Float = with(density) { scope.maxHeight.toPx() }
+        // Example: 20dp bars times 6 stacks plus 10dp spacing for 3 values and one extra gap gives
+        // 160dp. With a 400dp viewport and a 40dp axis, this is raised to 360dp so the scroll area
+        // always fills the space.
+        val contentWidth: Dp = (barWidth * stackCount + groupSpacing * values.size + groupSpacing)
+            .coerceAtLeast(scope.maxWidth - widthState.value.width)
+
+        // bars must hold at least one group, since minOf throws on an empty list.
+        val minItems: Int = bars.minOf { it.bars.size }
+        // Wide mode starts when the smallest group spans at least 90dp. Labels then get that
+        // group's width; otherwise they are capped at 90dp.
+        val isWide: Boolean = barWidth * minItems >= 90.dp
+        val labelMaxWidth: Dp = if (isWide) {
+            barWidth * barsForLayout.minOf { it.bars.size }
+        } else {
+            90.dp
+        }
+        // Only the width is bounded, so label text can wrap to any height.
+        val labelConstraints = Constraints(maxWidth = with(density) { labelMaxWidth.roundToPx() })
+
+        // Keyed on the bar list, wide mode and label width so a change to any of them rebuilds the
+        // measurement.
+        val upperExtentState = remember(barStates, isWide, labelConstraints) {
+            derivedStateOf {
+                upperLabelExtent(
+                    dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
+                    offsetX, heightPx, spacing, scaleState, labelState
+                )
+            }
+        }
+        val lowerExtentState = remember(barStates, isWide, labelConstraints) {
+            derivedStateOf {
+                lowerLabelExtent(
+                    dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
+                    offsetX, heightPx, spacing, scaleState, labelState
+                )
+            }
+        }
+        // Keyed on the current extent values, so a new upper or lower extent rebuilds the plot
+        // height.
+        val plotHeightState = remember(upperExtentState.value, lowerExtentState.value, heightPx) {
+            derivedStateOf {
+                plotAreaHeight(heightPx, upperExtentState.value, lowerExtentState.value)
+            }
+        }
+        // Only labelState is a key here; scaleState is read inside derivedStateOf, so a scale
+        // change still updates the baseline.
+        val baselineState = remember(
+            upperExtentState.value, lowerExtentState.value, heightPx, labelState.value
+        ) {
+            derivedStateOf {
+                baselineY(
+                    heightPx, upperExtentState.value, lowerExtentState.value,
+                    scaleState.value, labelState.value
+                )
+            }
+        }
+        val gridStepState = remember(plotHeightState.value, selectionState.value, labelState.value) {
+            derivedStateOf {
+                gridStep(density, plotHeightState.value, selectionState.value, labelState.value)
+            }
+        }
+
+        // The axis sits outside the scrolling box so it stays in place while the bars scroll.
+        Row {
+            Canvas(Modifier.fillMaxHeight().width(widthState.value.width).clipToBounds()) {
+                drawValueAxis(
+                    animationKey, widthState.value, gridStepState.value, textMeasurer,
+                    scaleState.value, baselineState.value, plotHeightState.value
+                )
+            }
+            Box(Modifier.horizontalScrollable(scrollState, false)) {
+                if (showIcon) {
+                    // A negative z-index draws the grid lines behind the bars.
+                    Canvas(Modifier.fillMaxHeight().width(contentWidth).zIndex(-1f)) {
+                        drawGridLines(
+                            gridStepState.value, animationKey, scaleState.value,
+                            baselineState.value, plotHeightState.value
+                        )
+                    }
+                }
+                val plotHeight = plotHeightState.value
+                val baseline = baselineState.value
+                val scale = scaleState.value
+                val offset = stateOffset.value
+                // Pointer handling is only needed when a group or one of its bars reacts to clicks
+                val hasClickable = groups.any { group ->
+                    group.onClick != null || group.bars.any { it.onClick != null }
+                }
+                Canvas(
+                    baseModifier.width(contentWidth).clipToBounds().then(
+                        if (hasClickable) {
+                            // Tap and hover use separate pointerInput blocks, so each runs its own
+                            // gesture handler.
+                            Modifier
+                                .pointerInput(Unit) {
+                                    detectBarTaps(maxValue, groups, barWidthPx, scale, baseline, selectedState)
+                                }
+                                .pointerInput(Unit) {
+                                    detectBarHover(maxValue, groups, barWidthPx)
+                                }
+                        } else {
+                            Modifier
+                        }
+                    )
+                ) {
+                    drawBarGroups(
+                        maxValue, groups, textMeasurer, barWidthPx, isWide, baseline,
+                        labelPaddingPx, scale, plotHeight, offset, selectionKey, selectedState
+                    )
+                }
+            }
+        }
+    }
+
+}

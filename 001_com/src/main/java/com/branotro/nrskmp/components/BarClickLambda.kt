@@ -1,0 +1,54 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.d.h.d
+import androidx.compose.d.k.d.H
+
+/**
+ * Tap handler for bar charts: finds the bar under the horizontal tap position
+ * and invokes its onClick callback, if it has one.
+ */
+internal class BarClickLambda(
+    private val scope: H,
+    private val bars: List<Charts.Bar>,
+    private val barSpacing: Float,
+    private val barWidth: Float,
+) : (d) -> Unit {
+
+    override fun invoke(tapOffset: d) {
+        val offset = tapOffset.a()
+        // Unlike the hover loop, the scan starts at 0 with no leading padding, and the gaps are
+        // scope.a(barWidth) wide.
+        var currentX = 0f
+        var clickedBarIndex: Int? = null
+
+        // Find the bar that was clicked based on horizontal position
+        for ((index, _) in bars.withIndex()) {
+            val barEnd = currentX + barSpacing
+            // Only x is read, from the high 32 bits of the packed offset, so the vertical position
+            // of the tap is ignored.
+            val clickX = Float.fromBits((offset shr 32).toInt())
+
+            // Check if the click was within the bar's horizontal bounds
+            if (clickX >= currentX && clickX <= barEnd) {
+                // Both checks are inclusive, so a tap exactly on barEnd selects this bar rather
+                // than the gap.
+                clickedBarIndex = index
+                break
+            }
+
+            // Check if click was in the spacing after this bar
+            if (clickX >= barEnd && clickX <= barEnd + scope.a(barWidth)) {
+                // Click was in spacing area, not on a bar
+                break
+            }
+
+            // Move to next bar position
+            currentX += barSpacing + scope.a(barWidth)
+        }
+
+        // Invoke the onClick callback if a bar was clicked
+        clickedBarIndex?.let { index ->
+            bars[index].onClick?.invoke()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.d.x.R
+import androidx.compose.d.x.Y
+import androidx.compose.runtime.State
+
+import kotlin.ranges.coerceAtLeast
+import kotlin.text.isBlank
+
+class BarLabelExtent(
+    private val bars: List<Charts.MultiPointBar>,
+    vertical: Boolean,
+    private val textMeasurer: R,
+    private val padding: Float,
+    private val constraints: Long,
+    private val offset: Float,
+    private val maxLength: Float,
+    private val barSize: Float,
+    private val maxState: State<Float>,
+    private val valueState: State<Float>
+) : () -> Float {
+    // The label is always measured along its width, whatever flag is passed in.
+    private val vertical: Boolean = false
+
+    /**
+     * Gives the room needed for the longest label, never less than half a bar or offset.
+     */
+    override fun invoke(): Float {
+        // With maxLength 100, value 30 and max 60, shift is offset - 50. A zero max gives shift
+        // equal to offset.
+        val shift = offset - (maxLength - if (maxState.value == 0.0f) {
+            maxLength
+        } else {
+            maxLength * (valueState.value / maxState.value)
+        })
+        return (bars.filter(
+            predicate = { bar ->
+                var sum = 0f
+                for (point in bar.points) {
+                    sum += point.value
+                }
+                sum / bar.points.size.coerceAtLeast(1) >= 0.0f
+            }).takeIf { bars2 ->
+            bars2.isNotEmpty()
+        }?.let { bars2 ->
+            longestString(bars2, textMeasurer)
+        }?.takeIf { value ->
+            !value.isBlank()
+        }?.let { value ->
+            val textSize = R.a(
+                textMeasurer,
+                value,
+                Y.a(
+                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                ),
+                0, false, 0,
+                constraints,
+                null, null, null, false, 988
+            ).c()
+            val mWidth = if (vertical) {
+                textSize.toInt().toFloat()
+            } else {
+                (textSize shr 32).toInt().toFloat()
+            }
+            (mWidth + padding + shift).coerceAtLeast(minimumValue = 0f)
+        } ?: 0f).coerceAtLeast(
+            minimumValue = maxOf(barSize / 2.0f, offset)
+        )
+    }
+}

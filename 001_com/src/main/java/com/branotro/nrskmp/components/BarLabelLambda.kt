@@ -1,0 +1,33 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.d.x.R
+import androidx.compose.d.y.g
+import androidx.compose.d.y.h
+import androidx.compose.runtime.State
+
+/**
+ * Computes the label size: formats both values with three decimals, measures the
+ * longer string and returns its size in dp, with 4 added to the width.
+ */
+internal class BarLabelLambda(
+    private val textMeasurer: R,
+    private val density: androidx.compose.d.y.c_2,
+    private val firstState: State<Float>,
+    private val secondState: State<Float>
+) : () -> Any {
+
+    override fun invoke(): Any {
+        // Without an explicit locale, the default locale decides the decimal separator.
+        val strings = arrayOf(
+            String.format("%.3f", BarCharts.getStartFloat(firstState)),
+            String.format("%.3f", BarCharts.getEndFloat(secondState))
+        )
+        val stringSize = textMeasurer.a(BarCharts.longestString(*strings)).c()
+        // The width is in the high 32 bits of the measured size and the height in the low 32; the
+        // extra 4 is added after converting to dp.
+        val longestWidth = g.c(density.a_((stringSize shr 32).toInt()) + g.c(4f))
+        val longestHeight = density.a_(stringSize.toInt())
+
+        return h.a(longestWidth, longestHeight)
+    }
+}

@@ -1,0 +1,271 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.d.i.b.f
+import androidx.compose.d.i.k
+import androidx.compose.d.i.l
+import androidx.compose.d.i.n
+import androidx.compose.d.x.P
+import androidx.compose.d.x.R
+import androidx.compose.d.x.V
+import androidx.compose.d.x.Y
+import androidx.compose.d.x.f.h
+import androidx.compose.d.y.b
+import androidx.compose.d.y.g
+import androidx.compose.runtime.MutableState
+import com.branotro.nrskmp.color.adjusted
+import com.branotro.nrskmp.color.toneOf
+import kotlin.math.roundToInt
+import kotlin.ranges.coerceAtLeast
+import kotlin.ranges.coerceAtMost
+
+/**
+ * Draws each bar with its label, then a horizontal axis line through origin. The label is drawn
+ * twice: once clipped to the bar and once clipped to the part past the bar end, so each part gets
+ * its own colour.
+ */
+class BarsDrawer(
+    private val spacing: Float,
+    private val bars: List<Charts.Bar>,
+    private val maxValue: Float,
+    private val scale: Float,
+    private val textStyle: R,
+    private val isHorizontal: Boolean,
+    private val barThickness: Float,
+    private val origin: Float,
+    private val labelGap: Float,
+    private val cornerFraction: Float,
+    private val labelColor: Long,
+    private val selectedIndex: MutableState<Int?>
+) : (f) -> Unit {
+    override fun invoke(p1: f) {
+        // The same spacing is added before the first bar and after every bar, so the row has a
+        // margin at both ends.
+        var cursor = p1.a(spacing)
+
+        for (i in bars.indices) {
+            val overlayEnabled = (selectedIndex.value == i)
+            val bar = bars[i]
+
+            // Bar length is |value / maxValue| × scale, at least 1, so negative bars grow the
+            // other way with the same length. For example, value -5, max 10 and scale 200 give
+            // 100. A zero maxValue gives 0, which becomes 1.
+            val barLength = kotlin.math.abs(
+                ((if (maxValue == 0f) 0f else (bar.value / maxValue)) * scale)
+            ).coerceAtLeast(1f)
+
+            val labelText = bar.label ?: ""
+            val labelAlign = if (isHorizontal) h.d()
+            else if (bar.value < 0) h.g() else h.f()
+
+            // Only the text alignment and the constraints are given; the bit masks mark the other arguments as defaults.
+            val labelLayout: P = R.a(
+                textStyle,
+                labelText,
+                Y.a(
+                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    labelAlign, 0, 0L, null, null, null, 0, 0, null, 16744447
+                ),
+                0,
+                false,
+                0,
+                b.a(
+                    0,
+                    if (isHorizontal) barThickness.roundToInt() else p1.b(g.c(90f)),
+                    0,
+                    if (isHorizontal) Int.MAX_VALUE else Math.round(barThickness),
+                    5
+                ),
+                null,
+                null,
+                null,
+                false,
+                988
+            )
+
+            val labelSize = labelLayout.c()
+            // The high 32 bits are read as the width and the low 32 bits as the height.
+            val labelWidth = (labelSize shr 32).toInt().toFloat()
+            val labelHeight = (labelSize and 0xFFFFFFFF).toInt().toFloat()
+            val crossAxisCenter = cursor + barThickness / 2f
+
+            // The label centre sits labelGap plus half its extent beyond origin, on the far side
+            // for negative bars. For example, origin 300, width 40 and gap 8 give 272.
+            val labelAnchor = when {
+                isHorizontal && bar.value < 0 -> origin + (labelHeight / 2) + labelGap
+                isHorizontal -> origin - (labelHeight / 2) - labelGap
+                bar.value < 0 -> origin + (labelWidth / 2) + labelGap
+                else -> origin - (labelWidth / 2) - labelGap
+            }
+
+            // This is how far label plus gap reach past the bar end, or 0 when the bar is long
+            // enough. For example, width 40, gap 8 and length 30 give 18.
+            val labelOverlap = if (isHorizontal) (labelHeight + labelGap - barLength).coerceAtLeast(0f)
+                else (labelWidth + labelGap - barLength).coerceAtLeast(0f)
+
+            // This value, capped at barLength, is the drawn extent along the value axis. With
+            // fraction 1, 30 + 18 = 48, which is capped to 30.
+            val cornerRadius = cornerFraction * (barLength + labelOverlap)
+
+            // Positive bars end at origin, and negative bars start there.
+            val barStartPoint = if (bar.value < 0) origin else {
+                origin - cornerRadius.coerceAtMost(barLength)
+            }
+
+            // This packs two floats into one Long: x in the high 32 bits, y in the low 32 bits.
+            val barTopLeft = androidx.compose.d.h.d.e(
+                (cursor.toRawBits().toLong() shl 32) or (barStartPoint.toRawBits().toLong() and 0xffffffffL)
+            )
+            val barSize = androidx.compose.d.h.j.e(
+                (barThickness.toRawBits().toLong() shl 32)
+                    or (cornerRadius.coerceAtMost(barLength).toRawBits().toLong() and 0xffffffffL)
+            )
+
+            // The selected bar keeps its colour. Every other bar uses a tone adjusted with
+            // lightness 0.1f.
+            val barColor = if (overlayEnabled) bar.color
+            else toneOf(n.b(bar.color)).adjusted(lightness = 0.1f).toColor()
+
+            // The gradient runs from the bar colour at the far end to the shaded colour at the origin.
+            val barBrush = if (bar.value < 0) {
+                androidx.compose.d.i.g.a.a(
+                    androidx.compose.d.i.g.a,
+                    arrayOf(0f to l.i(barColor), 1f to l.i(bar.color)),
+                    origin,
+                    origin + cornerRadius,
+                    0,
+                    8
+                )
+            } else {
+                androidx.compose.d.i.g.a.a(
+                    androidx.compose.d.i.g.a,
+                    arrayOf(0f to l.i(bar.color), 1f to l.i(barColor)),
+                    origin - cornerRadius,
+                    origin,
+                    0,
+                    8
+                )
+            }
+            f.a(p1, barBrush, barTopLeft, barSize, 0f, null, null, 0, 120, null)
+
+            // Part of the label that lies on the bar, clipped to the bar.
+            val clipLeft = Float.fromBits((barTopLeft shr 32).toInt())
+            val clipTop = Float.fromBits(barTopLeft.toInt())
+            val clipRight = Float.fromBits((barTopLeft shr 32).toInt()) + barThickness
+            val clipBottom = Float.fromBits(barTopLeft.toInt()) + cornerRadius.coerceAtMost(barLength)
+            val clipOp = k.b()
+            val outerContext = p1.e()
+            val outerSize = outerContext.b()
+            // The value read just before is handed back in the matching finally, so the state is
+            // restored even if drawing throws.
+            outerContext.a().a()
+            try {
+                outerContext.c().a(clipLeft, clipTop, clipRight, clipBottom, clipOp)
+                val innerContext = p1.e()
+                val innerSize = innerContext.b()
+                innerContext.a().a()
+                try {
+                    val transform = innerContext.c()
+                    // The label is moved to its anchor, and vertical bars rotate it by -90
+                    // degrees.
+                    transform.a(crossAxisCenter, labelAnchor)
+                    if (!isHorizontal) {
+                        transform.a(-90f, androidx.compose.d.h.d.b())
+                    }
+                    V.a(
+                        p1,
+                        labelLayout,
+                        l.d(),
+                        androidx.compose.d.h.d.e(
+                            ((-labelWidth / 2f).toRawBits().toLong() shl 32)
+                                or ((-labelHeight / 2f).toRawBits().toLong() and 0xffffffffL)
+                        ),
+                        0f,
+                        null,
+                        null,
+                        null,
+                        0,
+                        248
+                    )
+                } finally {
+                    innerContext.a().b()
+                    innerContext.a(innerSize)
+                }
+            } finally {
+                outerContext.a().b()
+                outerContext.a(outerSize)
+            }
+
+            // Part of the label that sticks out past the bar end, drawn in the label colour.
+            if (labelOverlap > 0f) {
+                // The band covers cornerRadius - barLength beyond the bar's far end. For example,
+                // a start of 270, a radius of 48 and a length of 30 give 252..270.
+                val overflowTop = if (bar.value >= 0f) barStartPoint - (cornerRadius - barLength)
+                else barStartPoint + barLength
+                val overflowLeft = Float.fromBits((barTopLeft shr 32).toInt())
+                val overflowRight = Float.fromBits((barTopLeft shr 32).toInt()) + barThickness
+                val overflowBottom = overflowTop + (cornerRadius - barLength).coerceAtLeast(0f)
+                val overflowClipOp = k.b()
+                val overflowContext = p1.e()
+                val overflowSize = overflowContext.b()
+                overflowContext.a().a()
+                try {
+                    overflowContext.c().a(overflowLeft, overflowTop, overflowRight, overflowBottom, overflowClipOp)
+                    val innerContext = p1.e()
+                    val innerSize = innerContext.b()
+                    innerContext.a().a()
+                    try {
+                        val transform = innerContext.c()
+                        transform.a(crossAxisCenter, labelAnchor)
+                        if (!isHorizontal) {
+                            transform.a(-90f, androidx.compose.d.h.d.b())
+                        }
+                        V.a(
+                            p1,
+                            labelLayout,
+                            labelColor,
+                            androidx.compose.d.h.d.e(
+                                ((-labelWidth / 2f).toRawBits().toLong() shl 32)
+                                    or ((-labelHeight / 2f).toRawBits().toLong() and 0xffffffffL)
+                            ),
+                            0f,
+                            null,
+                            null,
+                            null,
+                            0,
+                            248
+                        )
+                    } finally {
+                        innerContext.a().b()
+                        innerContext.a(innerSize)
+                    }
+                } finally {
+                    overflowContext.a().b()
+                    overflowContext.a(overflowSize)
+                }
+            }
+
+            cursor += barThickness + p1.a(spacing)
+        }
+
+        // Axis line through the origin across the whole width.
+        val canvasWidth = Float.fromBits((p1.g() shr 32).toInt())
+        // Both ends share origin as their y, so the line is level across 0..canvasWidth.
+        f.a(
+            p1,
+            labelColor,
+            androidx.compose.d.h.d.e((0f.toRawBits().toLong() shl 32) or (origin.toRawBits().toLong() and 0xffffffffL)),
+            androidx.compose.d.h.d.e(
+                (canvasWidth.toRawBits().toLong() shl 32) or (origin.toRawBits().toLong() and 0xffffffffL)
+            ),
+            p1.a(g.c(2f)),
+            0,
+            null,
+            0f,
+            null,
+            0,
+            496,
+            null
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.branotro.nrskmp.components
+
+/**
+ * Returns the minimum of the given values.
+ */
+internal class MaxLambda(
+    private val values: List<Float>
+) : () -> Any {
+
+    override fun invoke(): Any {
+        // The result is recomputed on every call over the list given at construction.
+        return BarCharts.getMinValue(values)
+    }
+}

@@ -1,0 +1,73 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventType
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+/**
+ * Hover selection for the multi-point bar chart. selectedState becomes null when no point is in
+ * range, or when the first point in range has no click handler.
+ */
+class PointSelectionLambda(
+    private val bars: List<Charts.MultiPointBar>,
+    private val maxValue: Float,
+    private val baseY: Float,
+    private val heightScale: Float,
+    private val barSpacing: Float,
+    private val scrollOffset: Float,
+    private val selectedState: MutableState<Int?>
+) {
+    // A move within 48px of a point selects it; leaving the chart clears the selection.
+    suspend fun AwaitPointerEventScope.invoke() {
+        while (true) {
+            val event = awaitPointerEvent()
+            val position = event.changes.firstOrNull()?.position ?: Offset.Zero
+            when (event.type) {
+                PointerEventType.Move -> {
+                    var currentX = 0f
+                    var finalSelection: Int? = null
+                    for ((index, point) in bars.withIndex()) {
+                        var found = false
+                        for (p in point.points) {
+                            // A zero maxValue puts every point on baseY instead of dividing by
+                            // zero.
+                            val yFraction = if (maxValue == 0f) 0f else p.value / maxValue
+                            // All points of one bar share this x. With barSpacing 40 and
+                            // scrollOffset 10, bar 2 sits at 80 + 40 - 10 = 110.
+                            val px = currentX + barSpacing - scrollOffset
+                            val py = baseY - yFraction * heightScale
+                            val dx = position.x - px
+                            val dy = position.y - py
+                            val dist = sqrt(dx.pow(2) + dy.pow(2))
+                            if (dist <= 48f) {
+                                finalSelection = when {
+                                    point.onClick != null -> index
+                                    p.onClick != null -> index * bars.size + index
+                                    else -> null
+                                }
+                                found = true
+                                break
+                            }
+                        }
+                        // The first point in range ends the search, so earlier bars win where
+                        // ranges overlap.
+                        if (found) break
+                        currentX += barSpacing
+                    }
+                    // Writing only on change avoids a state write on every move.
+                    if (BarCharts.getActiveIndex(selectedState) != finalSelection) {
+                        BarCharts.setActiveIndex(selectedState, finalSelection)
+                    }
+                }
+                PointerEventType.Exit -> {
+                    if (BarCharts.getActiveIndex(selectedState) != null) {
+                        BarCharts.setActiveIndex(selectedState, null)
+                    }
+                }
+            }
+        }
+    }
+}

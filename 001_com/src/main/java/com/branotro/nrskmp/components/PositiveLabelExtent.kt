@@ -1,0 +1,47 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
+import kotlin.math.max
+
+class PositiveLabelExtent(
+    private val bars: List<Charts.PointBar>,
+    @Suppress("UNUSED_PARAMETER") vertical: Boolean,
+    private val textMeasurer: TextMeasurer,
+    private val labelGap: Float,
+    private val constraints: Constraints,
+    private val offset: Float,
+    private val spacing: Float,
+    private val barSize: Float,
+    private val maxValue: State<Float>,
+    private val currentValue: State<Float>,
+) : Function0<Float> {
+    // The passed flag is not used: labels are always measured by their width.
+    private val vertical = false
+
+    override fun invoke(): Float {
+        // Offset minus the spacing not covered by current/max; offset 10, spacing 20, current 5,
+        // max 10 gives 0. A zero max gives offset.
+        val offsetDelta = offset - (spacing - (spacing * if (maxValue.value == 0f) 1f else currentValue.value / maxValue.value))
+        // Zero-valued bars count as positive; null when there are none.
+        val labels = bars.filter { it.value >= 0f }.takeIf { it.isNotEmpty() }
+        val label = labels?.getLabel(textMeasurer)
+            ?.takeIf { it.isNotBlank() }
+        val extent = if (labels == null || label == null) {
+            0f
+        } else {
+            val size = textMeasurer.measure(
+                label,
+                style = TextStyle.Default.copy(textAlign = TextAlign.d),
+                constraints = constraints,
+            ).size
+            val textSize = if (vertical) size.height.toFloat() else size.width.toFloat()
+            (textSize + labelGap + offsetDelta).coerceAtLeast(0f)
+        }
+        // Never smaller than half a bar or the offset, even with no labels.
+        return extent.coerceAtLeast(max(barSize / 2f, offset))
+    }
+}

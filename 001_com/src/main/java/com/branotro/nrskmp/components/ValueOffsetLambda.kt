@@ -1,0 +1,22 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.runtime.State
+
+/**
+ * Returns the second state's value, reduced by the first state's value
+ * when the first one is not positive.
+ */
+internal class ValueOffsetLambda(
+    private val firstState: State<Float>,
+    private val secondState: State<Float>,
+) : () -> Float {
+
+    override fun invoke(): Float {
+        // For example, first -2 and second 5 give 7, while first 3 and second 5 give 5.
+        return if (BarCharts.getEndFloat(firstState) <= 0) {
+            BarCharts.getStartFloat(secondState) - BarCharts.getEndFloat(firstState)
+        } else {
+            BarCharts.getStartFloat(secondState)
+        }
+    }
+}

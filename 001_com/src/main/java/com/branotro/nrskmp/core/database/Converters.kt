@@ -1,0 +1,25 @@
+package com.branotro.nrskmp.core.database
+
+import androidx.room.TypeConverter
+import java.math.BigDecimal
+import kotlin.time.Instant
+
+class Converters {
+    /**
+     * Round-trips with stringToBigDecimal keeping scale, so 1.50 stays 1.50, not 1.5.
+     */
+    @TypeConverter
+    fun bigDecimalToString(decimal: BigDecimal?): String? = decimal?.toString()
+
+    @TypeConverter
+    fun stringToBigDecimal(s: String?): BigDecimal? = s?.let(::BigDecimal)
+
+    /**
+     * Sub-millisecond precision is dropped.
+     */
+    @TypeConverter
+    fun instantToLong(instant: Instant?): Long? = instant?.toEpochMilliseconds()
+
+    @TypeConverter
+    fun longToInstant(l: Long?): Instant? = l?.let { Instant.fromEpochMilliseconds(it) }
+}

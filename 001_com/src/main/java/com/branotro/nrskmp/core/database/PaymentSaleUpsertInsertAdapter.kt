@@ -1,0 +1,36 @@
+package com.branotro.nrskmp.core.database
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
+import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
+
+internal class PaymentSaleUpsertInsertAdapter(private val __db: AppDatabase) :
+  EntityInsertAdapter<PaymentSale>() {
+  /**
+   * This is the same statement as the plain insert without the OR ABORT clause. SQLite's default
+   * is ABORT anyway, so a duplicate id still raises a constraint error here.
+   */
+  protected override fun createQuery(): String =
+      "INSERT INTO `PaymentSale` (`id`,`user`,`type`,`amount`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: PaymentSale) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindText(2, entity.user)
+    val _tmp = __db.enumToString(entity.type)
+    statement.bindText(3, _tmp)
+    val _tmp_1 = __db.converters().bigDecimalToString(entity.amount)
+    // A null amount or createdAt from the converters is stored as SQL NULL.
+    if (_tmp_1 == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindText(4, _tmp_1)
+    }
+    val _tmp_2 = __db.converters().instantToLong(entity.createdAt)
+    if (_tmp_2 == null) {
+      statement.bindNull(5)
+    } else {
+      statement.bindLong(5, _tmp_2)
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.branotro.nrskmp.core.models.sealedClasses
+
+import kotlinx.serialization.Serializable
+import org.jetbrains.a.a.B
+
+@Serializable
+sealed class UiText {
+    data class DynamicString(val value: String) : UiText()
+    /**
+     * Not a data class, so equality is by reference, not contents.
+     */
+    class ResourceString(val resource: B, vararg val args: Any) : UiText()
+}

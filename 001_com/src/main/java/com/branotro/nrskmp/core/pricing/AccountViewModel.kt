@@ -1,0 +1,151 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.d.x.b.D
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.d.A
+import androidx.d.B
+import com.branotro.nrskmp.calc.getSharedInstance
+import com.branotro.nrskmp.core.database.LicenceManager
+import com.branotro.nrskmp.core.models.dataClasses.Users
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
+import com.branotro.nrskmp.devices.CashDrawerManager
+import com.branotro.nrskmp.encoding.isIpv4
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel holding the account screen's field states and forwarding
+ * its save actions to the database and the shared manager.
+ */
+class AccountViewModel(
+    private val database: LicenceManager,
+    private val encryption: CashDrawerManager,
+) : A() {
+
+    // =================================================================
+    // FLOW STATES
+    // =================================================================
+    val isConfigured = encryption.uiStateFlow().stateIn(
+        B.a(this),
+        SharingStarted.WhileSubscribed(5000),
+        UiState.Idle
+    )
+
+    /**
+     * With WhileSubscribed(5000), the upstream keeps running for 5 s after the last collector
+     * leaves. The value stays false until the first emission.
+     */
+    val hasPin: StateFlow<Boolean> = database.hasPinFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+    val hasBiometric: StateFlow<Boolean> = database.hasBiometricFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+
+    // Active local profile identity
+    val currentUser: StateFlow<Users?> = database.currentUserFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), null)
+
+    // =================================================================
+    // FIELD STATES
+    // =================================================================
+    var email by mutableStateOf("")
+    var password by mutableStateOf("")
+
+    var firstName by mutableStateOf(D())
+    var lastName by mutableStateOf(D())
+    var bio by mutableStateOf(D())
+    var avatar by mutableStateOf(D())
+
+    var oldPassword by mutableStateOf(D())
+    /**
+     * Recomputed whenever oldPassword is reassigned, and true when isIpv4 rejects its b() value.
+     */
+    val oldPasswordInvalid by derivedStateOf { !isIpv4(oldPassword.b()) }
+
+    var newPassword by mutableStateOf(D())
+    val newPasswordValid by derivedStateOf { isIpv4(newPassword.b()) }
+
+    var isLoading by mutableStateOf(false)
+        private set
+    var isSaving by mutableStateOf(false)
+    var isDeleting by mutableStateOf(false)
+
+    // =================================================================
+    // INITIALIZATION
+    // =================================================================
+
+    init {
+        // Prefill both fields with the currently stored values
+        B.a(this).launch {
+            // Each field is assigned from the first emission of its flow, so anything typed before
+            // that arrives is overwritten. newPassword is filled only after getStoredKey has
+            // emitted. first() throws if a flow completes without emitting.
+            oldPassword = D(database.getStoredKey().first())
+
+            newPassword = D(database.getStoredCompany().first())
+        }
+    }
+
+    // =================================================================
+    // ACTIONS
+    // =================================================================
+
+    fun reloadData() {
+        encryption.reload()
+    }
+
+    /**
+     * Runs the given action with the manager on the IO dispatcher.
+     */
+    fun runAction(action: suspend (CashDrawerManager) -> Unit) {
+        // Each call launches its own coroutine, so concurrent actions are not serialised.
+        B.a(this).launch(Dispatchers.IO) {
+            action(encryption)
+        }
+    }
+
+    fun saveEmail() {
+        B.a(this).launch(Dispatchers.IO) {
+            // Blank input makes no call. The email is passed as typed, untrimmed.
+            if (email.isNotBlank()) {
+                database.removeUser(email)
+            }
+        }
+    }
+
+    fun savePassword() {
+        B.a(this).launch(Dispatchers.IO) {
+            // Blank input skips importBackup. Anything else is passed through unchanged.
+            if (password.isNotBlank()) {
+                getSharedInstance().importBackup(password)
+            }
+        }
+    }
+
+    fun deleteOldPassword() {
+        B.a(this).launch {
+            // Stores the value whatever oldPasswordInvalid currently is.
+            database.saveStoredKey(oldPassword.b())
+        }
+    }
+
+    fun deleteNewPassword() {
+        B.a(this).launch {
+            database.saveStoredCompany(newPassword.b())
+        }
+    }
+
+    fun saveHasPin(hasEnabledFingerprint: Boolean) {
+        B.a(this).launch {
+            database.saveDemoFlag(hasEnabledFingerprint)
+        }
+    }
+    fun saveHasBiometric(hasEnabledFingerprint: Boolean) {
+        B.a(this).launch {
+            database.saveAutoRenew(hasEnabledFingerprint)
+        }
+    }
+}

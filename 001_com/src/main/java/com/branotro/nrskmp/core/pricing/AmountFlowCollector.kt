@@ -1,0 +1,8 @@
+package com.branotro.nrskmp.core.pricing
+
+/**
+ * Returns its argument unchanged, and nothing inside it suspends.
+ */
+suspend fun amountFlowCollector(value: Boolean): Boolean {
+    return value
+}

@@ -1,0 +1,8 @@
+package com.branotro.nrskmp.core.pricing
+
+internal object ByteIdentityMapper : Function1<ByteArray, ByteArray> {
+    /**
+     * Returns the same array instance, so callers share any later changes.
+     */
+    override fun invoke(p1: ByteArray): ByteArray = p1
+}

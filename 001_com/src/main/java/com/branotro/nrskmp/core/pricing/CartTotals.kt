@@ -1,0 +1,140 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.d.A
+import com.branotro.nrskmp.core.database.LicenceManager
+import com.branotro.nrskmp.core.models.enums.DiscountType
+import com.branotro.nrskmp.core.models.dataClasses.Discounts
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class CartTotals(
+    private val database : LicenceManager
+) : A() {
+
+    /**
+     * Each value is computed lazily on first read and cached until the state it reads changes; the
+     * companion functions take this instance to reach that state.
+     */
+    private val itemsTotal: State<BigDecimal> = derivedStateOf { computeUnflaggedTotal(this) }
+    private val flaggedTotal: State<BigDecimal> = derivedStateOf { computeFlaggedTotal(this) }
+    private val discounts: State<Discounts?> = derivedStateOf { loadDiscounts(this) }
+    private val cartDiscount: State<BigDecimal> = derivedStateOf { computeDiscountAmount(this) }
+    private val total: State<BigDecimal> = derivedStateOf { computeTotal(this) }
+
+    private fun getItemsTotal(): BigDecimal {
+        return itemsTotal.value
+    }
+
+    companion object{
+        /**
+         * Returns the flagged lines' sum negated, e.g. two flagged lines of 5.00 give -10.00;
+         * computeTotal subtracts it, so those lines are added back.
+         */
+        private fun computeFlaggedTotal(cartTotals : CartTotals) : BigDecimal {
+            return cartTotals.database.displays
+                .asSequence()
+                .filter { it.isFlagged }
+                .fold(BigDecimal.valueOf(0)) { acc, d ->
+                    acc.add((d.price * d.quantity).setScale(2, RoundingMode.HALF_UP))
+                }.setScale(2).negate()
+        }
+
+        private fun loadDiscounts(cartTotals : CartTotals): Discounts? = cartTotals.database.discounts
+        private fun computeUnflaggedTotal(cartTotals : CartTotals): BigDecimal {
+            return cartTotals.database.displays
+                .filter { !it.isFlagged }
+                .fold(BigDecimal.valueOf(0)) { acc, d ->
+                    // Base: προϊόν price × quantity
+                    val base = (d.price * d.quantity)
+                        .setScale(2, RoundingMode.HALF_UP)
+
+                    // Example: base 20.00 with a fixed 1.50 and then a 10% option gives adj 2.00,
+                    // because the percent drops the 1.50; if the first option's code is 0 or 2 the
+                    // line is 18.00, otherwise 22.00.
+                    val lineTotal = when {
+                        // Καμία έκπτωση → φυσιολογικό άθροισμα
+                        d.discounts.isEmpty() -> base
+
+                        else -> {
+                            val adj = d.discounts
+                                .fold(BigDecimal.ZERO) { accAdj, opt ->
+                                    when (opt.discountType) {
+                                        // Dividing by 100 always terminates, so the divide without
+                                        // a rounding mode cannot throw.
+                                        DiscountType.DiscountPercent,
+                                        DiscountType.RaisePercent     -> {
+                                            // pct = ποσοστό εκπτώτικο/αύξηση
+                                            val pct = opt.discountValue
+                                                .divide(BigDecimal("100"))
+                                            // το ποσοστό αντικαθιστά την έως τώρα προσαρμογή
+                                            base
+                                                .multiply(pct)
+                                                .setScale(2, RoundingMode.HALF_UP)
+                                        }
+                                        DiscountType.DiscountValue,
+                                        DiscountType.RaiseValue,
+                                        DiscountType.Coupon           -> {
+                                            // σταθερή αύξηση/έκπτωση
+                                            accAdj.add(opt.discountValue)
+                                        }
+                                    }
+                                }
+
+                            // Το πρόσημο ορίζεται από τον κωδικό τύπου του ΠΡΩΤΟΥ option
+                            val signed = when (d.discounts.first().discountType.code) {
+                                // Every option on the line takes this one sign, whatever its own
+                                // type.
+                                0,
+                                2    ->
+                                    adj.setScale(2, RoundingMode.HALF_UP).negate()
+                                else                          ->
+                                    adj.setScale(2, RoundingMode.HALF_UP)
+                            }
+
+                            base.add(signed)
+                        }
+                    }
+                        .setScale(2, RoundingMode.HALF_UP)
+
+                    acc.add(lineTotal)
+                }
+                .setScale(2, RoundingMode.HALF_UP)
+        }
+        /**
+         * Percent types act on the unflagged items total after line adjustments; DiscountValue,
+         * Coupon and a missing discount fall to else and are subtracted, a missing one as 0.00.
+         */
+        private fun computeDiscountAmount(cartTotals : CartTotals) : BigDecimal {
+            return when (cartTotals.database.discounts?.discountType) {
+                DiscountType.DiscountPercent -> (
+                    cartTotals.getItemsTotal() * (cartTotals.database.discounts?.discountValue?.divide(BigDecimal("100"))?: BigDecimal.ZERO)
+                ).setScale(2, RoundingMode.HALF_UP)
+                    .negate()
+                DiscountType.RaisePercent    -> (
+                    cartTotals.getItemsTotal() *
+                            (cartTotals.database.discounts?.discountValue
+                                ?.divide(BigDecimal("100"))
+                                ?: BigDecimal.ZERO)
+                ).setScale(2, RoundingMode.HALF_UP)
+                // setScale(2) without a rounding mode throws ArithmeticException if discountValue
+                // has more than two decimals.
+                DiscountType.RaiseValue      -> (
+                    cartTotals.database.discounts?.discountValue?: BigDecimal.ZERO
+                ).setScale(2)
+                else                         -> (
+                    (cartTotals.database.discounts?.discountValue?: BigDecimal.ZERO)
+                        .negate()
+                ).setScale(2)
+            }
+        }
+        /**
+         * Example: items 100.00, a 10% discount of -10.00 and flagged -5.00 give 95.00.
+         */
+        private fun computeTotal(cartTotals : CartTotals) : BigDecimal {
+            return cartTotals.getItemsTotal().add(cartTotals.cartDiscount.value).subtract(cartTotals.flaggedTotal.value)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.branotro.nrskmp.core.pricing
+
+import com.branotro.nrskmp.core.models.dataClasses.Discounts
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
+import com.branotro.nrskmp.core.models.enumClasses.DiscountType
+import java.math.BigDecimal
+
+internal class DiscountApplier(
+    private val discountKind: DiscountType?,
+    private val owner: SaleViewModel,
+    private val targetId: Int,
+) {
+    suspend fun run() {
+        // Any failure below, including no cart item with targetId, is shown as an error snackbar
+        // instead of propagating.
+        runCatching {
+            val newItem: RetailDisplay
+            when (discountKind) {
+                // A null kind removes every discount on the item.
+                null -> {
+                    val item = owner.getCartItems().first { it.id == targetId }
+                    newItem = item.copy(discounts = emptyList())
+                }
+
+                else -> {
+                    // Blank or non-numeric input throws, so the item stays unchanged.
+                    val input = owner.getWeightInput().value.takeUnless(String::isBlank)
+                        ?: throw Exception()
+                    val discount = Discounts(
+                        input.toBigDecimalOrNull() ?: throw Exception(),
+                        discountKind,
+                    )
+                    val item = owner.getCartItems().first { it.id == targetId }
+                    // Appends, so earlier discounts are kept.
+                    newItem = item.copy(discounts = item.discounts + discount)
+                }
+            }
+            owner.updateItem(newItem)
+            owner.setSelectedRow(null)
+        }.onFailure { getDatabase(owner).reportError { host -> errorSnackbar(host, it) } }
+    }
+}

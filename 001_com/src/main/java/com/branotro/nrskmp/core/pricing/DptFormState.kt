@@ -1,0 +1,116 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.branotro.nrskmp.manager.CashDrawerManager
+import com.branotro.nrskmp.core.database.LicenceManager
+import com.branotro.nrskmp.core.models.dataClasses.DPT
+import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
+import com.branotro.nrskmp.core.models.dataClasses.Subcategory
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
+import com.branotro.nrskmp.encoding.normalizeText
+import java.math.BigDecimal
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Edit form for one department. Each field is seeded once from the loaded department, and edits
+ * stay in Compose state until save builds a new DPT.
+ */
+class DptFormState(
+    val repository: LicenceManager,
+    private val cashDrawer: CashDrawerManager,
+    private val category: MainCategoryWithSubcategories
+) : ViewModel() {
+
+    val pluCount = repository.hasPluData.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = 0
+    )
+
+    /** Current UI state from cash drawer */
+    val uiState = cashDrawer.uiState.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = UiState.Idle
+    )
+
+    /**
+     * transformLatest drops the previous department's query whenever a new value is read, so
+     * results always belong to the latest id. The list is empty until the first emission.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val searchResults = snapshotFlow { category.mainCategory }
+        .transformLatest { dpt -> emitAll(repository.getPluByDepartment(dpt.id)) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    var idOverride by mutableStateOf<Int?>(null)
+
+    // Departments
+    val departmentId = category.mainCategory.id
+    val priceTiers = cashDrawer.priceTiers
+    var loading by mutableStateOf(false)
+    var saving by mutableStateOf(false)
+    var deleting by mutableStateOf(false)
+
+    // Subcategories
+    val subcategories = category.subcategories.toMutableStateList()
+
+    // Department info
+    val selectedRows = mutableStateListOf<Int>()
+    var description by mutableStateOf(TextFieldValue(category.mainCategory.description))
+    var priceTier by mutableStateOf(category.mainCategory.vatRate)
+    var price by mutableStateOf(TextFieldValue(category.mainCategory.price.toString()))
+    var maxPrice by mutableStateOf(TextFieldValue(category.mainCategory.maxPrice.toString()))
+    var available by mutableStateOf(category.mainCategory.available)
+    var closeReceipt by mutableStateOf(category.mainCategory.closeReceipt)
+    var categoryType by mutableStateOf(category.mainCategory.categoryType)
+    var vatException by mutableStateOf(category.mainCategory.vatException)
+    var subjectToTax by mutableStateOf<Boolean>(category.mainCategory.subjectToTax)
+
+    /**
+     * A departmentId of 0 marks a new department, which gets the next number after pluCount; for
+     * example, 7 gives id 8. pluCount only refreshes while something collects it, otherwise it
+     * keeps its last or initial value.
+     */
+    fun save(rows: List<Pair<Subcategory, List<Int>>>) {
+        val id = when {
+            departmentId != 0 -> departmentId
+            else -> (pluCount.value ?: 0) + 1
+        }
+        val des = normalizeText(description.text.trim())
+        // Empty or unparseable text becomes zero, so "abc" is stored as 0.00.
+        val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        // setScale(2) has no rounding mode: "12.5" becomes 12.50, but "1.234" throws
+        // ArithmeticException.
+        val priSc = pri.setScale(2)
+        val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val maxPriSc = maxPri.setScale(2)
+        val dpt = DPT(
+            id = id,
+            description = des,
+            vatRate = priceTier,
+            price = priSc,
+            maxPrice = maxPriSc,
+            available = available,
+            closeReceipt = closeReceipt,
+            categoryType = categoryType,
+            vatException = vatException,
+            subjectToTax = subjectToTax
+        )
+        // The second argument is whether the built department matches the one the form was loaded
+        // from.
+        cashDrawer.saveDepartment(dpt, dpt.isEquivalentTo(category.mainCategory), rows)
+    }
+}

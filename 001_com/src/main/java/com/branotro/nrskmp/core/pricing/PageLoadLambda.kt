@@ -1,0 +1,58 @@
+package com.branotro.nrskmp.core.pricing
+
+import app.resources.StringResources2
+import app.resources.DrawableKey
+import com.branotro.nrskmp.encoding.DeviceProtocol
+import com.branotro.nrskmp.manager.CashDrawerManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Sends the "q/" frame to the device and reports a failure.
+ *
+ * Shows a sheet and stops when a stored licence is present, or when there is no active user.
+ * Otherwise sends the frame while holding the manager's mutex, with the loading state set,
+ * and shows the error message if the exchange fails or the reply carries an error.
+ */
+class PageLoadLambda(private val source: CashDrawerManager) {
+    suspend fun run() {
+        val licence = source.licenceManager()
+        if (licence.hasStoredLicence()) {
+            licence.showSheet(ShowLoadedAlert())
+            return
+        }
+        val activeUser = licence.getUsersFlow().first()
+        if (activeUser == null) {
+            licence.showSheet(ShowLoadedStatus())
+            return
+        }
+
+        val mutex = source.getMutex()
+        // Loading state is set and cleared inside the lock, so it only covers one exchange at a
+        // time.
+        val result = mutex.withLock {
+            source.loadingState().value = true
+            val outcome = runCatching {
+                // Wait for the first value before sending.
+                DeviceProtocol.readyFlow(source).first()
+                val frame = DeviceProtocol.encodeFrame("q/")
+                // The reply bytes are passed through unchanged.
+                val reply = DeviceProtocol.sendWithRetry(source, frame) { it }
+                // An error code in the reply becomes an exception, so it reaches the same message
+                // as a transport failure.
+                DeviceProtocol.parseErrorCode(reply)?.let { throw Exception(getString(it.describe())) }
+            }
+            // runCatching keeps any failure inside the block, so this reset always runs before the
+            // lock is released.
+            source.loadingState().value = false
+            outcome
+        }
+        // The message is shown only after the lock is released.
+        result.exceptionOrNull()?.let { error ->
+            val message = error.localizedMessage
+                ?: getString(StringResources2.fallbackErrorMessage(DrawableKey))
+            source.licenceManager().showSheet { hostState -> hostState.showSnackbar(message) }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.branotro.nrskmp.manager.CashDrawerManager
+import com.branotro.nrskmp.core.database.LicenceManager
+import com.branotro.nrskmp.core.models.dataClasses.PLU
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
+import com.branotro.nrskmp.encoding.normalizeText
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+class PluDetailViewModel(
+    private val repository: LicenceManager,
+    val initialPlu: PLU,
+    private val cashDrawer: CashDrawerManager
+) : ViewModel() {
+
+    val uiState = cashDrawer.uiState.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = UiState.Idle
+    )
+
+    val paymentCount = repository.paymentCount.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = 0
+    )
+
+    var plu by mutableStateOf(initialPlu)
+    var description by mutableStateOf(TextFieldValue(initialPlu.description))
+    var maxPrice by mutableStateOf(TextFieldValue(initialPlu.maxPrice.toString()))
+    var price by mutableStateOf(TextFieldValue(initialPlu.price.toString()))
+    var stock by mutableStateOf(TextFieldValue(initialPlu.stock.toString()))
+    var saving by mutableStateOf<Boolean>(false)
+
+    val mainCategories = repository.mainCategories.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = listOf()
+    )
+
+
+    fun save(isNew: Boolean) {
+        // A productId of 0 marks a new item, which gets paymentCount plus one; for example, 41
+        // gives 42.
+        val id = with (plu) {
+            when {
+                productId != 0 -> productId
+                else -> (paymentCount.value ?: 0) + 1
+            }
+        }
+        val des = normalizeText(description.text.trim())
+        val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        // Input with more than two decimals makes setScale throw ArithmeticException, because no
+        // rounding mode is given.
+        val priSc = pri.setScale(2)
+        val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val maxPriSc = maxPri.setScale(2)
+        // id and des bind by position to PLU's first two parameters. This local shadows the plu
+        // state, which keeps its earlier value.
+        val plu = plu.copy(id, des, price = priSc, maxPrice = maxPriSc)
+        cashDrawer.savePlu(plu, isNew)
+    }
+}

@@ -1,0 +1,110 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.d.g.A
+import androidx.compose.d.x.b.D
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.utf16CodePoint
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.branotro.nrskmp.core.database.LicenceManager
+import com.branotro.nrskmp.core.models.dataClasses.PLU
+import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+class PosViewModel(private val database: LicenceManager) : ViewModel() {
+
+    private var input by mutableStateOf("")
+
+    // List of selected items
+    val items = mutableStateListOf<PLU>()
+    val quantities = mutableStateListOf<D>()
+    var selectedItem: D? by mutableStateOf(null)
+
+    val pressSource = A()
+    val hoverSource = A()
+    var isEnabled by mutableStateOf(true)
+    var isProcessing by mutableStateOf(false)
+
+    fun searchItems(query: String?): Flow<PagingData<PluWithSubCategories>> {
+        return database.searchPlus(query ?: "")
+    }
+
+        private var pendingJob: Job? = null
+
+        fun onKeyEvent(event: KeyEvent): Boolean {
+            if (event.type == KeyEventType.KeyDown && event.key == Key.Enter) {
+                // Cancelling the pending clear stops it from emptying the buffer before the lookup
+                // reads it.
+                pendingJob?.cancel()
+                pendingJob = null
+                if (input.isNotEmpty()) {
+                    viewModelScope.launch {
+                        val plu = database.findPluByCode(input)?.plu
+                        // A code already in the list is not added twice, and each new item gets a
+                        // quantity at the same index, so both lists stay parallel.
+                        if(plu != null && !items.contains(plu)) {
+                            items.add(plu)
+                            quantities.add(D("0.000"))
+                        }
+                        input = ""
+                    }
+                }
+                return true
+            }
+
+            if (event.type == KeyEventType.KeyDown) {
+                // The one-second window starts at the first key of an input, not the last, so a
+                // whole code must arrive within that second.
+                if (input.isEmpty()) {
+                    pendingJob?.cancel()
+                    // Clears the buffered digits one second after the first key of a new input
+                    pendingJob = CoroutineScope(SupervisorJob()).launch {
+                        delay(1000)
+                        input = ""
+                    }
+                }
+                // Only ASCII digits 0x30..0x39 are buffered; other keys add nothing, yet every key
+                // event is still reported as consumed.
+                input += event.run { this.utf16CodePoint.takeIf { it in 0x30..0x39 }?.toChar()?.toString() ?: "" }
+                return true
+            } else return true
+        }
+
+    fun recalculateTotals() {
+        viewModelScope.launch {
+            items.forEachIndexed { it, item ->
+                val qty = quantities.getOrElse(it){
+                    D()
+                }
+                database.insertPlu(
+                    item.copy(stock =
+                        item.stock
+                            .add(qty.b().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                            .setScale(3)
+                    )
+                )
+            }
+            // Both lists are cleared together only after every item is written, keeping their
+            // indexes paired.
+            items.clear()
+            quantities.clear()
+        }
+    }
+
+
+}

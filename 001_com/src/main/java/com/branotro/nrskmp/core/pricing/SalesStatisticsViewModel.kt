@@ -1,0 +1,201 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.sales_by_hour
+import com.branotro.nrskmp.components.ChartType
+import com.branotro.nrskmp.components.Charts
+import com.branotro.nrskmp.core.database.LicenceManager
+import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.encoding.formatDate
+import com.branotro.nrskmp.encoding.formatTime
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.navigation.Destinations
+import java.math.BigDecimal
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.getString
+
+class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewModel() {
+    var loading by mutableStateOf(true)
+    var refreshing by mutableStateOf(false)
+
+    /**
+     * Collection upstream stays alive for 5 s after the last subscriber leaves, and subscribers
+     * see an empty list until the first emission.
+     */
+    val paymentSales: StateFlow<List<PaymentSale>> = repository.paymentSalesFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+
+    /**
+     * Builds one stacked bar per day of the check period, with each day grouped by its formatted
+     * date.
+     */
+    fun buildDailyMultiBars(
+        list: List<PaymentSale>,
+        backStack: DestinationBackStack
+    ): List<Charts.MultiBar> {
+        val bars = mutableListOf<Charts.MultiBar>()
+        val grouped = list.groupBy { it.createdAt.formatDate() }
+        val startDate = repository.lastCheckAt.toEpochMilliseconds()
+        val endDate = repository.nextCheckAt.toEpochMilliseconds()
+        // Walks from lastCheckAt to nextCheckAt inclusive, one day (86,400,000 ms) per step. A
+        // span of exactly three days gives four bars, and if lastCheckAt is after nextCheckAt the
+        // result is empty.
+        for (current in startDate..endDate step 1.days.inWholeMilliseconds) {
+            val instant = Instant.fromEpochMilliseconds(current)
+            val dateKey = instant.formatDate()
+            val dayEntry =
+                grouped[dateKey].orEmpty() // <- ritorna list vuota se nessuna vendita
+            // calcolo somme per ogni tipo
+            val sumCash = dayEntry
+                .filter { it.type == PaymentMethod2.Cash }
+                .sumOf { it.amount }
+                .toFloat()
+            val sumCard = dayEntry
+                .filter { it.type == PaymentMethod2.Card }
+                .sumOf { it.amount }
+                .toFloat()
+            val sumDebt = dayEntry
+                .filter { it.type == PaymentMethod2.OnCredit }
+                .sumOf { it.amount }
+                .toFloat()
+            // Only cash, card and on-credit sales are summed here. Sales of any other
+            // PaymentMethod2 type are left out of the day's bars.
+            val barList = listOf(
+                Charts.Bar(label = null, value = sumCash, color = ColorPalette.errorContainer),
+                Charts.Bar(label = null, value = sumCard, color = ColorPalette.tertiary),
+                Charts.Bar(label = null, value = sumDebt, color = ColorPalette.error),
+            )
+            // Days without sales keep a bar of zeros but get a null onClick, so they open no
+            // detail chart.
+            bars.add(
+                Charts.MultiBar(
+                    key = dateKey,
+                    bars = barList,
+                    onClick = if (dayEntry.isEmpty()) null else {
+                        {
+                            val x = dayEntry.groupBy { it.type }
+                            // Iterating PaymentMethod2.entries fixes the series order to the enum
+                            // order. Types with no sales that day are dropped by mapNotNull, so
+                            // the series count varies.
+                            val y = PaymentMethod2.entries.mapNotNull { type ->
+                                x[type]?.let { dayTypeEntry ->
+                                    val HoursList: List<Charts.PointBar> = dayTypeEntry
+                                        .groupBy { it.createdAt.formatTime().take(2).toInt() }
+                                        .let { grouped ->
+                                            (0..23).map { hour ->
+                                                val dayHourEntry = grouped[hour].orEmpty()
+                                                Charts.PointBar(
+                                                    label = "%02d:00".format(hour),
+                                                    y = dayHourEntry.sumOf { it.amount }.toFloat()
+                                                )
+                                            }
+                                        }
+                                    // These colours match the bar colours above so a series keeps
+                                    // its colour in the detail chart. Any type other than Cash or
+                                    // Card falls back to the error colour.
+                                    val color = when (type) {
+                                        PaymentMethod2.Cash -> ColorPalette.errorContainer
+                                        PaymentMethod2.Card -> ColorPalette.tertiary
+                                        else -> ColorPalette.error
+                                    }
+                                    Charts.MultiPointBar(
+                                        points = HoursList,
+                                        colorFill = color,
+                                        colorStroke = color
+                                    )
+                                }
+                            }
+                            // getString is a suspend call, so the navigation runs in
+                            // viewModelScope instead of directly inside the click handler.
+                            viewModelScope.launch {
+                                backStack.addDestination(
+                                    Destinations.AnalyticalStatistics(
+                                        title = "${getString(Res.string.sales_by_hour)} - [$dateKey]",
+                                        data = y,
+                                        chartType = ChartType.MultiPointChart
+                                    )
+                                )
+                            }
+                        }
+                    }
+                )
+            )
+        }
+        return bars
+    }
+
+    /**
+     * Builds a chart of daily totals for the check period and navigates to it. Clicking a day with
+     * sales opens that day's hourly totals.
+     */
+    fun openDayPointChart(
+        title: String,
+        list: List<PaymentSale>,
+        backStack: DestinationBackStack
+    ) {
+        val grouped = list.groupBy { it.createdAt.formatDate() }
+
+        val points = mutableListOf<Charts.PointBar>()
+        val lastCheckAt = repository.lastCheckAt.toEpochMilliseconds()
+        val nextCheckAt = repository.nextCheckAt.toEpochMilliseconds()
+        for (current in lastCheckAt..nextCheckAt step 1.days.inWholeMilliseconds) {
+            val instant = Instant.fromEpochMilliseconds(current)
+            val dateKey = instant.formatDate()
+            val dayEntry = grouped[dateKey].orEmpty() // <- ritorna list vuota se nessuna vendita
+            val sum = dayEntry.sumOf { it.amount }.toFloat()
+            points.add(
+                Charts.PointBar(
+                    label = dateKey,
+                    y = sum,
+                    onClick = if (dayEntry.isEmpty()) null else {
+                        {
+                            // The hour is read from the first two characters of formatTime(),
+                            // which must start with a two-digit hour or toInt() throws. Hours with
+                            // no sales still get a zero point, so there are always 24 points.
+                            val hoursList: List<Charts.PointBar> = dayEntry
+                                .groupBy { it.createdAt.formatTime().take(2).toInt() }
+                                .let { grouped ->
+                                    (0..23).map { hour ->
+                                        val dayHourEntry = grouped[hour].orEmpty()
+                                        val hourSum = dayHourEntry.sumOf { it.amount }.toFloat()
+                                        Charts.PointBar(
+                                            label = "%02d:00".format(hour),
+                                            y = hourSum
+                                        )
+                                    }
+                                }
+                            backStack.addDestination(
+                                Destinations.AnalyticalStatistics(
+                                    title = "$title - [${instant.formatDate()}]",
+                                    data = hoursList,
+                                    chartType = ChartType.PointChart
+                                )
+                            )
+                        }
+                    }
+                )
+            )
+        }
+        // Pushed after all points are built. Each point's click handler later pushes its hourly
+        // chart on top of this one.
+        backStack.addDestination(
+            Destinations.AnalyticalStatistics(
+                title = "$title - [${repository.lastCheckAt.formatDate()} - ${repository.nextCheckAt.formatDate()}]",
+                data = points,
+                chartType = ChartType.PointChart
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.material3.SnackbarHostState
+import app.resources.SettingStrings
+import app.resources.DrawableKey
+import org.jetbrains.compose.resources.getString
+
+class StatusLambda1 {
+    /**
+     * Resolves the label on every call, then suspends until the snackbar is dismissed.
+     */
+    suspend operator fun invoke(hostState: SnackbarHostState) {
+        val label = getString(SettingStrings.resolveLabel(DrawableKey))
+        hostState.showSnackbar(label)
+    }
+}

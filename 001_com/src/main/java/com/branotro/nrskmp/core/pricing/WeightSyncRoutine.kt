@@ -1,0 +1,114 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.generated.resources.strings.Res
+import app.generated.resources.strings.quantity_above_max
+import app.generated.resources.strings.quantity_not_positive
+import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
+import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Adds the entered item to the owner's cart or merges it into a matching line, using a scale
+ * reading for weighted items.
+ */
+internal class WeightSyncRoutine(
+    private val owner: SaleViewModel,
+    private val plu: PluWithSubCategories,
+) {
+
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        owner.clearSale()
+
+        // Input that is not numeric, or is zero or negative, falls back to the item's stored
+        // price.
+        val baseWeight = owner.weightInput.text.toBigDecimalOrNull()
+            ?.takeIf { it > BigDecimal.ZERO } ?: plu.plu.price
+        // Without a rounding mode, setScale throws ArithmeticException for more than two decimals,
+        // e.g. 1.005.
+        val normalizedWeight = baseWeight.setScale(2)
+        // Empty or non-numeric input becomes 1.000.
+        val normalizedPrice = owner.priceInput.text.toBigDecimalOrNull()?.setScale(3) ?: BigDecimal("1.000")
+
+        var finalPrice = normalizedPrice
+
+        // The second scale read only runs if the first one left the scale switched on
+        if (plu.plu.isWeighted && owner.weightMode != ScaleStatus.Disabled) {
+            val scaleWeight = owner.scaleWeight.first { it != null }
+            finalPrice = scaleWeight?.weight ?: BigDecimal("1.000")
+
+            // Only Enabled is switched off after a read. Any other non-Disabled mode stays on, so
+            // the block below reads again.
+            if (owner.weightMode == ScaleStatus.Enabled) {
+                owner.weightMode = ScaleStatus.Disabled
+            }
+        }
+
+        if (plu.plu.isWeighted && owner.weightMode != ScaleStatus.Disabled) {
+            val scaleWeight = owner.scaleWeight.first { it != null }
+            finalPrice = scaleWeight?.weight ?: BigDecimal("1.000")
+
+            if (owner.weightMode == ScaleStatus.Enabled) {
+                owner.weightMode = ScaleStatus.Disabled
+            }
+        }
+
+        // A line is merged only if it has the same item, no extras, the same price and the same
+        // return flag.
+        val basis = owner.cartItems
+            .withIndex()
+            .firstOrNull { (_, item) ->
+                item.plu.plu.id == plu.plu.id
+                        && item.extras.isEmpty()
+                        && item.price == normalizedWeight
+                        && item.isReturn == owner.returnSale
+            }
+
+        val eligibleRequest = when {
+            basis == null || basis.index >= owner.cartItems.size -> {
+
+                val fallbackWeight = BigDecimal.ZERO
+                val isReturn = owner.returnSale
+
+                // The id is incremented before use, so each new line gets a fresh id.
+                owner.maxDisplayId++
+                RetailDisplay(plu, fallbackWeight, normalizedWeight, isReturn = isReturn, id = owner.maxDisplayId)
+            }
+
+            else -> {
+                owner.cartItems[basis.index]
+            }
+        }
+
+        // The new amount is added to the existing quantity, e.g. 2.000 plus 0.500 gives 2.500.
+        val resolvedRequest = eligibleRequest.copy(quantity = eligibleRequest.quantity + finalPrice)
+
+        // The inputs are reset before validation, so they are cleared even when the quantity is
+        // rejected.
+        owner.returnSale = false
+        owner.weightInput = TextFieldValue()
+        owner.priceInput = TextFieldValue()
+
+        coroutineScope.runCatching {
+            when {
+                finalPrice <= BigDecimal.ZERO -> {
+                    throw Exception(getString(Res.string.quantity_not_positive))
+                }
+                // This checks only the added amount, not the merged total.
+                finalPrice > plu.plu.maxQuantity -> {
+                    throw Exception(getString(Res.string.quantity_above_max))
+                }
+                else -> {
+                    owner.updateItem(resolvedRequest)
+                }
+            }
+        }.exceptionOrNull()?.let { e ->
+            owner.database.enqueue { ShowErrorMessage(e)(it) }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.b.d.aD
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
+import com.branotro.nrskmp.core.pricing.SaleViewModel
+
+internal class AdjustmentOptionsContent(
+    private val display: RetailDisplay,
+    private val saleActions: SaleViewModel
+) : @Composable aD.() -> Unit {
+    @Composable
+    override fun invoke(scope: aD) {
+        // With a discount applied only the remove button is shown
+        for (i in 3 downTo 1)
+            // The loop shows minus one, then plus one, then remove-all. Once a discount exists,
+            // only remove-all (index 1) stays.
+            if (display.discount == null || i == 1)
+                IconButton(
+                    AdjustmentAction(i, saleActions, display),
+                    content = { AdjustmentIcon(i) }
+                )
+    }
+}

@@ -1,0 +1,14 @@
+package com.branotro.nrskmp.ui
+
+import com.branotro.nrskmp.cashdrawer.CashDrawerManager
+import java.math.BigDecimal
+
+private class AmountInputLambda(
+    private val text: String,
+    private val type: Int,
+) : suspend (CashDrawerManager) -> Unit {
+    override suspend fun invoke(drawer: CashDrawerManager) {
+        // Non-numeric text is ignored; "12.5" becomes 12.50, "1.234" throws ArithmeticException.
+        text.toBigDecimalOrNull()?.setScale(2)?.let { drawer.submitAmount(it, type) }
+    }
+}

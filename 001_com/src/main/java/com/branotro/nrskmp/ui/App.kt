@@ -1,0 +1,133 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.b.d.aS
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
+import androidx.compose.material3.adaptive.navigation3.rememberListDetailSceneStrategy
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.navigation.Destinations
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.components.updateOutlinedCardLabel
+import com.branotro.nrskmp.desktop.DownloadLatestVersion
+import nrskmp.generated.resources.Res
+import nrskmp.generated.resources.user_not_found
+import org.jetbrains.compose.resources.getString
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+
+// Root App composable: resolves the account view model and back stack, keeps the back stack
+// in step with the list-detail scene strategy, sends the user to the licence key dialog when
+// the session is blank or still active, and lays out the scaffold together with the progress,
+// loading, login, user picker and dialog overlays.
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3AdaptiveApi::class)
+@Composable
+fun App(
+    viewModel: AccountViewModel2 = koinViewModel(),
+    backStack: DestinationBackStack = koinInject(),
+) {
+    val session by remember { viewModel.session }.collectAsStateWithLifecycle()
+    // Keyed on viewModel.showMenu, so the local copy resets whenever the view model value changes.
+    // Dismissing the menu clears only this copy.
+    var menuVisible by rememberSaveable(viewModel.showMenu) { mutableStateOf(viewModel.showMenu) }
+    var isSyncing by rememberSaveable(viewModel.isSyncing) { mutableStateOf(viewModel.isSyncing) }
+    val selectedUser by remember { viewModel.selectedUser }.collectAsStateWithLifecycle()
+
+    val listDetailStrategy = rememberListDetailSceneStrategy<Any>()
+    val contentState = remember { androidx.e.b.d() }
+
+    // Re-applies the scene strategy when the home destination or the number of horizontal
+    // partitions changes, keeping the back stack in step with the current layout.
+    LaunchedEffect(backStack.homeDestination, listDetailStrategy.directive.maxHorizontalPartitions) {
+        backStack.applySceneStrategy(listDetailStrategy)
+    }
+
+    LaunchedEffect(session, viewModel.hasActiveSession) {
+        // A null session does not redirect; only a blank session or an active one does.
+        if (session?.isBlank() == true || viewModel.hasActiveSession) {
+            backStack.navigateTo(Destinations.LicenceKeyDialog(false))
+        }
+    }
+
+    Scaffold(
+        modifier = aS.a(Modifier.fillMaxSize()),
+        topBar = { appTopBar(viewModel, backStack) },
+        snackbarHost = { appSnackbarHost(viewModel) },
+    ) { padding ->
+        appContent(backStack, listDetailStrategy, contentState, viewModel, session, padding)
+    }
+
+    // The percentage overlay is shown only while progress is non-null.
+    when (viewModel.progress) {
+        null -> {}
+        else -> loadingScreenPercent(viewModel.progress!!)
+    }
+
+    when {
+        viewModel.hasPendingChanges -> {
+            loadingScreen()
+        }
+    }
+
+    // No user chosen yet: ask for one by name; an unknown name yields an error message
+    if (selectedUser == null && viewModel.users.isNotEmpty()) {
+        // The callback returns an error message for an unknown name, or null once a user is saved.
+        // With duplicate names, the first match wins.
+        userLogin { name ->
+            when (val user2 = viewModel.users.find { i -> i.name == name }) {
+                null -> getString(Res.string.user_not_found)
+                else -> {
+                    viewModel.saveUser(user2)
+                    null
+                }
+            }
+        }
+    }
+
+    when {
+        viewModel.showDialog -> {
+            pickUser(
+                viewModel.users,
+                onDismiss = { viewModel.showDialog = false },
+                onSelect = { index -> viewModel.saveUser(viewModel.users[index]) }
+            )
+        }
+    }
+
+    when (menuVisible) {
+        true -> {
+            updateOutlinedCardLabel(
+                modifier = Modifier.width(IntrinsicSize.Max),
+                onDismissRequest = { menuVisible = false },
+                properties = DialogProperties(),
+            ) {
+                menuContent(viewModel)
+            }
+        }
+        false -> {}
+    }
+
+    when (isSyncing) {
+        true -> {
+            // Dismissing clears only the local isSyncing copy; a later change of
+            // viewModel.isSyncing resets it.
+            DownloadLatestVersion(
+                onDismiss = { isSyncing = false }
+            )
+        }
+        false -> {}
+    }
+}

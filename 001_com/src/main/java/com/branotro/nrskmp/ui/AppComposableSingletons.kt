@@ -1,0 +1,327 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.b.d.a
+import androidx.compose.b.d.aD
+import androidx.compose.b.d.c
+import androidx.compose.d.y.a
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.a.b.aI
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.branotro.nrskmp.components.DialogCard
+import com.branotro.nrskmp.home.HomeScreen
+import com.branotro.nrskmp.navigation.Destinations
+import nrskmp.composeapp.generated.resources.Res
+import nrskmp.composeapp.generated.resources.acceptLabel
+import nrskmp.composeapp.generated.resources.acceptTitle
+import nrskmp.composeapp.generated.resources.cancelLabel
+import nrskmp.composeapp.generated.resources.closeLabel
+import nrskmp.composeapp.generated.resources.confirmLabel
+import nrskmp.composeapp.generated.resources.detailPlaceholder
+import nrskmp.composeapp.generated.resources.detailsLabel
+import nrskmp.composeapp.generated.resources.emptyText
+import nrskmp.composeapp.generated.resources.headerTitle
+import nrskmp.composeapp.generated.resources.inputLabel
+import nrskmp.composeapp.generated.resources.menuTitle
+import nrskmp.composeapp.generated.resources.neutralLabel
+import nrskmp.composeapp.generated.resources.optionLabel
+import nrskmp.composeapp.generated.resources.proceedLabel
+import nrskmp.composeapp.generated.resources.proceedMessage
+import nrskmp.composeapp.generated.resources.retryLabel
+import nrskmp.composeapp.generated.resources.sortLabel
+import nrskmp.composeapp.generated.resources.statisticsPlaceholder
+import nrskmp.composeapp.generated.resources.submitLabel
+import nrskmp.composeapp.generated.resources.tooltipText
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Composable content lambdas used by the app's navigation entries, dialogs and bars.
+ */
+public object AppComposableSingletons {
+    /**
+     * Each lambda is a val in an object, so it is created once and the same instance is handed
+     * over on every use. This screen ignores the destination it receives.
+     */
+    public val mainRouteLambda: @Composable (Destinations.Home) -> Unit =
+        @Composable { HomeScreen() }
+    /**
+     * The argument is unused. The header, row and footer lambdas show the same placeholder text
+     * but are separate values, so editing one leaves the others unchanged.
+     */
+    public val columnHeaderLambda: @Composable (aI) -> Unit =
+        @Composable {
+            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+                Text(
+                    text = stringResource(Res.string.detailPlaceholder),
+                    textAlign = TextAlign.d,
+                    style = MaterialTheme.typography.h,
+                )
+            }
+        }
+    public val bottomBarLambda: @Composable (Destinations.DptList) -> Unit =
+        @Composable { DptListScreen() }
+    /**
+     * The destination's id reaches the screen only through the Koin parameters given to the view
+     * model. The screen itself receives no id.
+     */
+    public val dptDetailsLambda: @Composable (Destinations.DptDetails) -> Unit =
+        @Composable { details -> DptDetailsScreen(koinViewModel(parameters = { parametersOf(details.id) })) }
+    public val columnRowLambda: @Composable (aI) -> Unit =
+        @Composable {
+            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+                Text(
+                    text = stringResource(Res.string.detailPlaceholder),
+                    textAlign = TextAlign.d,
+                    style = MaterialTheme.typography.h,
+                )
+            }
+        }
+    public val routeELambda: @Composable (Destinations.ItemList) -> Unit =
+        @Composable { ItemListScreen() }
+    /**
+     * This works like the department details entry: the id travels only as a Koin parameter.
+     */
+    public val itemDetailsLambda: @Composable (Destinations.ItemDetails) -> Unit =
+        @Composable { details -> ItemDetailsScreen(koinViewModel(parameters = { parametersOf(details.id) })) }
+    public val columnFooterLambda: @Composable (aI) -> Unit =
+        @Composable {
+            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+                Text(
+                    text = stringResource(Res.string.detailPlaceholder),
+                    textAlign = TextAlign.d,
+                    style = MaterialTheme.typography.h,
+                )
+            }
+        }
+    public val routeILambda: @Composable (Destinations.Catalog) -> Unit =
+        @Composable { CatalogScreen() }
+    public val routeKLambda: @Composable (Destinations.Settings) -> Unit =
+        @Composable { SettingsScreen() }
+    public val routeMLambda: @Composable (Destinations.CatalogSearch) -> Unit =
+        @Composable { CatalogSearchScreen() }
+    public val routeCLambda: @Composable (Destinations.CatalogFilter) -> Unit =
+        @Composable { CatalogFilterScreen() }
+    public val routeDLambda: @Composable (Destinations.CatalogEdit) -> Unit =
+        @Composable { CatalogEditScreen() }
+    /**
+     * This matches the three lambdas above except for its text, which is the statistics
+     * placeholder rather than the detail one.
+     */
+    public val columnSpacerLambda: @Composable (aI) -> Unit =
+        @Composable {
+            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+                Text(
+                    text = stringResource(Res.string.statisticsPlaceholder),
+                    textAlign = TextAlign.d,
+                    style = MaterialTheme.typography.h,
+                )
+            }
+        }
+    public val routeJLambda: @Composable (Destinations.Statistics) -> Unit =
+        @Composable { StatisticsScreen() }
+    public val routeFLambda: @Composable (Destinations.StatisticsSummary) -> Unit =
+        @Composable { StatisticsSummaryScreen() }
+    public val routeGLambda: @Composable (Destinations.StatisticsHistory) -> Unit =
+        @Composable { StatisticsHistoryScreen() }
+    public val routeLLambda: @Composable (Destinations.StatisticsReport) -> Unit =
+        @Composable { StatisticsReportScreen() }
+    /**
+     * Both flags are read from the destination and passed by position, so their order must match
+     * the screen's parameter order.
+     */
+    public val statisticsLambda: @Composable (Destinations.AnalyticalStatistics) -> Unit =
+        @Composable { with(it) { AnalyticalStatisticsScreen(isDepartments, isGroups) } }
+
+    // ── Dialog content singletons ──
+
+    public val errorDialogLambda: @Composable (Destinations.ErrorDialog) -> Unit =
+        @Composable {
+            // The message comes straight from the destination, not from a string resource, so it
+            // is shown exactly as given.
+            DialogCard {
+                Text(
+                    text = it.message,
+                    textAlign = TextAlign.d,
+                    style = MaterialTheme.typography.j,
+                )
+            }
+        }
+
+    /**
+     * The dialog draws nothing of its own and renders whatever content the destination carries.
+     */
+    public val simpleDialogLambda: @Composable (Destinations.SimpleDialog) -> Unit =
+        @Composable { it.content() }
+
+    /**
+     * Like the other button lambdas below, this ignores its argument and shows only a label.
+     */
+    public val confirmButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.confirmLabel)) }
+
+    public val cancelButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.cancelLabel)) }
+
+    public val neutralButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.neutralLabel)) }
+
+    public val proceedButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.proceedLabel)) }
+
+    /**
+     * This shows the same text as the cancel button above but is a separate value, so the proceed
+     * dialog's cancel label can be changed on its own.
+     */
+    public val proceedCancelButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.cancelLabel)) }
+
+    public val proceedMessageLambda: @Composable () -> Unit =
+        @Composable {
+            Text(
+                text = stringResource(Res.string.proceedMessage),
+                textAlign = TextAlign.d,
+            )
+        }
+
+    public val acceptButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.acceptLabel)) }
+
+    /**
+     * This is a separate value with the same cancel text, kept apart for the accept dialog.
+     */
+    public val acceptCancelButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.cancelLabel)) }
+
+    public val acceptTitleLambda: @Composable () -> Unit =
+        @Composable { Text(text = stringResource(Res.string.acceptTitle)) }
+
+    public val menuTitleLambda: @Composable () -> Unit =
+        @Composable { Text(text = stringResource(Res.string.menuTitle)) }
+
+    /**
+     * A null description marks the icon as decorative, so accessibility services skip it.
+     */
+    public val navigationIconLambda: @Composable () -> Unit =
+        @Composable {
+            Icon(
+                imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.a_3),
+                contentDescription = null,
+            )
+        }
+
+    // Shown inside the tooltip below; it has no accessor of its own.
+    private val tooltipTextLambda: @Composable () -> Unit =
+        @Composable { Text(text = stringResource(Res.string.tooltipText)) }
+
+    /**
+     * The opt-in is required because the tooltip scope and PlainTooltip belong to the experimental
+     * Material 3 API. Without it the declaration does not build.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    public val tooltipLambda: @Composable TooltipScope.() -> Unit =
+        @Composable { PlainTooltip(content = tooltipTextLambda) }
+
+    public val actionIconLambda: @Composable () -> Unit =
+        @Composable {
+            // The description is a fixed literal rather than a string resource, so it is the same
+            // in every locale.
+            Icon(
+                imageVector = androidx.compose.c.a.b.z.a(Icons.Default),
+                contentDescription = "Localized description",
+            )
+        }
+
+    public val tintedIconLambda: @Composable () -> Unit =
+        @Composable {
+            Icon(
+                imageVector = androidx.compose.c.a.a.a.e_2.a(Icons.AutoMirrored.a_3),
+                contentDescription = null,
+                tint = Color.e,
+            )
+        }
+
+    public val submitButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.submitLabel)) }
+
+    public val closeButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.closeLabel)) }
+
+    public val inputLabelLambda: @Composable () -> Unit =
+        @Composable { Text(text = stringResource(Res.string.inputLabel)) }
+
+    public val emptyTextLambda: @Composable () -> Unit =
+        @Composable { Text(text = stringResource(Res.string.emptyText)) }
+
+    public val detailsButtonLambda: @Composable (aD) -> Unit =
+        @Composable {
+            // Labels longer than two lines are cut off instead of growing the button.
+            Text(
+                text = stringResource(Res.string.detailsLabel),
+                textAlign = TextAlign.d,
+                maxLines = 2,
+            )
+        }
+
+    /**
+     * This shows the same close text as the close button above but is a separate value, so each
+     * can change independently.
+     */
+    public val dialogCloseButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.closeLabel)) }
+
+    public val optionLabelLambda: @Composable () -> Unit =
+        @Composable { Text(text = stringResource(Res.string.optionLabel)) }
+
+    public val retryButtonLambda: @Composable (aD) -> Unit =
+        @Composable { Text(text = stringResource(Res.string.retryLabel)) }
+
+    public val sortLabelLambda: @Composable () -> Unit =
+        @Composable { Text(text = stringResource(Res.string.sortLabel)) }
+
+    /**
+     * This fills a slot that needs content but draws nothing. The one below is identical yet a
+     * distinct instance.
+     */
+    public val emptyContentLambda: @Composable () -> Unit =
+        @Composable { }
+
+    public val noContentLambda: @Composable () -> Unit =
+        @Composable { }
+
+    public val headerTitleLambda: @Composable () -> Unit =
+        @Composable {
+            Text(
+                text = stringResource(Res.string.headerTitle),
+                modifier = Modifier.a(),
+                fontSize = 18.a,
+                textAlign = TextAlign.d,
+            )
+        }
+
+    /**
+     * The 4 dp padding is added on every side of the label.
+     */
+    public val boldCloseLabelLambda: @Composable (aD) -> Unit =
+        @Composable {
+            Text(
+                text = stringResource(Res.string.closeLabel),
+                modifier = Modifier.padding(4.dp),
+                fontWeight = FontWeight.g,
+            )
+        }
+}

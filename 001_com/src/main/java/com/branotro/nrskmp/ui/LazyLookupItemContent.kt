@@ -1,0 +1,62 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.b.d.aG
+import androidx.compose.b.e.c_2
+import androidx.compose.d.q_2
+import androidx.compose.material3.t
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import com.branotro.nrskmp.core.pricing.PriceLookupItem
+import kotlin.Unit
+
+class LazyLookupItemContent(
+    private val items: List<PriceLookupItem>
+) : Function4<c_2, Int, Composer, Int, Unit> {
+
+    override fun invoke(
+        item: c_2,
+        index: Int,
+        composer: Composer,
+        flags: Int
+    ) {
+        var dirty = flags
+        // When the caller has no change state for item, ask the composer and record changed as 4
+        // or unchanged as 2.
+        if ((flags and 6) == 0) {
+            dirty = dirty or if (composer.changed(item)) 4 else 2
+        }
+        if ((flags and 0x30) == 0) {
+            dirty = dirty or if (composer.changed(index)) 32 else 16
+        }
+        // Skip only when item and index are both unchanged and no forced run is requested.
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
+            }
+            // Throws IndexOutOfBoundsException if index is outside items.
+            val lookupItem = items[index]
+            composer.startReplaceGroup(642680627)
+            // The row content is keyed 1225670629, matching the trace key in LookupItemContent.
+            t.a(
+                lookupItem.onClick,
+                aG.a(q_2.b, 0.0f, 1),
+                false,
+                androidx.compose.b.j.h.a(androidx.compose.d.y.g.c(0.0f)),
+                null,
+                null,
+                null,
+                rememberComposableLambda(1225670629, true, LookupItemContent(lookupItem), composer, 54),
+                composer,
+                12582960,
+                116
+            )
+            composer.endReplaceGroup()
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.d.x.b.D
+import androidx.compose.runtime.MutableState
+import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import kotlinx.coroutines.CoroutineScope
+
+private class LoadAndNavigateLambda(
+    private val repository: AccountViewModel2,
+    private val navigator: DestinationBackStack,
+    private val state: MutableState<D>,
+    private val result: MutableState<String>,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * state.value is read once. A found name updates result without navigating; a null lookup
+     * navigates back, leaving result unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Store the looked-up name, or leave the screen when there is none.
+        repository.lookupName(state.value.b())?.let { result.value = it } ?: navigator.navigateBack()
+    }
+}

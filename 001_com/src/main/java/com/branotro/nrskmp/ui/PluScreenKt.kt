@@ -1,0 +1,672 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.Crossfade
+import androidx.compose.c.a.b.I
+import androidx.compose.c.a.b.J
+import androidx.compose.c.a.b.s
+import androidx.compose.c.a.b.t
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.branotro.nrskmp.components.ActionButton
+import com.branotro.nrskmp.components.ConfirmDialog
+import com.branotro.nrskmp.components.CustomOutlinedTextField
+import com.branotro.nrskmp.components.DetailPaneLayout
+import com.branotro.nrskmp.components.ListItemRow
+import com.branotro.nrskmp.components.ListPane
+import com.branotro.nrskmp.components.SectionCard
+import com.branotro.nrskmp.components.TextWithCheckbox
+import com.branotro.nrskmp.core.models.dataClasses.PLU
+import com.branotro.nrskmp.core.models.enumClasses.StockMode
+import com.branotro.nrskmp.core.models.enumClasses.WindowSize
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
+import com.branotro.nrskmp.core.pricing.PluDetailViewModel
+import com.branotro.nrskmp.core.pricing.PriceLookupViewModel
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.navigation.Destinations
+import com.branotro.nrskmp.resources.Res
+import com.branotro.nrskmp.resources.delete_plu_message
+import com.branotro.nrskmp.resources.foodstamps
+import com.branotro.nrskmp.resources.in_stock_price
+import com.branotro.nrskmp.resources.no_subcategory
+import com.branotro.nrskmp.resources.on_sale_price
+import com.branotro.nrskmp.resources.options
+import com.branotro.nrskmp.resources.price_1
+import com.branotro.nrskmp.resources.price_2
+import com.branotro.nrskmp.resources.price_value
+import com.branotro.nrskmp.widgets.MyExposedDropdownMenu
+import org.jetbrains.compose.resources.stringResource
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import java.math.BigDecimal
+import java.text.Normalizer
+import java.util.Locale
+
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
+
+    // expanded state of the unit, department and subcategory menus
+    val expandedMenus = remember { mutableStateListOf(false, false, false) }
+
+    // remember keeps the same flow instance across recompositions, so collection is not restarted.
+    val categories by remember { viewModel.categories }.collectAsStateWithLifecycle()
+    val uiState by remember { viewModel.uiState }.collectAsStateWithLifecycle()
+    val lastPluNumber by remember { viewModel.lastPluNumber }.collectAsStateWithLifecycle()
+
+    // Saving needs a non-Idle state, a non-blank name and two prices that are non-blank and not
+    // zero. setScale(2) makes "0", "0.0" and "0.00" all compare equal to zero; without it
+    // BigDecimal equality would also compare scale. It has no rounding mode, so it relies on the
+    // price filter allowing at most two decimal places.
+    DetailPaneLayout(
+        onSave = { viewModel.execute(viewModel.repository.save(viewModel.plu)) },
+        saveEnabled = uiState != UiState.Idle &&
+            viewModel.nameField.text.isNotBlank() &&
+            viewModel.priceField.text.isNotBlank() &&
+            viewModel.price2Field.text.isNotBlank() &&
+            viewModel.priceField.text.toBigDecimalOrNull()?.setScale(2) != BigDecimal.ZERO.setScale(2) &&
+            viewModel.price2Field.text.toBigDecimalOrNull()?.setScale(2) != BigDecimal.ZERO.setScale(2)
+    ) {
+        SectionCard(
+            modifier = Modifier.padding(horizontal = 8.dp),
+            title = "General Info"
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // Number 0 marks an unsaved PLU. With lastPluNumber 7 the field shows "08", with
+                // no last number it shows "01", and 123 stays "123". The field is read-only, so
+                // onValueChange ignores input.
+                OutlinedTextField(
+                    // a new PLU shows the number following the highest one
+                    value = "%02d".format(viewModel.plu.number.takeIf { it != 0 } ?: lastPluNumber?.plus(1) ?: 1),
+                    onValueChange = {},
+                    modifier = Modifier.width(90.dp),
+                    readOnly = true,
+                    label = { Text("Number") }
+                )
+                // The whole edit is rejected if it contains "/" or any currency symbol, or is over
+                // 50 characters before normalization. The field then keeps its previous value.
+                CustomOutlinedTextField(
+                    value = viewModel.nameField,
+                    onValueChange = { value ->
+                        if (!Regex("/|\\p{Sc}").containsMatchIn(value.text) && value.text.length <= 50) {
+                            // The text is uppercased, split into base letters and combining marks,
+                            // and the marks are removed, so "café" becomes "CAFE".
+                            val normalized = Regex("\\p{InCombiningDiacriticalMarks}").replace(
+                                Normalizer.normalize(value.text.uppercase(), Normalizer.Form.NFD),
+                                ""
+                            )
+                            // The field keeps untrimmed text so a space typed between words
+                            // survives; only the stored description is trimmed.
+                            viewModel.onNameChange(value.copy(text = normalized))
+                            viewModel.updatePlu(viewModel.plu.copy(description = normalized.trim()))
+                        }
+                    },
+                    modifier = Modifier.weight(0.8f),
+                    label = { Text("Name") },
+                    leadingIcon = null,
+                    isError = viewModel.nameField.text.isBlank(),
+                    maxLines = 1
+                )
+            }
+            FlowRow(
+                modifier = Modifier.fillMaxWidth().padding(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                CustomOutlinedTextField(
+                    value = viewModel.quantityField,
+                    onValueChange = { value ->
+                        if (value.text.length <= 12) {
+                            // flagged unless the value has exactly three decimal places
+                            viewModel.setQuantityError(
+                                if (value.text.indexOf('.') > 0) {
+                                    // Two or more dots are always flagged. With one dot, a
+                                    // parsable value is flagged unless its scale is exactly 3, so
+                                    // "1.250" passes and "1.25" or "1.2500" does not.
+                                    if (value.text.count { it == '.' } == 1) {
+                                        value.text.toBigDecimalOrNull() != null &&
+                                            (BigDecimal(value.text).scale() in 0..2 || BigDecimal(value.text).scale() > 3)
+                                    } else {
+                                        true
+                                    }
+                                } else {
+                                    // A value with no dot, or with the dot in first position, is
+                                    // flagged.
+                                    true
+                                }
+                            )
+                            // The field is updated before the check below because that check reads
+                            // the text back from the view model.
+                            viewModel.onQuantityChange(value)
+                            // The PLU quantity only changes when the text is digits with an
+                            // optional fraction. "1." or ".5" updates the field but leaves the
+                            // previous quantity, and a flagged "1.5" is still stored.
+                            if (viewModel.quantityField.text.isNotBlank() &&
+                                Regex("\\d+(\\.\\d+)?").matches(viewModel.quantityField.text)
+                            ) {
+                                viewModel.updatePlu(viewModel.plu.copy(quantity = BigDecimal(viewModel.quantityField.text)))
+                            }
+                        }
+                    },
+                    modifier = Modifier.weight(1f),
+                    label = { Text("Quantity") },
+                    leadingIcon = null,
+                    isError = viewModel.quantityError,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.d)
+                )
+                // Slot 0 of expandedMenus belongs to this unit menu, slot 1 to the department menu
+                // and slot 2 to the subcategory menu.
+                ExposedDropdownMenuBox(
+                    expanded = expandedMenus[0],
+                    onExpandedChange = { expandedMenus[0] = !expandedMenus[0] },
+                    modifier = Modifier.weight(1f)
+                ) {
+                    OutlinedTextField(
+                        value = stringResource(viewModel.plu.stockMode.label),
+                        onValueChange = {},
+                        modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.b, true),
+                        readOnly = true,
+                        label = { Text("Unit") },
+                        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedMenus[0]) },
+                        singleLine = true
+                    )
+                    MyExposedDropdownMenu(
+                        expanded = expandedMenus[0],
+                        onDismissRequest = { expandedMenus[0] = false },
+                        modifier = Modifier.exposedDropdownSize(true)
+                    ) {
+                        // Every StockMode entry is offered, in declaration order.
+                        StockMode.entries.forEach { mode ->
+                            DropdownMenuItem(
+                                text = { Text(stringResource(mode.label)) },
+                                onClick = {
+                                    viewModel.updatePlu(viewModel.plu.copy(stockMode = mode))
+                                    expandedMenus[0] = false
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        SectionCard(
+            modifier = Modifier.padding(horizontal = 8.dp),
+            title = "Prices"
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Index 0 edits price and index 1 edits price2. Both fields share the same
+                // filtering.
+                for (index in 0 until 2) {
+                    val field = if (index == 0) viewModel.priceField else viewModel.price2Field
+                    val label = if (index == 0) Res.string.price_1 else Res.string.price_2
+                    val isEmpty = if (index == 0) viewModel.priceField.text.isBlank() else viewModel.price2Field.text.isBlank()
+                    // Commas become dots and every other non-digit is dropped. An edit leaving
+                    // more than one dot is rejected, so the field keeps its old value.
+                    CustomOutlinedTextField(
+                        value = field,
+                        onValueChange = { value ->
+                            val digits = value.text.replace(",", ".").filter { it.isDigit() || it == '.' }
+                            val parts = digits.split(".")
+                            if (digits.count { it == '.' } > 1) return@CustomOutlinedTextField
+
+                            // a leading "0" is added before a bare decimal point and removed before other digits
+                            val newValue = if (parts.size == 2 && parts[0].isBlank()) {
+                                // ".5" becomes "0.5", and the selection moves right by one to stay
+                                // after the same character.
+                                value.copy(
+                                    text = "0$digits",
+                                    selection = TextRange(value.selection.start + 1, value.selection.end + 1)
+                                )
+                            } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
+                                // "05" becomes "5", and the selection moves left by one, never
+                                // below 0. This branch skips the length limits below.
+                                value.copy(
+                                    text = digits.drop(1),
+                                    selection = TextRange(
+                                        (value.selection.start - 1).coerceAtLeast(0),
+                                        (value.selection.end - 1).coerceAtLeast(0)
+                                    )
+                                )
+                            } else {
+                                // The limit is six integer digits and two decimals: "123456.78" is
+                                // accepted, while "1234567" and "1.234" are rejected unchanged.
+                                if (parts.getOrElse(1) { "" }.length > 2 || parts[0].length > 6) return@CustomOutlinedTextField
+                                value.copy(text = digits)
+                            }
+
+                            if (index == 0) {
+                                // The field must be updated first, because updatePlu below parses
+                                // the value back from the field.
+                                viewModel.onPriceChange(newValue)
+                            } else {
+                                viewModel.onPrice2Change(newValue)
+                            }
+
+                            viewModel.updatePlu(
+                                if (index == 0) {
+                                    // Blank or unparsable text is stored as zero, which also keeps
+                                    // Save disabled.
+                                    viewModel.plu.copy(price = viewModel.priceField.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                                } else {
+                                    viewModel.plu.copy(price2 = viewModel.price2Field.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                                }
+                            )
+                        },
+                        modifier = Modifier.weight(1f),
+                        label = { Text(stringResource(label)) },
+                        leadingIcon = null,
+                        isError = isEmpty
+                    )
+                }
+            }
+        }
+
+        SectionCard(
+            modifier = Modifier.padding(horizontal = 8.dp),
+            title = "Barcodes and Categories"
+        ) {
+            FlowRow(
+                modifier = Modifier.fillMaxWidth().padding(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                maxItemsInEachRow = 3
+            ) {
+                ExposedDropdownMenuBox(
+                    expanded = expandedMenus[1],
+                    onExpandedChange = { expandedMenus[1] = !expandedMenus[1] },
+                    modifier = Modifier.weight(1f)
+                ) {
+                    // The field is empty when dptId matches no loaded category.
+                    OutlinedTextField(
+                        value = categories.firstOrNull { viewModel.plu.dptId == it.dpt.id }?.dpt?.name ?: "",
+                        onValueChange = {},
+                        modifier = Modifier.menuAnchor(MenuAnchorType.b, true).fillMaxWidth(),
+                        readOnly = true,
+                        label = { Text("Department") },
+                        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedMenus[1]) }
+                    )
+                    MyExposedDropdownMenu(
+                        expanded = expandedMenus[1],
+                        onDismissRequest = { expandedMenus[1] = false },
+                        modifier = Modifier.exposedDropdownSize(true)
+                    ) {
+                        // Picking a department keeps subcategoryId as it is. The subcategory field
+                        // then falls back to no_subcategory if that id is not in the new
+                        // department.
+                        categories.map { it.dpt }.forEach { dpt ->
+                            DropdownMenuItem(
+                                text = { Text(dpt.name) },
+                                onClick = {
+                                    viewModel.updatePlu(viewModel.plu.copy(dptId = dpt.id))
+                                    expandedMenus[1] = false
+                                }
+                            )
+                        }
+                    }
+                }
+                ExposedDropdownMenuBox(
+                    expanded = expandedMenus[2],
+                    onExpandedChange = { expandedMenus[2] = !expandedMenus[2] },
+                    modifier = Modifier.weight(1f)
+                ) {
+                    // The name is looked up only inside the selected department, so a subcategory
+                    // id from another department shows as no_subcategory.
+                    OutlinedTextField(
+                        value = categories.firstOrNull { it.dpt.id == viewModel.plu.dptId }
+                            ?.subcategories
+                            ?.firstOrNull { it.id == viewModel.plu.subcategoryId }
+                            ?.name
+                            ?: stringResource(Res.string.no_subcategory),
+                        onValueChange = {},
+                        modifier = Modifier.menuAnchor(MenuAnchorType.b, true).fillMaxWidth(),
+                        readOnly = true,
+                        label = { Text("Subcategory") },
+                        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedMenus[2]) }
+                    )
+                    MyExposedDropdownMenu(
+                        expanded = expandedMenus[2],
+                        onDismissRequest = { expandedMenus[2] = false },
+                        modifier = Modifier.exposedDropdownSize(true)
+                    ) {
+                        // "None" is always offered first and sets subcategoryId to null.
+                        DropdownMenuItem(
+                            text = { Text("None") },
+                            onClick = {
+                                viewModel.updatePlu(viewModel.plu.copy(subcategoryId = null))
+                                expandedMenus[2] = false
+                            }
+                        )
+                        // Only subcategories of the current department are listed; none are listed
+                        // if the department is not found.
+                        categories.firstOrNull { it.dpt.id == viewModel.plu.dptId }?.subcategories?.forEach { subcategory ->
+                            DropdownMenuItem(
+                                text = { Text(subcategory.name) },
+                                onClick = {
+                                    viewModel.updatePlu(viewModel.plu.copy(subcategoryId = subcategory.id))
+                                    expandedMenus[2] = false
+                                }
+                            )
+                        }
+                    }
+                }
+                // The barcode is stored exactly as typed, with no filtering.
+                OutlinedTextField(
+                    value = viewModel.plu.barcode,
+                    onValueChange = { viewModel.updatePlu(viewModel.plu.copy(barcode = it)) },
+                    modifier = Modifier.weight(1f),
+                    label = { Text("Barcode") },
+                    singleLine = true
+                )
+            }
+        }
+
+        SectionCard(
+            modifier = Modifier.padding(horizontal = 8.dp).padding(bottom = 8.dp),
+            title = stringResource(Res.string.options)
+        ) {
+            // Index 0 is the in-stock price flag, 1 the on-sale price flag, and 2 foodstamps. The
+            // three when blocks must keep the same mapping.
+            for (index in 0 until 3) {
+                TextWithCheckbox(
+                    modifier = Modifier.padding(horizontal = 8.dp),
+                    text = stringResource(
+                        when (index) {
+                            0 -> Res.string.in_stock_price
+                            1 -> Res.string.on_sale_price
+                            else -> Res.string.foodstamps
+                        }
+                    ),
+                    checked = when (index) {
+                        0 -> viewModel.plu.inStockPriceEnabled
+                        1 -> viewModel.plu.onSalePriceEnabled
+                        else -> viewModel.plu.foodstamps
+                    },
+                    onCheckedChange = { checked ->
+                        viewModel.updatePlu(
+                            when (index) {
+                                0 -> viewModel.plu.copy(inStockPriceEnabled = checked)
+                                1 -> viewModel.plu.copy(onSalePriceEnabled = checked)
+                                else -> viewModel.plu.copy(foodstamps = checked)
+                            }
+                        )
+                    }
+                )
+                // Dividers go between rows only, not after the last one.
+                if (index != 2) {
+                    HorizontalDivider(modifier = Modifier.padding(horizontal = 8.dp))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PriceLookupListPane(
+    viewModel: PriceLookupViewModel = koinViewModel(),
+    backStack: DestinationBackStack = koinInject()
+) {
+    val searchText = viewModel.searchQuery.text
+    // The paging flow is rebuilt only when the search text changes. Keying on searchText makes
+    // each new query start a fresh pager.
+    val plus = remember(searchText) { viewModel.pluFlow(viewModel.searchQuery.text) }.collectAsLazyPagingItems()
+
+    val currentDestination = backStack.currentDestination
+    // On returning to Items the selection is cleared, which drops the highlight from the
+    // previously opened PLU.
+    LaunchedEffect(currentDestination) {
+        if (backStack.currentDestination is Destinations.Items) {
+            viewModel.selectPlu(null)
+        }
+    }
+
+    // A row click opens the PLU details and marks it selected, so its text and card color change.
+    ListPane(
+        items = plus,
+        onItemClick = { item ->
+            val plu = item.plu
+            backStack.navigateTo(Destinations.ItemDetails(plu))
+            viewModel.selectPlu(plu)
+        },
+        buildItemPrimaryInfoRows = { item ->
+            val plu = item.plu
+            val dpt = item.dpt
+            val subcategory = item.subcategory
+            listOf(
+                ListItemRow(
+                    text = plu.description,
+                    textColor = if (viewModel.selectedPlu == plu) Color.d else Color.Unspecified
+                ),
+                ListItemRow(
+                    title = "%s %s".format(dpt.name, subcategory?.name?.let { ", %s".format(it) } ?: "")
+                )
+            )
+        },
+        itemActions = { item ->
+            val plu = item.plu
+            Text(
+                text = stringResource(Res.string.price_value, plu.price),
+                modifier = Modifier.padding(start = 8.dp)
+            )
+            // on small windows the details are opened from an extra button
+            if (LocalWindowSize.current <= WindowSize.MEDIUM) {
+                // This opens the same details destination as a row click, but does not change the
+                // selection.
+                IconButton(onClick = { backStack.navigateTo(Destinations.ItemDetails(plu)) }) {
+                    Icon(Icons.Filled.Edit, contentDescription = null)
+                }
+            }
+            IconButton(onClick = { viewModel.setPluToDelete(plu) }) {
+                // This only records the PLU to delete; the confirmation dialog below does the
+                // deletion.
+                Icon(Icons.Filled.Delete, contentDescription = null)
+            }
+        },
+        itemTrailingContent = { item ->
+            val plu = item.plu
+            IconButton(
+                onClick = { viewModel.toggleFavorite(plu) },
+                colors = IconButtonDefaults.iconButtonColors(
+                    contentColor = if (plu.favorite) Color.e else LocalContentColor.current
+                )
+            ) {
+                Icon(if (plu.favorite) t.a(Icons.Filled) else s.a(Icons.Filled), contentDescription = null)
+            }
+        },
+        topBarContent = {
+            var searchVisible by rememberSaveable { mutableStateOf(false) }
+            val focusRequester = remember { FocusRequester() }
+
+            LaunchedEffect(searchVisible) {
+                // Focus is requested each time the search field is shown, so typing can start at
+                // once.
+                if (searchVisible) {
+                    focusRequester.requestFocus()
+                }
+            }
+
+            Crossfade(targetState = searchVisible, modifier = Modifier.height(56.dp)) { visible ->
+                if (visible) {
+                    OutlinedTextField(
+                        value = viewModel.searchQuery,
+                        onValueChange = { value ->
+                            if (!Regex("/|\\p{Sc}").containsMatchIn(value.text) && value.text.length <= 50) {
+                                // Search text gets the same filtering as the name field: "/" and
+                                // currency symbols are refused, input is capped at 50 characters,
+                                // and accents are stripped after uppercasing. Unlike the name, it
+                                // is not trimmed.
+                                viewModel.onSearchQueryChange(
+                                    value.copy(
+                                        text = Regex("\\p{InCombiningDiacriticalMarks}").replace(
+                                            Normalizer.normalize(value.text.uppercase(), Normalizer.Form.NFD),
+                                            ""
+                                        )
+                                    )
+                                )
+                            }
+                        },
+                        modifier = Modifier
+                            .focusRequester(focusRequester)
+                            .padding(start = 4.dp)
+                            .width(280.dp),
+                        textStyle = MaterialTheme.typography.k,
+                        placeholder = { Text("Search") },
+                        leadingIcon = {
+                            IconButton(onClick = { searchVisible = false }) {
+                                // Hiding the field does not clear the query, so the list stays
+                                // filtered.
+                                Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                            }
+                        },
+                        trailingIcon = if (viewModel.searchQuery.text.isNotEmpty()) {
+                            {
+                                // The clear button cannot take focus, so focus stays in the search
+                                // field after clearing.
+                                IconButton(
+                                    onClick = { viewModel.onSearchQueryChange(TextFieldValue("")) },
+                                    modifier = Modifier.focusProperties { canFocus = false }
+                                ) {
+                                    Icon(Icons.Filled.Close, contentDescription = null)
+                                }
+                            }
+                        } else {
+                            null
+                        },
+                        singleLine = true,
+                        shape = RoundedCornerShape(8.dp)
+                    )
+                } else {
+                    Box(
+                        modifier = Modifier.height(56.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        IconButton(
+                            onClick = { searchVisible = !searchVisible },
+                            modifier = Modifier.padding(start = 4.dp)
+                        ) {
+                            Icon(if (!searchVisible) I.a(Icons.Filled) else J.a(Icons.Filled), contentDescription = null)
+                        }
+                    }
+                }
+            }
+
+            Spacer(modifier = Modifier.weight(1f))
+
+            AnimatedContent(targetState = searchVisible, label = "ActionIconButton") { visible ->
+                if (visible) {
+                    Box(
+                        modifier = Modifier.padding(vertical = 4.dp).height(56.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        // Number 0 is what the details pane treats as a new PLU, and it shows the
+                        // next number there. Selection is cleared so no row stays highlighted.
+                        IconButton(
+                            onClick = {
+                                backStack.navigateTo(Destinations.ItemDetails(PLU(number = 0, dptId = 1)))
+                                viewModel.selectPlu(null)
+                            }
+                        ) {
+                            Icon(Icons.Filled.Add, contentDescription = null)
+                        }
+                    }
+                } else {
+                    // This does the same as the add button shown while searching; only its look
+                    // differs.
+                    ActionButton(
+                        onClick = {
+                            backStack.navigateTo(Destinations.ItemDetails(PLU(number = 0, dptId = 1)))
+                            viewModel.selectPlu(null)
+                        },
+                        modifier = Modifier.padding(4.dp).height(56.dp),
+                        shape = RoundedCornerShape(8.dp)
+                    ) {
+                        Icon(Icons.Filled.Add, contentDescription = null)
+                    }
+                }
+            }
+        },
+        itemColor = { item ->
+            CardDefaults.cardColors(
+                containerColor = if (viewModel.selectedPlu == item.plu) {
+                    // A selected card takes the theme-dependent highlight color; other cards use
+                    // the default.
+                    if (isSystemInDarkTheme()) AppColors.selectedDark else AppColors.selectedLight
+                } else {
+                    Color.Unspecified
+                }
+            )
+        }
+    )
+
+    // The dialog is shown while pluToDelete is non-null. Both confirm and dismiss reset it to
+    // null, and confirm deletes first.
+    viewModel.pluToDelete?.let { plu ->
+        ConfirmDialog(
+            title = { Text("Delete") },
+            text = { Text(stringResource(Res.string.delete_plu_message, plu.description)) },
+            onDismissRequest = { viewModel.setPluToDelete(null) },
+            onConfirm = {
+                viewModel.deletePlu(plu, backStack)
+                viewModel.setPluToDelete(null)
+            }
+        )
+    }
+}

@@ -1,0 +1,221 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.b.d.aB
+import androidx.compose.b.d.aD
+import androidx.compose.b.d.aE
+import androidx.compose.b.d.aG
+import androidx.compose.b.d.an
+import androidx.compose.b.d.s
+import androidx.compose.b.e.c_2
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.x
+import androidx.compose.d.p.h
+import androidx.compose.d.q_2
+import androidx.compose.material3.aH
+import androidx.compose.material3.cF
+import androidx.compose.material3.co
+import androidx.compose.material3.r
+import androidx.compose.material3.t
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReusableComposeNode
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.currentCompositeKeyHashCode
+import app.generated.resources.common.Res
+import app.generated.resources.common.buttonLabel
+import app.generated.resources.common.iconDrawable
+import app.generated.resources.common.itemLabel
+import app.generated.resources.common.tableHeaderFirst
+import app.generated.resources.common.tableHeaderFourth
+import app.generated.resources.common.tableHeaderSecond
+import app.generated.resources.common.tableHeaderThird
+import java.util.Locale
+import org.jetbrains.a.a.C
+
+object RetailScreenComposables {
+    /**
+     * Draws the same image as leadingIconLambda. The two are separate values, so changing one
+     * leaves the other as it is.
+     */
+    val iconLambda: @Composable () -> Unit = @Composable {
+        aH.a(
+            androidx.compose.c.a.b.l.a(a_2.b),
+            contentDescription = null
+        )
+    }
+
+    // Row of an icon followed by a label
+    val contentColumnLambda: @Composable (aD) -> Unit =
+        { c: aD ->
+            val measurePolicy = aB.a(androidx.compose.b.d.d.a(), androidx.compose.d.d.k())
+            val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
+            val localMap = currentComposer.currentCompositionLocalMap
+            val modifier = androidx.compose.d.l.a(currentComposer, q_2.b)
+            ReusableComposeNode<h, Applier<Any>>(
+                factory = h.a(),
+                update = {
+                    set(measurePolicy, h.e())
+                    set(localMap, h.d())
+                    init(compositeKeyHash, h.f())
+                    reconcile(h.g())
+                    set(modifier, h.c())
+                }
+            ) {
+                aH.a(
+                    androidx.compose.c.a.b.b.a(a_2.b),
+                    contentDescription = null
+                )
+                cF.a(
+                    C.a(Res.string.buttonLabel)
+                )
+            }
+        }
+
+    /**
+     * Only this icon and graphicLambda pass an explicit tint. The rest leave it to the default.
+     */
+    val buttonIconLambda: @Composable () -> Unit = @Composable {
+        aH.a(
+            androidx.compose.c.a.b.m.a(a_2.b),
+            contentDescription = null,
+            tint = AppColors.iconTint
+        )
+    }
+
+    val textLambda: @Composable () -> Unit = @Composable {
+        aH.a(
+            x.a(a_2.b),
+            contentDescription = null
+        )
+    }
+
+    val titleLambda: @Composable () -> Unit = @Composable {
+        aH.a(
+            org.jetbrains.a.a.i.b(
+                Res.drawable.iconDrawable
+            ),
+            contentDescription = null
+        )
+    }
+
+    // Header row: one weighted column followed by three fixed-width columns
+    val detailsColumnLambda: @Composable () -> Unit = @Composable {
+        // The 5.0f horizontal inset matches the one in toUpperTextLambda, so header text and the
+        // item label sit at the same inset.
+        val rowModifier = an.a(aG.a(q_2.b), horizontal = androidx.compose.d.y.g(5.0f))
+        val measurePolicy = aB.a(androidx.compose.b.d.d.g(), androidx.compose.d.d.k())
+        // Read before the node is emitted, because the hash depends on this call's position in the
+        // composition.
+        val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
+        val localMap = currentComposer.currentCompositionLocalMap
+        val modifier = androidx.compose.d.l.a(currentComposer, rowModifier)
+        // In the update block, set writes only when the value differs from the last composition,
+        // and init runs only when a node is created or reused. reconcile runs on every
+        // recomposition. The same sequence appears in the other two node builders here.
+        ReusableComposeNode<h, Applier<Any>>(
+            factory = h.a(),
+            update = {
+                set(measurePolicy, h.e())
+                set(localMap, h.d())
+                init(compositeKeyHash, h.f())
+                reconcile(h.g())
+                set(modifier, h.c())
+            }
+        ) {
+            val scope: aD = aE
+            cF.a(
+                C.a(Res.string.tableHeaderFirst),
+                with(scope) { q_2.b.a(1.0f) },
+                fontWeight = androidx.compose.d.x.a.s.g()
+            )
+            // The three trailing headers must keep the same 90.0f width, weight and alignment, or
+            // their text stops lining up. The first header takes no fixed width.
+            cF.a(
+                C.a(Res.string.tableHeaderSecond),
+                aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
+                fontWeight = androidx.compose.d.x.a.s.f(),
+                textAlign = androidx.compose.d.x.f.h.d()
+            )
+            cF.a(
+                C.a(Res.string.tableHeaderThird),
+                aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
+                fontWeight = androidx.compose.d.x.a.s.f(),
+                textAlign = androidx.compose.d.x.f.h.d()
+            )
+            cF.a(
+                C.a(Res.string.tableHeaderFourth),
+                aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
+                fontWeight = androidx.compose.d.x.a.s.f(),
+                textAlign = androidx.compose.d.x.f.h.d()
+            )
+        }
+    }
+
+    val graphicLambda: @Composable () -> Unit = @Composable {
+        aH.a(
+            androidx.compose.c.a.a.a.b.a(a_2.a.a_3),
+            contentDescription = null,
+            tint = androidx.compose.d.i.l.d()
+        )
+    }
+
+    val leadingIconLambda: @Composable () -> Unit = @Composable {
+        aH.a(
+            androidx.compose.c.a.b.l.a(a_2.b),
+            contentDescription = null
+        )
+    }
+
+    // Box holding the upper-cased item label
+    private val toUpperTextLambda: @Composable (s) -> Unit =
+        { s1: s ->
+            val boxModifier = an.a(
+                aG.a(q_2.b),
+                horizontal = androidx.compose.d.y.g(5.0f),
+                vertical = androidx.compose.d.y.g(8.0f)
+            )
+            val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.e(), false)
+            val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
+            val localMap = currentComposer.currentCompositionLocalMap
+            val modifier = androidx.compose.d.l.a(currentComposer, boxModifier)
+            ReusableComposeNode<h, Applier<Any>>(
+                factory = h.a(),
+                update = {
+                    set(measurePolicy, h.e())
+                    set(localMap, h.d())
+                    init(compositeKeyHash, h.f())
+                    reconcile(h.g())
+                    set(modifier, h.c())
+                }
+            ) {
+                // Locale.ROOT keeps the upper-casing the same on every device; under a locale such
+                // as Turkish, a lower-case "i" would become a dotted capital instead of "I".
+                cF.a(
+                    C.a(Res.string.itemLabel).uppercase(Locale.ROOT),
+                    fontWeight = androidx.compose.d.x.a.s.g()
+                )
+            }
+        }
+
+    /**
+     * toUpperTextLambda is private to this object and is passed only here.
+     */
+    private val tabIndicatorLambda: @Composable () -> Unit = @Composable {
+        t.a(
+            an.a(q_2.b, vertical = androidx.compose.d.y.g(2.0f)),
+            colors = r.b(
+                AppColors.cardContainer,
+                androidx.compose.d.i.l.d()
+            ),
+            content = toUpperTextLambda
+        )
+    }
+
+    /**
+     * Both arguments are ignored, so every call draws the same content whatever index it gets.
+     */
+    val sliderLambda: @Composable (c_2, Int) -> Unit =
+        { _: c_2, _: Int ->
+            co.a(content = tabIndicatorLambda)
+        }
+}

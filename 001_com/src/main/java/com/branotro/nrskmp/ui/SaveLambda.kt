@@ -1,0 +1,12 @@
+package com.branotro.nrskmp.ui
+
+import com.branotro.nrskmp.cashdrawer.CashDrawerManager
+
+/**
+ * Only calls reset on the drawer manager it receives.
+ */
+private class SaveLambda : suspend (CashDrawerManager) -> Unit {
+    override suspend fun invoke(mgr: CashDrawerManager) {
+        mgr.reset()
+    }
+}

@@ -1,0 +1,16 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.d.g.A
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+
+@Composable
+private fun ScrollWhenVisibleEffect(scrollState: A, visibleState: MutableState<Boolean>) {
+    // Keyed on the visibility value, so the effect restarts whenever that value changes.
+    LaunchedEffect(visibleState.value) {
+        if (isSearchVisible(visibleState)) {
+            scrollState.a()
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.b.d.aD
+import androidx.compose.b.d.aG
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.o
+import androidx.compose.c.a.b.u
+import androidx.compose.d.d
+import androidx.compose.d.q_2
+import androidx.compose.d.x.f.h
+import androidx.compose.d.x.f.p
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import nrskmp.library.generated.resources.Res
+import nrskmp.library.generated.resources.settings_caption
+import nrskmp.library.generated.resources.settings_card
+import nrskmp.library.generated.resources.settings_description
+import nrskmp.library.generated.resources.settings_footer
+import nrskmp.library.generated.resources.settings_heading
+import nrskmp.library.generated.resources.settings_hint
+import nrskmp.library.generated.resources.settings_label
+import nrskmp.library.generated.resources.settings_modified
+import nrskmp.library.generated.resources.settings_option
+import nrskmp.library.generated.resources.settings_subtitle
+import nrskmp.library.generated.resources.settings_switch
+import nrskmp.library.generated.resources.settings_tag
+import nrskmp.library.generated.resources.settings_title
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Composable lambdas shared by the settings screen.
+ */
+public object SettingsComposableSingletons {
+
+    /**
+     * Each lambda is created once, when the object is first used, and is read only through the
+     * getters below. stringResource resolves inside composition, so the text follows the resources
+     * in effect at that point.
+     */
+    private var `lambda$titleComp`: @Composable () -> Unit = {
+        Text(stringResource(Res.string.settings_title))
+    }
+
+    private var `lambda$descriptionComp`: @Composable () -> Unit = {
+        Text(stringResource(Res.string.settings_description))
+    }
+
+    private var `lambda$subtitleComp`: @Composable () -> Unit = {
+        Text(stringResource(Res.string.settings_subtitle))
+    }
+
+    /**
+     * Needs an aD receiver, so it fits only slots typed with that receiver and cannot be passed
+     * where a plain () -> Unit is expected.
+     */
+    private var `lambda$modifiedTextComp`: @Composable aD.() -> Unit = {
+        Text(
+            text = stringResource(Res.string.settings_modified),
+            textAlign = h.d(),
+        )
+    }
+
+    private var `lambda$labelComp`: @Composable () -> Unit = {
+        Text(stringResource(Res.string.settings_label))
+    }
+
+    /**
+     * Same text and alignment as modifiedTextComp, but a separate instance, so an edit to one does
+     * not reach the other.
+     */
+    private var `lambda$modifiedLabelComp`: @Composable aD.() -> Unit = {
+        Text(
+            text = stringResource(Res.string.settings_modified),
+            textAlign = h.d(),
+        )
+    }
+
+    /**
+     * Limited to a single line. Text past it is handled by the overflow argument, the same one
+     * used by tag, heading and caption.
+     */
+    private var `lambda$switchComp`: @Composable () -> Unit = {
+        Text(
+            text = stringResource(Res.string.settings_switch),
+            overflow = p.b(),
+            maxLines = 1,
+        )
+    }
+
+    /**
+     * A null contentDescription gives accessibility services nothing to announce for this icon, so
+     * the surrounding control has to carry the label.
+     */
+    private var `lambda$iconButtonComp`: @Composable () -> Unit = {
+        Icon(u.a(a_2.b.a), contentDescription = null)
+    }
+
+    private var `lambda$hintComp`: @Composable aD.() -> Unit = {
+        Text(stringResource(Res.string.settings_hint))
+    }
+
+    private var `lambda$tagComp`: @Composable () -> Unit = {
+        Text(
+            text = stringResource(Res.string.settings_tag),
+            overflow = p.b(),
+            maxLines = 1,
+        )
+    }
+
+    /**
+     * Draws the same icon as iconButtonComp. The two are kept as separate lambdas, so change both
+     * if both should change.
+     */
+    private var `lambda$dividerComp`: @Composable () -> Unit = {
+        Icon(u.a(a_2.b.a), contentDescription = null)
+    }
+
+    private var `lambda$optionComp`: @Composable aD.() -> Unit = {
+        Text(stringResource(Res.string.settings_option))
+    }
+
+    private var `lambda$cardComp`: @Composable aD.() -> Unit = {
+        Box(
+            modifier = aG.c(q_2.b, 0.0f, 1),
+            contentAlignment = d.a.e(),
+        ) {
+            // Capped at three lines, so longer text is cut off instead of growing the card.
+            Text(
+                text = stringResource(Res.string.settings_card),
+                textAlign = h.d(),
+                maxLines = 3,
+            )
+        }
+    }
+
+    private var `lambda$footerComp`: @Composable aD.() -> Unit = {
+        Box(
+            modifier = aG.c(q_2.b, 0.0f, 1),
+            contentAlignment = d.a.e(),
+        ) {
+            // Capped at two lines, one fewer than the card text.
+            Text(
+                text = stringResource(Res.string.settings_footer),
+                textAlign = h.d(),
+                maxLines = 2,
+            )
+        }
+    }
+
+    private var `lambda$headingComp`: @Composable () -> Unit = {
+        Text(
+            text = stringResource(Res.string.settings_heading),
+            overflow = p.b(),
+            maxLines = 1,
+        )
+    }
+
+    private var `lambda$captionComp`: @Composable () -> Unit = {
+        Text(
+            text = stringResource(Res.string.settings_caption),
+            overflow = p.b(),
+            maxLines = 1,
+        )
+    }
+
+    private var `lambda$badgeComp`: @Composable () -> Unit = {
+        Icon(o.a(a_2.a()), contentDescription = null)
+    }
+
+    /**
+     * Returns the stored lambda rather than building a new one. Every caller gets the same object
+     * on each call, and it compares equal across recompositions.
+     */
+    public fun `getLambda$titleComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$titleComp`
+    }
+
+    public fun `getLambda$descriptionComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$descriptionComp`
+    }
+
+    public fun `getLambda$subtitleComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$subtitleComp`
+    }
+
+    public fun `getLambda$modifiedTextComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+        return `lambda$modifiedTextComp`
+    }
+
+    public fun `getLambda$labelComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$labelComp`
+    }
+
+    public fun `getLambda$modifiedLabelComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+        return `lambda$modifiedLabelComp`
+    }
+
+    public fun `getLambda$switchComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$switchComp`
+    }
+
+    public fun `getLambda$iconButtonComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$iconButtonComp`
+    }
+
+    public fun `getLambda$hintComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+        return `lambda$hintComp`
+    }
+
+    public fun `getLambda$tagComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$tagComp`
+    }
+
+    public fun `getLambda$dividerComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$dividerComp`
+    }
+
+    public fun `getLambda$optionComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+        return `lambda$optionComp`
+    }
+
+    public fun `getLambda$cardComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+        return `lambda$cardComp`
+    }
+
+    public fun `getLambda$footerComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+        return `lambda$footerComp`
+    }
+
+    public fun `getLambda$headingComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$headingComp`
+    }
+
+    public fun `getLambda$captionComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$captionComp`
+    }
+
+    public fun `getLambda$badgeComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
+        return `lambda$badgeComp`
+    }
+}

@@ -1,0 +1,8 @@
+package com.branotro.nrskmp.ui
+
+/**
+ * Only non-null values are accepted by the Any parameter type.
+ */
+object ToStringMapperSierra : (Any) -> String {
+    override fun invoke(p1: Any): String = p1.toString()
+}

@@ -1,0 +1,8 @@
+package com.branotro.nrskmp.ui
+
+/**
+ * Output depends entirely on the argument's runtime toString implementation.
+ */
+object ToStringMapperTango : (Any) -> String {
+    override fun invoke(p1: Any): String = p1.toString()
+}

@@ -1,0 +1,8 @@
+package com.branotro.nrskmp.ui
+
+/**
+ * Null is excluded by the Any parameter, so toString is always reachable.
+ */
+object ToStringMapperUniform : (Any) -> String {
+    override fun invoke(p1: Any): String = p1.toString()
+}

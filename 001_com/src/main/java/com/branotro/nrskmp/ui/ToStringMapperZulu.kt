@@ -1,0 +1,8 @@
+package com.branotro.nrskmp.ui
+
+/**
+ * Delegates to the argument's toString without altering its result.
+ */
+object ToStringMapperZulu : (Any) -> String {
+    override fun invoke(p1: Any): String = p1.toString()
+}

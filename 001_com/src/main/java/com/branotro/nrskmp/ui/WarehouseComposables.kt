@@ -1,0 +1,79 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.b.d.aG
+import androidx.compose.c.a.b.H
+import androidx.compose.c.a.b.I
+import androidx.compose.c.a.b.J
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import nrskmp.composeapp.generated.resources.AddText
+import nrskmp.composeapp.generated.resources.BackText
+import nrskmp.composeapp.generated.resources.PluLabel
+import nrskmp.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Each lambda is held in a val of a singleton object, so it is created once and the same instance
+ * is passed on every use.
+ */
+internal object WarehouseComposables {
+
+    /**
+     * Needs a RowScope receiver. Draws an icon, an 8 dp gap, then the add label, tinted to match
+     * the palette.
+     */
+    val iconTextRowLambda: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = androidx.compose.c.a.b.a.a(Icons.Filled),
+            contentDescription = null,
+            tint = ColorPalette.iconTint
+        )
+        Spacer(modifier = aG.a(Modifier, 8.dp))
+        Text(text = stringResource(Res.string.AddText))
+    }
+
+    /**
+     * Same icon, 8 dp gap and label layout as iconTextRowLambda, but with the back label.
+     */
+    val iconTextRowAltLambda: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = H.a(Icons.Filled),
+            contentDescription = null,
+            tint = ColorPalette.iconTint
+        )
+        Spacer(modifier = aG.a(Modifier, 8.dp))
+        Text(text = stringResource(Res.string.BackText))
+    }
+
+    /**
+     * The label is resolved through stringResource each time it is composed.
+     */
+    val textLabelLambda: @Composable () -> Unit = { Text(text = stringResource(Res.string.PluLabel)) }
+
+    val iconButtonLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = J.a(Icons.Filled),
+            contentDescription = null
+        )
+    }
+
+    val iconButtonAltLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
+            contentDescription = null
+        )
+    }
+
+    val chipLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = I.a(Icons.Filled),
+            contentDescription = null
+        )
+    }
+}

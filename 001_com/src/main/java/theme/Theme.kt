@@ -1,0 +1,69 @@
+package theme
+
+import androidx.compose.b.C
+import androidx.compose.material3.A
+import androidx.compose.material3.a.f
+import androidx.compose.material3.a.g
+import androidx.compose.material3.aL
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import com.branotro.nrskmp.core.models.enums.WindowSizeClass
+
+private val darkColorScheme = A.b(
+    primary            = ColorPalette.primary,
+    secondary          = ColorPalette.onPrimary,
+    tertiary           = ColorPalette.primaryContainer,
+)
+
+private val lightColorScheme = A.a(
+    primary            = ColorPalette.onPrimaryContainer,
+    secondary          = ColorPalette.secondary,
+    tertiary           = ColorPalette.onSecondary,
+)
+
+/**
+ * Readers outside NrsKMPTheme get COMPACT.
+ */
+val LocalWindowSizeClass = compositionLocalOf { defaultWindowSizeClass() }
+
+
+@Composable
+fun NrsKMPTheme(
+    darkTheme: Boolean = C.a(),
+    content: @Composable () -> Unit
+) {
+    val colorScheme = if (darkTheme) darkColorScheme else lightColorScheme
+    val windowAdaptiveInfo = g.a(true)
+    // Keyed on windowAdaptiveInfo, so a new value rebuilds the derived state. Readers of
+    // LocalWindowSizeClass recompose when the computed class changes.
+    val windowSizeClass = remember(windowAdaptiveInfo) {
+        derivedStateOf { computeWindowSizeClass(windowAdaptiveInfo) }
+    }
+    CompositionLocalProvider(LocalWindowSizeClass provides windowSizeClass.value) {
+        aL.a(
+            colorScheme = colorScheme,
+            typography  = AppTypography(),
+            content     = content
+        )
+    }
+}
+
+/**
+ * Bounds include their lower end. 599 is COMPACT, 600 MEDIUM, 1199 EXPANDED, 1200 LARGE, and 1600
+ * or more EXTRA_LARGE.
+ */
+private fun computeWindowSizeClass(width: f): WindowSizeClass {
+    val w = width.a().a()
+    return when {
+        w < 600  -> WindowSizeClass.COMPACT
+        w < 840  -> WindowSizeClass.MEDIUM
+        w < 1200 -> WindowSizeClass.EXPANDED
+        w < 1600 -> WindowSizeClass.LARGE
+        else     -> WindowSizeClass.EXTRA_LARGE
+    }
+}
+
+private fun defaultWindowSizeClass(): WindowSizeClass = WindowSizeClass.COMPACT

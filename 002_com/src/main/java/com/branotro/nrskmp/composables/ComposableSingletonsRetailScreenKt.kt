@@ -1,0 +1,546 @@
+package com.branotro.nrskmp.composables
+
+import androidx.compose.b.d.aB
+import androidx.compose.b.d.aD
+import androidx.compose.b.d.aE
+import androidx.compose.b.d.aG
+import androidx.compose.b.d.an
+import androidx.compose.b.d.s
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.P
+import androidx.compose.c.a.b.x
+import androidx.compose.d.m.T
+import androidx.compose.d.p.h
+import androidx.compose.d.q_2
+import androidx.compose.material3.aH
+import androidx.compose.material3.cF
+import androidx.compose.material3.co
+import androidx.compose.material3.r
+import androidx.compose.material3.t
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.FunctionKeyMeta
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import app.generated.resources.shared.AppResources
+import app.generated.resources.shared.actionIcon
+import app.generated.resources.shared.confirmLabel
+import app.generated.resources.shared.dialogMessage
+import app.generated.resources.shared.dialogTitleLabel
+import app.generated.resources.shared.dismissLabel
+import app.generated.resources.shared.firstColumnHeader
+import app.generated.resources.shared.fourthColumnHeader
+import app.generated.resources.shared.iconActionLabel
+import app.generated.resources.shared.secondColumnHeader
+import app.generated.resources.shared.sectionHeader
+import app.generated.resources.shared.thirdColumnHeader
+import java.util.Locale
+import org.jetbrains.a.a.C
+
+/**
+ * Holds one shared instance per content lambda. None of them captures outer state, so a single
+ * instance serves every call site and every recomposition instead of a new lambda being allocated
+ * each time.
+ */
+object ComposableSingletonsRetailScreenKt {
+    /**
+     * This key must equal the FunctionKeyMeta key and the traceEventStart key of
+     * confirmButtonText. Change all three together.
+     */
+    @JvmStatic
+    val confirmButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(131578019,
+            false, { scope: aD, composer: Composer, changed: Int -> confirmButtonText(scope, composer, changed) })
+            as Function3<aD, Composer, Int, Unit>
+
+    @JvmStatic
+    val dismissButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(375114882,
+            false, { scope: aD, composer: Composer, changed: Int -> dismissButtonText(scope, composer, changed) })
+            as Function3<aD, Composer, Int, Unit>
+
+    @JvmStatic
+    val dialogTitleContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1535021613,
+            false, { composer: Composer, changed: Int -> dialogTitleText(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val dialogIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1778558476,
+            false, { composer: Composer, changed: Int -> dialogIcon(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val dialogTextContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-2029335094,
+            false, { composer: Composer, changed: Int -> dialogMessageText(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val firstIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-693527698,
+            false, { composer: Composer, changed: Int -> firstIcon(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val iconLabelButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(-1767935584,
+            false, { scope: aD, composer: Composer, changed: Int -> iconLabelRow(scope, composer, changed) })
+            as Function3<aD, Composer, Int, Unit>
+
+    @JvmStatic
+    val tintedIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-1216011327,
+            false, { composer: Composer, changed: Int -> tintedIcon(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val secondIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-395840388,
+            false, { composer: Composer, changed: Int -> secondIcon(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val drawableIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-463617430,
+            false, { composer: Composer, changed: Int -> drawableIcon(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val tableHeaderRowContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-1945907685,
+            false, { composer: Composer, changed: Int -> tableHeaderRow(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val mirroredIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1074882216,
+            false, { composer: Composer, changed: Int -> mirroredIcon(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    @JvmStatic
+    val thirdIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(197191587,
+            false, { composer: Composer, changed: Int -> thirdIcon(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    /**
+     * The card in sectionHeaderCard takes this as its content, so the box and its title are
+     * composed inside that card.
+     */
+    private val sectionHeaderBoxContent: Function3<s, Composer, Int, Unit> = composableLambdaInstance(384532280,
+            false, { scope: s, composer: Composer, changed: Int -> sectionHeaderBox(scope, composer, changed) })
+            as Function3<s, Composer, Int, Unit>
+
+    private val sectionHeaderCardContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-864406125,
+            false, { composer: Composer, changed: Int -> sectionHeaderCard(composer, changed) })
+            as Function2<Composer, Int, Unit>
+
+    /**
+     * This is the entry point for the section header. stickyHeader draws the card from
+     * sectionHeaderCardContent, and that card in turn holds sectionHeaderBoxContent.
+     */
+    @JvmStatic
+    val stickyHeaderContent: Function4<androidx.compose.b.e.c_2, Int, Composer, Int, Unit> =
+            composableLambdaInstance(-171377160, false,
+                    { itemScope: androidx.compose.b.e.c_2, index: Int, composer: Composer, changed: Int ->
+                        stickyHeader(itemScope, index, composer, changed)
+                    }) as Function4<androidx.compose.b.e.c_2, Int, Composer, Int, Unit>
+
+    @FunctionKeyMeta(key = 131578019, startOffset = 11270, endOffset = 11358)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun confirmButtonText(scope: aD, composer: Composer, changed: Int) {
+        // Skip test for a one-parameter content lambda. Only bits 0 and 4 of changed are compared
+        // with 16, so the scope's other bits never decide it. changed = 16 leaves skipping to the
+        // composer, while 17 or 0 gives a mismatch and the label is emitted.
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(131578019, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$131578019.<anonymous> (RetailScreen.kt:236)")
+            }
+            cF.a(C.a(AppResources.Strings.confirmLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            // When the body is skipped, the composer still has to move past this group's slots.
+            // Without this call the slot table and the next sibling would fall out of step.
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = 375114882, startOffset = 11566, endOffset = 11651)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun dismissButtonText(scope: aD, composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(375114882, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$375114882.<anonymous> (RetailScreen.kt:244)")
+            }
+            cF.a(C.a(AppResources.Strings.dismissLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = 1535021613, startOffset = 11788, endOffset = 11840)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun dialogTitleText(composer: Composer, changed: Int) {
+        // Skip test for a zero-parameter lambda. changed = 2 leaves skipping to the composer,
+        // while 3 or 0 makes the first argument true and the body runs.
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(1535021613, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1535021613.<anonymous> (RetailScreen.kt:249)")
+            }
+            cF.a(C.a(AppResources.Strings.dialogTitleLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = 1778558476, startOffset = 11704, endOffset = 11766)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun dialogIcon(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(1778558476, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1778558476.<anonymous> (RetailScreen.kt:248)")
+            }
+            val icon: androidx.compose.d.i.e.d = P.a(a_2.b.a)
+            aH.a(icon, null, null, androidx.compose.d.i.l.h(), composer, 3120, 4)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -2029335094, startOffset = 11864, endOffset = 11923)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun dialogMessageText(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-2029335094, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-2029335094.<anonymous> (RetailScreen.kt:250)")
+            }
+            cF.a(C.a(AppResources.Strings.dialogMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -693527698, startOffset = 14461, endOffset = 14503)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun firstIcon(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-693527698, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-693527698.<anonymous> (RetailScreen.kt:297)")
+            }
+            aH.a(androidx.compose.c.a.b.l.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -1767935584, startOffset = 15669, endOffset = 15940)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun iconLabelRow(scope: aD, composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-1767935584, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1767935584.<anonymous> (RetailScreen.kt:322)")
+            }
+            // Row node: measure policy, node creation and updater setup, then the icon and label children
+            val verticalAlignment: androidx.compose.d.d.c_2 = androidx.compose.d.d.a.k()
+            val modifier: q_2 = q_2.b
+            val measurePolicy: T = aB.a(androidx.compose.b.d.d.a(), verticalAlignment, composer, 48)
+            // The key hash and composition locals are read before the node is started, so they
+            // describe this call's position rather than one of its children.
+            val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
+            val factory = h.a.a()
+            // invalidApplier stops composition here when the check fails, before any node is
+            // created or reused.
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
+            }
+            // The endNode after the children must close this node. Any exit between the two calls
+            // would leave the node open.
+            composer.startReusableNode()
+            // A first composition creates the node. A recomposition reuses the node already
+            // recorded, so the updater writes below land on that existing node.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            // set writes only when the value differs from the one stored for this node. A
+            // recomposition with unchanged policy, locals and modifier therefore touches nothing.
+            val updater = Updater<h>(composer)
+            updater.set(measurePolicy, h.a.e())
+            updater.set(localMap, h.a.d())
+            updater.init(compositeKeyHash, h.a.f())
+            updater.reconcile(h.a.g())
+            updater.set(materializedModifier, h.a.c())
+            aH.a(androidx.compose.c.a.b.b.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+            cF.a(C.a(AppResources.Strings.iconActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+            // Closes the node opened by startReusableNode. The icon and the label are emitted
+            // between the two calls, which is what places them inside this node.
+            composer.endNode()
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -1216011327, startOffset = 18835, endOffset = 19125)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun tintedIcon(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-1216011327, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1216011327.<anonymous> (RetailScreen.kt:374)")
+            }
+            aH.a(androidx.compose.c.a.b.m.a(a_2.b.a), null, null, AppColors.iconTint, composer, 3120, 4)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -395840388, startOffset = 19763, endOffset = 19800)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun secondIcon(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-395840388, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-395840388.<anonymous> (RetailScreen.kt:389)")
+            }
+            aH.a(x.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -463617430, startOffset = 20233, endOffset = 20295)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun drawableIcon(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-463617430, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-463617430.<anonymous> (RetailScreen.kt:396)")
+            }
+            aH.a(org.jetbrains.a.a.i.b(AppResources.Drawables.actionIcon, composer, 0), null, null, 0L, composer, 48,
+                    12)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -1945907685, startOffset = 22507, endOffset = 23229)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun tableHeaderRow(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-1945907685, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1945907685.<anonymous> (RetailScreen.kt:445)")
+            }
+            val modifier: q_2 = an.a(aG.a(q_2.b, 0.0f, 1), androidx.compose.d.y.g.c(5.0f), 0.0f, 2)
+            val horizontalArrangement = androidx.compose.b.d.d.g() as androidx.compose.b.d.d.e_2
+            val verticalAlignment: androidx.compose.d.d.c_2 = androidx.compose.d.d.a.k()
+            val measurePolicy: T = aB.a(horizontalArrangement, verticalAlignment, composer, 54)
+            val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
+            val factory = h.a.a()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
+            }
+            // The same pairing rule applies: the endNode below closes this node after all four
+            // headers have been emitted.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            val updater = Updater<h>(composer)
+            updater.set(measurePolicy, h.a.e())
+            updater.set(localMap, h.a.d())
+            updater.init(compositeKeyHash, h.a.f())
+            updater.reconcile(h.a.g())
+            updater.set(materializedModifier, h.a.c())
+            // rowScope provides the weighting used for the first header below.
+            val rowScope: aD = aE.a
+            // First column takes the remaining width, the other three are fixed-width and end-aligned
+            val firstHeader: String = C.a(AppResources.Strings.firstColumnHeader, composer, 0)
+            // A weight of 1.0 lets the first header absorb whatever the three 90-wide columns
+            // leave. On a 360-wide row, 360 - 3 x 90 leaves 90 for it, minus any padding on the
+            // row.
+            val weightedModifier: q_2 = aD.a(rowScope, q_2.b, 1.0f, false, 2, null)
+            cF.a(firstHeader, weightedModifier, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
+            val secondHeader: String = C.a(AppResources.Strings.secondColumnHeader, composer, 0)
+            // Each fixed column is 90 wide. Widening any of them shrinks the space left for the
+            // weighted first column by the same amount.
+            val secondWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
+            val secondWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+            cF.a(secondHeader, secondWidth, 0L, null, 0L, null, secondWeight, null, 0L, null,
+                    androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                    composer, 1572912, 0, 261052)
+            val thirdHeader: String = C.a(AppResources.Strings.thirdColumnHeader, composer, 0)
+            val thirdWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
+            val thirdWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+            cF.a(thirdHeader, thirdWidth, 0L, null, 0L, null, thirdWeight, null, 0L, null,
+                    androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                    composer, 1572912, 0, 261052)
+            val fourthHeader: String = C.a(AppResources.Strings.fourthColumnHeader, composer, 0)
+            val fourthWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
+            val fourthWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+            cF.a(fourthHeader, fourthWidth, 0L, null, 0L, null, fourthWeight, null, 0L, null,
+                    androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                    composer, 1572912, 0, 261052)
+            composer.endNode()
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = 1074882216, startOffset = 24795, endOffset = 24904)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun mirroredIcon(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(1074882216, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1074882216.<anonymous> (RetailScreen.kt:472)")
+            }
+            val icon: androidx.compose.d.i.e.d = androidx.compose.c.a.a.a.b.a(a_2.a.a_3.a)
+            aH.a(icon, null, null, androidx.compose.d.i.l.d(), composer, 3120, 4)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = 197191587, startOffset = 33407, endOffset = 33449)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun thirdIcon(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(197191587, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$197191587.<anonymous> (RetailScreen.kt:594)")
+            }
+            // The body is the same as firstIcon, but this is a separate instance with its own key,
+            // so the two call sites keep separate groups.
+            aH.a(androidx.compose.c.a.b.l.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = 384532280, startOffset = 37234, endOffset = 37554)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun sectionHeaderBox(scope: s, composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(384532280, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$384532280.<anonymous> (RetailScreen.kt:648)")
+            }
+            // Box node holding the upper-cased section title
+            val modifier: q_2 = an.a(aG.a(q_2.b, 0.0f, 1), androidx.compose.d.y.g.c(5.0f),
+                    androidx.compose.d.y.g.c(8.0f))
+            val contentAlignment: androidx.compose.d.d = androidx.compose.d.d.a.e()
+            val measurePolicy: T = androidx.compose.b.d.j.a(contentAlignment, false)
+            val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
+            val factory = h.a.a()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            val updater = Updater<h>(composer)
+            updater.set(measurePolicy, h.a.e())
+            updater.set(localMap, h.a.d())
+            updater.init(compositeKeyHash, h.a.f())
+            updater.reconcile(h.a.g())
+            updater.set(materializedModifier, h.a.c())
+            // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
+            // locale, "i" would otherwise become a dotted capital instead of "I".
+            val title: String = C.a(AppResources.Strings.sectionHeader, composer, 0).uppercase(Locale.ROOT)
+            cF.a(title, null, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, null, composer, 1572864, 0, 262078)
+            composer.endNode()
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -864406125, startOffset = 36957, endOffset = 37580)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun sectionHeaderCard(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-864406125, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-864406125.<anonymous> (RetailScreen.kt:644)")
+            }
+            val modifier: q_2 = an.a(q_2.b, 0.0f, androidx.compose.d.y.g.c(2.0f), 1)
+            val containerColor: Long = AppColors.cardBackground
+            val contentColor: Long = androidx.compose.d.i.l.d()
+            // The card content is sectionHeaderBoxContent, so the upper-cased title is drawn
+            // inside a card with these colours.
+            t.a(modifier, null, r.a.b(containerColor, contentColor, 0L, 0L, composer, 54, 12), null,
+                    sectionHeaderBoxContent, composer, 24582, 10)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @FunctionKeyMeta(key = -171377160, startOffset = 36923, endOffset = 37602)
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun stickyHeader(itemScope: androidx.compose.b.e.c_2, index: Int, composer: Composer, changed: Int) {
+        // Here bits 0 and 7 are compared with 128, so the item scope's bits and everything below
+        // bit 7 play no part. changed = 128 may skip, while 129 runs the body.
+        if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(-171377160, changed, -1,
+                        "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-171377160.<anonymous> (RetailScreen.kt:643)")
+            }
+            // sectionHeaderCardContent is read when this body runs, which is after the object has
+            // initialised all its fields, so declaration order in the object does not matter here.
+            co.a(null, null, 0L, 0L, 0.0f, 0.0f, null, sectionHeaderCardContent, composer, 12582912, 127)
+            if (isTraceInProgress()) {
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

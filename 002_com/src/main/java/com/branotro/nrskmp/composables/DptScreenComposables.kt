@@ -1,0 +1,183 @@
+package com.branotro.nrskmp.composables
+
+import androidx.compose.b.d.aG
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.I
+import androidx.compose.c.a.b.J
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import nrskmp.composeapp.generated.resources.Res
+import nrskmp.composeapp.generated.resources.addNew
+import nrskmp.composeapp.generated.resources.addSubCategory
+import nrskmp.composeapp.generated.resources.deleteDpt
+import nrskmp.composeapp.generated.resources.detailsHeader
+import nrskmp.composeapp.generated.resources.dptTitle
+import nrskmp.composeapp.generated.resources.extraHeader
+import nrskmp.composeapp.generated.resources.formLabel
+import nrskmp.composeapp.generated.resources.infoHeader
+import nrskmp.composeapp.generated.resources.primaryFieldLabel
+import nrskmp.composeapp.generated.resources.secondaryFieldLabel
+import org.jetbrains.compose.resources.stringResource
+
+// Shared composable lambdas used by DptScreen
+object DptScreenComposables {
+    /**
+     * These are vals in an object, so each lambda is created once and shared by every caller.
+     * Icons here pass a null contentDescription, so accessibility services treat them as
+     * decorative.
+     */
+    val iconLambda: @Composable () -> Unit = {
+        Icon(androidx.compose.c.a.b.p.a(a_2.b.a), contentDescription = null)
+    }
+
+    val tintedIconLambda: @Composable () -> Unit = {
+        Icon(
+            androidx.compose.c.a.b.l.a(a_2.b.a),
+            contentDescription = null,
+            tint = androidx.compose.d.i.l.e()
+        )
+    }
+
+    /**
+     * stringResource resolves during composition, so the title follows the current locale.
+     */
+    val titleTextLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.dptTitle))
+    }
+
+    val secondIconLambda: @Composable () -> Unit = {
+        Icon(J.a(a_2.b.a), contentDescription = null)
+    }
+
+    val thirdIconLambda: @Composable () -> Unit = {
+        Icon(androidx.compose.c.a.b.j.a(a_2.b.a), contentDescription = null)
+    }
+
+    val accentIconLambda: @Composable () -> Unit = {
+        Icon(
+            androidx.compose.c.a.b.a.a(a_2.b.a),
+            contentDescription = null,
+            tint = AppColors.iconTint
+        )
+    }
+
+    // Button content: icon, 8dp gap, label
+    val rowContentLambda: @Composable RowScope.() -> Unit = {
+        Icon(
+            androidx.compose.c.a.b.a.a(a_2.b.a),
+            contentDescription = null,
+            tint = AppColors.iconTint
+        )
+        Spacer(modifier = aG.a(Modifier, 8.dp))
+        Text(stringResource(Res.string.addNew))
+    }
+
+    val deleteTextLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.deleteDpt))
+    }
+
+    /**
+     * Literal text rather than a string resource, so it reads the same in every locale.
+     */
+    val abTextLambda: @Composable () -> Unit = {
+        Text("A/A")
+    }
+
+    val formTextLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.formLabel))
+    }
+
+    val detailsHeaderLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.detailsHeader))
+    }
+
+    val infoHeaderLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.infoHeader))
+    }
+
+    val extraHeaderLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.extraHeader))
+    }
+
+    val primaryFieldTextLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.primaryFieldLabel))
+    }
+
+    val secondaryFieldTextLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.secondaryFieldLabel))
+    }
+
+    /**
+     * Shows the same string as formTextLambda. The two are separate vals, so editing one leaves
+     * the other unchanged.
+     */
+    val secondTextLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.formLabel))
+    }
+
+    val fourthIconLambda: @Composable () -> Unit = {
+        Icon(androidx.compose.c.a.b.h.a(a_2.b.a), contentDescription = null)
+    }
+
+    val highlightIconLambda: @Composable () -> Unit = {
+        Icon(
+            androidx.compose.c.a.c.a.a(a_2.c_2.a),
+            contentDescription = null,
+            tint = AppColors.highlightTint
+        )
+    }
+
+    // Button content: icon, 8dp gap, label
+    val subCategoryRowContentLambda: @Composable RowScope.() -> Unit = {
+        Icon(
+            androidx.compose.c.a.b.a.a(a_2.b.a),
+            contentDescription = null,
+            tint = AppColors.iconTint
+        )
+        Spacer(modifier = aG.a(Modifier, 8.dp))
+        Text(stringResource(Res.string.addSubCategory))
+    }
+
+    /**
+     * Same content as thirdIconLambda but a separate val, so changes to one do not carry over to
+     * the other.
+     */
+    val thirdIconRepeatLambda: @Composable () -> Unit = {
+        Icon(androidx.compose.c.a.b.j.a(a_2.b.a), contentDescription = null)
+    }
+
+    /**
+     * Same content as titleTextLambda, kept as its own val.
+     */
+    val secondTitleTextLambda: @Composable () -> Unit = {
+        Text(stringResource(Res.string.dptTitle))
+    }
+
+    /**
+     * Same content as secondIconLambda, kept as its own val.
+     */
+    val secondIconRepeatLambda: @Composable () -> Unit = {
+        Icon(J.a(a_2.b.a), contentDescription = null)
+    }
+
+    val fifthIconLambda: @Composable () -> Unit = {
+        Icon(I.a(a_2.b.a), contentDescription = null)
+    }
+
+    val sixthIconLambda: @Composable () -> Unit = {
+        Icon(androidx.compose.c.a.b.n.a(a_2.b.a), contentDescription = null)
+    }
+
+    /**
+     * The RowScope receiver lets this fill a Row-based slot such as a button's content.
+     */
+    val okTextLambda: @Composable RowScope.() -> Unit = {
+        Text("OK")
+    }
+}

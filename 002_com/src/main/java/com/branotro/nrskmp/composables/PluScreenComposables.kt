@@ -1,0 +1,182 @@
+package com.branotro.nrskmp.composables
+
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import nrskmp.composeapp.generated.resources.Res
+import nrskmp.composeapp.generated.resources.addNew
+import nrskmp.composeapp.generated.resources.backToTopVehicleBrand
+import nrskmp.composeapp.generated.resources.belongsTo
+import nrskmp.composeapp.generated.resources.category
+import nrskmp.composeapp.generated.resources.deleteItem
+import nrskmp.composeapp.generated.resources.description
+import nrskmp.composeapp.generated.resources.english
+import nrskmp.composeapp.generated.resources.french
+import nrskmp.composeapp.generated.resources.greek
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Each composable is paired with a val holding a lambda that calls it, for passing as a slot such
+ * as an icon or label parameter. The val is created once, so every caller gets the same lambda
+ * instance rather than a new one per recomposition.
+ */
+object PluScreenComposables {
+    val iconLabelLambda: @Composable () -> Unit = { iconLabel() }
+    /**
+     * A null contentDescription marks the icon as decorative, so accessibility services announce
+     * nothing for it; any label must come from surrounding content.
+     */
+    @Composable fun iconLabel() {
+        Icon(
+            imageVector = androidx.compose.c.a.b.p.a(Icons.Default),
+            contentDescription = null
+        )
+    }
+
+    val tintedIconLambda: @Composable () -> Unit = { tintedIcon() }
+    @Composable fun tintedIcon() {
+        Icon(
+            imageVector = androidx.compose.c.a.b.l.a(Icons.Filled),
+            contentDescription = null,
+            tint = Color.e
+        )
+    }
+
+    val filledIconLambda: @Composable () -> Unit = { filledIcon() }
+    @Composable fun filledIcon() {
+        Icon(
+            imageVector = androidx.compose.c.a.b.J.a(Icons.Filled),
+            contentDescription = null
+        )
+    }
+
+    val alternateFilledIconLambda: @Composable () -> Unit = { alternateFilledIcon() }
+    @Composable fun alternateFilledIcon() {
+        Icon(
+            imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
+            contentDescription = null
+        )
+    }
+
+    val themedIconLambda: @Composable () -> Unit = { themedIcon() }
+    @Composable fun themedIcon() {
+        Icon(
+            imageVector = androidx.compose.c.a.b.a.a(Icons.Filled),
+            contentDescription = null,
+            tint = AppColors.iconTint
+        )
+    }
+
+    val aaLabelLambda: @Composable () -> Unit = { aaLabel() }
+    /**
+     * Fixed literal text, not read from Res, so it reads the same in every locale.
+     */
+    @Composable fun aaLabel() {
+        Text(
+            text = "A/A"
+        )
+    }
+
+    val barcodeLabelLambda: @Composable () -> Unit = { barcodeLabel() }
+    @Composable fun barcodeLabel() {
+        Text(
+            text = "Barcode"
+        )
+    }
+
+    val resourceTextLambdaO: @Composable () -> Unit = { resourceTextO() }
+    /**
+     * Each resourceText function shows one string from Res, resolved for the current locale when
+     * composed.
+     */
+    @Composable fun resourceTextO() {
+        Text(
+            text = stringResource(Res.string.deleteItem)
+        )
+    }
+
+    val resourceTextLambdaG: @Composable () -> Unit = { resourceTextG() }
+    @Composable fun resourceTextG() {
+        Text(
+            text = stringResource(Res.string.greek)
+        )
+    }
+
+    val resourceTextLambdaE: @Composable () -> Unit = { resourceTextE() }
+    @Composable fun resourceTextE() {
+        Text(
+            text = stringResource(Res.string.english)
+        )
+    }
+
+    val resourceTextLambdaD: @Composable () -> Unit = { resourceTextD() }
+    @Composable fun resourceTextD() {
+        Text(
+            text = stringResource(Res.string.description)
+        )
+    }
+
+    val resourceTextLambdaC: @Composable () -> Unit = { resourceTextC() }
+    @Composable fun resourceTextC() {
+        Text(
+            text = stringResource(Res.string.category)
+        )
+    }
+
+    val resourceTextLambdaF: @Composable () -> Unit = { resourceTextF() }
+    @Composable fun resourceTextF() {
+        Text(
+            text = stringResource(Res.string.french)
+        )
+    }
+
+    val resourceTextLambdaH: @Composable () -> Unit = { resourceTextH() }
+    @Composable fun resourceTextH() {
+        Text(
+            text = stringResource(Res.string.belongsTo)
+        )
+    }
+
+    val marqueeResourceTextLambda: @Composable () -> Unit = { marqueeResourceText() }
+    /**
+     * basicMarquee scrolls the text sideways only when it is wider than the space it is given.
+     */
+    @Composable
+    fun marqueeResourceText() {
+        Text(
+            modifier = Modifier.basicMarquee(),
+            text = stringResource(Res.string.backToTopVehicleBrand)
+        )
+    }
+
+    /**
+     * Takes the caller's ColumnScope so the icon, an 8 dp gap and the label are emitted as
+     * children of that Column, stacked top to bottom in this order.
+     */
+    val columnItemLambda: @Composable (ColumnScope) -> Unit = { columnItem(it) }
+    @Composable
+    fun columnItem(scope: ColumnScope) {
+        scope.apply {
+            Icon(
+                imageVector = androidx.compose.c.a.b.a.a(Icons.Filled),
+                contentDescription = null,
+                tint = AppColors.iconTint
+            )
+
+            // Space
+            Spacer(Modifier.height(Dp(8f)))
+
+            Text(
+                text = stringResource(Res.string.addNew)
+            )
+        }
+    }
+}

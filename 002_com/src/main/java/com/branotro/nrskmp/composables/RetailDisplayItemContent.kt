@@ -1,0 +1,215 @@
+package com.branotro.nrskmp.composables
+
+import androidx.compose.b.d.an
+import androidx.compose.b.e.c_2
+import androidx.compose.d.q_2
+import androidx.compose.material3.r
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+
+import com.branotro.nrskmp.components.Alignment
+import com.branotro.nrskmp.components.ItemCard
+import com.branotro.nrskmp.components.SwipeDirection
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
+import com.branotro.nrskmp.core.models.dataClasses.Users
+import com.branotro.nrskmp.core.state.SelectionState
+import com.branotro.nrskmp.navigation.NavigationStack
+
+class RetailDisplayItemContent(
+    private val displays: List<RetailDisplay>,
+    private val users: Users?,
+    private val selectionState: SelectionState,
+    private val navigator: NavigationStack
+) : Function4<c_2, Int, Composer, Int, Unit> {
+
+    /**
+     * Draws one lazy-list row for displays[index]; index must stay below displays.size.
+     */
+    override fun invoke(scope: c_2, index: Int, composer: Composer, changedBits: Int) {
+        var currentChangedBits = changedBits
+        // Bits 1-2 describe scope: 4 means changed and 2 means unchanged. They are filled in only
+        // when the caller left them at zero.
+        if (changedBits and 6 == 0) {
+            currentChangedBits = changedBits or
+                    (if (composer.changed(scope)) 4 else 2)
+        }
+
+        // Bits 4-5 describe index: 32 means changed and 16 means unchanged.
+        if (currentChangedBits and 0x30 == 0) {
+            currentChangedBits = currentChangedBits or
+                    (if (composer.changed(index)) 32 else 16)
+        }
+
+        // The body is skipped only when the masked bits equal 146: scope and index unchanged (2
+        // and 16), bit 0x80 set and bit 0 clear. With changedBits 0 and nothing changed the value
+        // is 18, so the body still runs.
+        if (composer.shouldExecute(currentChangedBits and 0x93 != 146, currentChangedBits and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    802480018,
+                    currentChangedBits,
+                    -1,
+                    "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
+                )
+            }
+            val display = displays[index]
+
+            // Remembered values are read from slots in order, so these remember blocks must not be
+            // reordered or made conditional.
+            composer.startReplaceGroup(-79927938)
+            val key = display.items
+            // A new items value replaces the derived label state; otherwise the same State is
+            // reused across recompositions.
+            val keyChanged = composer.changed(key)
+            val labelState = composer.rememberedValue().let { currentRemembered ->
+                if (keyChanged || currentRemembered === Composer.Empty) {
+                    derivedStateOf(DisplayLabelState(display)).also { newState ->
+                        composer.updateRememberedValue(newState)
+                    }
+                } else {
+                    currentRemembered
+                }
+            } as State<Any>
+
+            // Changed is called on both values so each is recorded; a short-circuiting || would
+            // skip recording the second.
+            val valuesChanged = composer.changed(display.amount) or composer.changed(display.items)
+            val labelStateFirst = composer.rememberedValue().let { currentRemembered ->
+                if (valuesChanged || currentRemembered === Composer.Empty) {
+                    derivedStateOf(DisplayValueState(display)).also { newState ->
+                        composer.updateRememberedValue(newState)
+                    }
+                } else {
+                    currentRemembered
+                }
+            } as State<Any>
+
+
+            val modifier = an.a(c_2.a(scope, q_2.b, null, null, null, 7, null), 0.0f,
+                androidx.compose.d.y.g.c(2.0f), 1)
+
+            // Only right-to-left swipes are allowed when a marker is set or the known user cannot
+            // edit. A null users still allows both directions.
+            val swipeState =
+                if (display.marker != null || (users != null && !users.canEdit)) {
+                    SwipeDirection.RightToLeft
+                } else {
+                    SwipeDirection.Both
+                }
+
+            val isSelectionMode = !selectionState.isLocked()
+
+            // Each branch opens and closes its own group, so slot positions stay aligned when the
+            // marker appears or disappears.
+            val swipeIcon: Function3<Any?, Composer, Int, Any?>? = if (display.marker == null) {
+                composer.startReplaceGroup(1798687159)
+                val cachedComposable = rememberComposableLambda(
+                    -1704698331,
+                    true,
+                    DisplayIconLambda(display, selection = selectionState),
+                    composer, 54
+                )
+                composer.endReplaceGroup()
+                cachedComposable
+            } else {
+                composer.startReplaceGroup(-72042656)
+                composer.endReplaceGroup()
+                null
+            }
+
+            composer.startReplaceGroup(1798792861)
+
+            // The colour choice is wrapped in a group keyed per branch, so switching branches
+            // replaces the slots instead of reusing mismatched ones.
+            val cardColor =
+                if (display.marker != null) {
+                    composer.startReplaceGroup(567160423)
+                    r.a.a(
+                        AppColors.accent,
+                        androidx.compose.d.i.l.d(),
+                        0L,
+                        0L,
+                        composer, 54, 12
+                    ).also {
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    composer.startReplaceGroup(567162030)
+                    r.a.e(composer, r.b)
+                        .also {
+                            composer.endReplaceGroup()
+                        }
+                }
+
+            composer.endReplaceGroup()
+
+            // Only the item whose id matches the swiped entry keeps its recorded alignment
+            val conditionalGravity = (if (selectionState.swipedItem()?.second == display.id) {
+                // A matching id whose recorded alignment is null still falls back to Center
+                // through the trailing elvis.
+                selectionState.swipedItem()?.first
+            } else {
+                Alignment.Center
+            }) ?: Alignment.Center
+
+            val cachedComposable = rememberComposableLambda(
+                -1321109960,
+                true,
+                DisplayLabelLambda(display, selectionState),
+                composer, 54
+            )
+
+            // The tap action is rebuilt only when navigator changes or display is a different
+            // instance. This keeps onTap stable so ItemCard can skip.
+            val actionChanged = composer.changed(navigator) or composer.changedInstance(display)
+            val getN = composer.rememberedValue().let { currentRemembered ->
+                if (actionChanged || currentRemembered === Composer.Empty) {
+                    DisplaySelectAction(navigator, display).also { newState ->
+                        composer.updateRememberedValue(newState)
+                    }
+                } else {
+                    currentRemembered
+                }
+            } as () -> Unit
+
+            ItemCard(
+                modifier = modifier,
+                swipeThreshold = 0.0f,
+                swipeEnabled = swipeState,
+                selectionMode = isSelectionMode,
+                swipeIcon = swipeIcon,
+                swipeLeadingIcon = cachedComposable,
+                swipeTrailingIcon = null,
+                colors = cardColor,
+                shape = null,
+                border = null,
+                gravity = conditionalGravity,
+                onLongTap = null,
+                onTap = getN,
+                icon = null,
+                content = rememberComposableLambda(
+                    -396672225,
+                    true,
+                    DisplayContentLambda(selectionState, display, labelStateFirst, labelState),
+                    composer,
+                    54
+                ),
+                composer = composer,
+                changed = 196608,
+                changed1 = 24576,
+                defaultMask = 11074
+            )
+            composer.endReplaceGroup()
+
+            if (isTraceInProgress()) {
+            }
+        } else {
+            // When nothing changed, the previously emitted row is kept as is.
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package com.branotro.nrskmp.composables
+
+import androidx.compose.b.d.aB
+import androidx.compose.b.d.aD
+import androidx.compose.b.d.aG
+import androidx.compose.b.d.aI
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.o
+import androidx.compose.c.a.b.u
+import androidx.compose.d.p.h
+import androidx.compose.d.q_2
+import androidx.compose.material3.aH
+import androidx.compose.material3.cF
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReusableComposeNode
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.currentCompositeKeyHashCode
+import app.resources.Res
+import app.resources.eighthLabelText
+import app.resources.fifteenthBlockIcon
+import app.resources.fifteenthBlockText
+import app.resources.fifthLabelText
+import app.resources.firstLabelText
+import app.resources.fourteenthBlockText
+import app.resources.fourthLabelText
+import app.resources.nineteenthItemText
+import app.resources.ninthLabelText
+import app.resources.secondLabelText
+import app.resources.seventeenthLabelText
+import app.resources.seventhLabelText
+import app.resources.sixteenthLabelText
+import app.resources.tenthLabelText
+import app.resources.thirdLabelText
+import app.resources.thirteenthBlockText
+import app.resources.twelfthLabelText
+import app.resources.twentiethItemText
+import org.jetbrains.a.a.C
+import org.jetbrains.a.a.i
+
+/**
+ * The lambdas are built once, when this object is first used, so every caller gets the same
+ * instance on each recomposition. A fresh lambda per call would compare unequal to the last one,
+ * which can stop callers from skipping.
+ */
+object SettingsComposableSingletons {
+
+  val firstLabel: @Composable () -> Unit = { renderFirstLabel() }
+  val secondLabel: @Composable () -> Unit = { renderSecondLabel() }
+  val thirdLabel: @Composable () -> Unit = { renderThirdLabel() }
+  /**
+   * Lambdas with the aD receiver can only be passed where the caller supplies that receiver. The
+   * plain ones fit any content slot that takes no arguments.
+   */
+  val fourthLabel: @Composable aD.() -> Unit = { renderFourthLabel() }
+  val fifthLabel: @Composable () -> Unit = { renderFifthLabel() }
+  val sixthLabel: @Composable aD.() -> Unit = { renderSixthLabel() }
+  val seventhLabel: @Composable () -> Unit = { renderSeventhLabel() }
+  val eighthLabel: @Composable () -> Unit = { renderEighthLabel() }
+  val ninthLabel: @Composable aD.() -> Unit = { renderNinthLabel() }
+  val tenthLabel: @Composable () -> Unit = { renderTenthLabel() }
+  val eleventhLabel: @Composable () -> Unit = { renderEleventhLabel() }
+  val twelfthLabel: @Composable aD.() -> Unit = { renderTwelfthLabel() }
+  val thirteenthBlock: @Composable aD.() -> Unit = { renderThirteenthBlock() }
+  val fourteenthBlock: @Composable aD.() -> Unit = { renderFourteenthBlock() }
+  val fifteenthBlock: @Composable aD.() -> Unit = { renderFifteenthBlock() }
+  val sixteenthLabel: @Composable () -> Unit = { renderSixteenthLabel() }
+  val seventeenthLabel: @Composable () -> Unit = { renderSeventeenthLabel() }
+  val eighteenthLabel: @Composable () -> Unit = { renderEighteenthLabel() }
+  val nineteenthItem: @Composable aD.() -> Unit = { renderNineteenthItem() }
+  val twentiethItem: @Composable aD.() -> Unit = { renderTwentiethItem() }
+
+  @Composable
+  private fun renderFirstLabel() {
+    cF.a(
+      C.a(Res.string.firstLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+
+  @Composable
+  private fun renderSecondLabel() {
+    cF.a(
+      C.a(Res.string.secondLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+
+  @Composable
+  private fun renderThirdLabel() {
+    cF.a(
+      C.a(Res.string.thirdLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+
+  @Composable
+  private fun aD.renderFourthLabel() {
+    cF.a(
+      C.a(Res.string.fourthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+      androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
+      0, 0, 261118,
+    )
+  }
+
+  @Composable
+  private fun renderFifthLabel() {
+    cF.a(
+      C.a(Res.string.fifthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+
+  /**
+   * This reads fourthLabelText, the same resource as renderFourthLabel, so both entries show the
+   * same text. Editing that resource changes both.
+   */
+  @Composable
+  private fun aD.renderSixthLabel() {
+    cF.a(
+      C.a(Res.string.fourthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+      androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
+      0, 0, 261118,
+    )
+  }
+
+  @Composable
+  private fun renderSeventhLabel() {
+    cF.a(
+      C.a(Res.string.seventhLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+    )
+  }
+
+  @Composable
+  private fun renderEighthLabel() {
+    aH.a(u.a(a_2.b.a), null, null, 0L, currentComposer, 48, 12)
+  }
+
+  @Composable
+  private fun aD.renderNinthLabel() {
+    cF.a(
+      C.a(Res.string.ninthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+
+  @Composable
+  private fun renderTenthLabel() {
+    cF.a(
+      C.a(Res.string.tenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+    )
+  }
+
+  @Composable
+  private fun renderEleventhLabel() {
+    // This makes the same call as renderEighthLabel, but editing one function does not change the
+    // other.
+    aH.a(u.a(a_2.b.a), null, null, 0L, currentComposer, 48, 12)
+  }
+
+  @Composable
+  private fun aD.renderTwelfthLabel() {
+    cF.a(
+      C.a(Res.string.twelfthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+
+  @Composable
+  private fun aD.renderThirteenthBlock() {
+    // Full-width box holding the text
+    val modifier = aG.c(q_2.b, 0.0f, 1)
+    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
+    val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
+    val localMap = currentComposer.currentCompositionLocalMap
+    val materialized = androidx.compose.d.l.a(currentComposer, modifier)
+    // In the update block, init applies only when the node is inserted, so the key hash is written
+    // once per new node. Each set reapplies only when its value differs from the last update, and
+    // reconcile runs on every update. The local map is set before the modifier so that modifier
+    // nodes attached by the last set can read composition locals from this node.
+    ReusableComposeNode<h, Applier<Any>>(
+      factory = h.a.a(),
+      update = {
+        set(measurePolicy, h.a.e())
+        set(localMap, h.a.d())
+        init(compositeKeyHash, h.a.f())
+        reconcile(h.a.g())
+        set(materialized, h.a.c())
+      },
+    ) {
+      cF.a(
+        C.a(Res.string.thirteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 3, 0, null, null, currentComposer,
+        0, 24576, 244734,
+      )
+    }
+  }
+
+  @Composable
+  private fun aD.renderFourteenthBlock() {
+    // Full-width box holding the text
+    val modifier = aG.c(q_2.b, 0.0f, 1)
+    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
+    val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
+    val localMap = currentComposer.currentCompositionLocalMap
+    val materialized = androidx.compose.d.l.a(currentComposer, modifier)
+    // This node uses the same update sequence as renderThirteenthBlock. Keep the two in step if
+    // one changes.
+    ReusableComposeNode<h, Applier<Any>>(
+      factory = h.a.a(),
+      update = {
+        set(measurePolicy, h.a.e())
+        set(localMap, h.a.d())
+        init(compositeKeyHash, h.a.f())
+        reconcile(h.a.g())
+        set(materialized, h.a.c())
+      },
+    ) {
+      cF.a(
+        C.a(Res.string.fourteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 2, 0, null, null, currentComposer,
+        0, 24576, 244734,
+      )
+    }
+  }
+
+  @Composable
+  private fun aD.renderFifteenthBlock() {
+    // Full-width box holding a row of icon, spacer and text
+    val modifier = aG.c(q_2.b, 0.0f, 1)
+    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
+    val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
+    val localMap = currentComposer.currentCompositionLocalMap
+    val materialized = androidx.compose.d.l.a(currentComposer, modifier)
+    // Keep this update sequence in the same order as the other blocks, for the same reasons.
+    ReusableComposeNode<h, Applier<Any>>(
+      factory = h.a.a(),
+      update = {
+        set(measurePolicy, h.a.e())
+        set(localMap, h.a.d())
+        init(compositeKeyHash, h.a.f())
+        reconcile(h.a.g())
+        set(materialized, h.a.c())
+      },
+    ) {
+      val verticalAlignment = androidx.compose.d.d.a.k()
+      val rowModifier = q_2.b
+      val rowPolicy = aB.a(androidx.compose.b.d.d.a(), verticalAlignment, currentComposer, 48)
+      val rowKeyHash = currentCompositeKeyHashCode.hashCode()
+      val rowLocalMap = currentComposer.currentCompositionLocalMap
+      val rowMaterialized = androidx.compose.d.l.a(currentComposer, rowModifier)
+      // This node becomes a child of the box because it is emitted inside the box's content
+      // lambda. Its update block must follow the same order as the outer one.
+      ReusableComposeNode<h, Applier<Any>>(
+        factory = h.a.a(),
+        update = {
+          set(rowPolicy, h.a.e())
+          set(rowLocalMap, h.a.d())
+          init(rowKeyHash, h.a.f())
+          reconcile(h.a.g())
+          set(rowMaterialized, h.a.c())
+        },
+      ) {
+        // The icon, spacer and text are emitted in this order, which is the order they take inside
+        // the row. Reordering these calls reorders them on screen.
+        aH.a(i.b(Res.drawable.fifteenthBlockIcon, currentComposer, 0), null, null, 0L, currentComposer, 48, 12)
+        aI.a(aG.a(q_2.b, androidx.compose.d.y.g.c(8.0f)), currentComposer, 6)
+        cF.a(
+          C.a(Res.string.fifteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+          androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 2, 0, null, null,
+          currentComposer, 0, 24576, 244734,
+        )
+      }
+    }
+  }
+
+  @Composable
+  private fun renderSixteenthLabel() {
+    cF.a(
+      C.a(Res.string.sixteenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+    )
+  }
+
+  @Composable
+  private fun renderSeventeenthLabel() {
+    cF.a(
+      C.a(Res.string.seventeenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+      null, 0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+    )
+  }
+
+  @Composable
+  private fun renderEighteenthLabel() {
+    aH.a(o.a(a_2.a()), null, null, 0L, currentComposer, 48, 12)
+  }
+
+  @Composable
+  private fun aD.renderNineteenthItem() {
+    cF.a(
+      C.a(Res.string.nineteenthItemText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+
+  @Composable
+  private fun aD.renderTwentiethItem() {
+    cF.a(
+      C.a(Res.string.twentiethItemText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
+    )
+  }
+}
