@@ -1,5 +1,7 @@
 package com.branotro.nrskmp.components
 
+import androidx.compose.runtime.Composable
+
 /**
  * Each lambda has an empty body, so invoking any of them emits nothing.
  */

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.components
 import java.util.Comparator
 import kotlin.comparisons.compareValues
 
-// Orders by the float stored in the lower 32 bits of the packed offset
+// Orders by the offset's y
 class PositionComparator<T>: Comparator<T> {
     /**
      * Elements that are not PointOffsets throw ClassCastException. NaN sorts after every other
@@ -11,8 +11,8 @@ class PositionComparator<T>: Comparator<T> {
      */
     override fun compare(p0: T, p1: T): Int {
         return compareValues(
-            Float.fromBits((p0 as PointOffsets).offset.toInt()),
-            Float.fromBits((p1 as PointOffsets).offset.toInt())
+            (p0 as PointOffsets).offset.y,
+            (p1 as PointOffsets).offset.y
         )
     }
 }

@@ -1,13 +1,11 @@
 package com.branotro.nrskmp.ui
 
-private class IndexedItemMapper(
-    private val mapper: (Any?) -> Any?,
-    private val items: List<Any?>
-) : (Any?) -> Any? {
-    /**
-     * i must be a Number and within bounds. toInt truncates, so 2.9 reads index 2.
-     */
-    override fun invoke(i: Any?): Any? {
-        return mapper(items[(i as Number).toInt()])
-    }
+/**
+ * Returns transform(items[index]); an out-of-range index throws IndexOutOfBoundsException.
+ */
+class IndexedItemMapper<T, R>(
+    private val transform: (T) -> R,
+    private val items: List<T>,
+) : Function1<Int, R> {
+    override fun invoke(index: Int): R = transform(items[index])
 }

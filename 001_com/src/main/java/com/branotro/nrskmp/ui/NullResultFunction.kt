@@ -1,6 +1,15 @@
 package com.branotro.nrskmp.ui
 
 /**
- * Ignores its argument, and every call returns null.
+ * Ignores its argument, and every call returns null, so one shared INSTANCE serves all callers.
  */
-private object NullResultFunction : (Any?) -> Any? { override fun invoke(value: Any?): Any? = null }
+class NullResultFunction : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return null
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = NullResultFunction()
+    }
+}

@@ -7,5 +7,5 @@ import com.branotro.nrskmp.core.models.dataClasses.ScaleWeight
  */
 internal fun scaleWeightCheckAlt(weight: ScaleWeight?): Boolean {
     // The elvis fallback makes the result non-null for every caller.
-    return weight?.isStable() ?: false
+    return weight?.isStable ?: false
 }
