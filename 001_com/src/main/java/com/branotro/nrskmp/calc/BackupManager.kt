@@ -3,7 +3,7 @@ package com.branotro.nrskmp.calc
 import app.resources.invalidImportFormat
 import app.resources.strings.StringResources
 import com.branotro.nrskmp.core.database.LicenceManager
-import com.branotro.nrskmp.encoding.format
+import com.branotro.nrskmp.encoding.json
 import com.branotro.nrskmp.encoding.formatFileName
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +41,7 @@ class BackupManager : KoinComponent {
         // Any decode failure becomes null here, so malformed input shows a message instead of
         // throwing.
         val outCome = runCatching {
-            format.decodeFromString<HashMap<String, JsonElement>>(
+            json.decodeFromString<HashMap<String, JsonElement>>(
                 text,
             )
         }.getOrNull()

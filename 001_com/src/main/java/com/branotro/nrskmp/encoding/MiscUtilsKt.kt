@@ -2,9 +2,9 @@ package com.branotro.nrskmp.encoding
 
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 import com.branotro.nrskmp.core.models.dataClasses.PLU
-import com.branotro.nrskmp.core.models.enumClasses.CategoryType
-import com.branotro.nrskmp.core.models.enumClasses.PriceTier
-import com.branotro.nrskmp.core.models.enumClasses.VatExemption
+import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
+import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format
@@ -117,7 +117,7 @@ fun Instant.formatDateTime(tz: TimeZone = TimeZone.of("Europe/Athens")) = toLoca
 fun Instant.formatFileName(tz: TimeZone = TimeZone.of("Europe/Athens")) = toLocalDateTime(tz).format(fileNameFormat)
 
 // Parses a slash-separated department record
-fun String.parseDpt(id: Int, priceTiers: List<PriceTier>): DPT
+fun String.parseDpt(id: Int, priceTiers: List<VatCategory>): DPT
 {
     // A missing field throws IndexOutOfBoundsException and a non-numeric one
     // NumberFormatException.
@@ -126,14 +126,14 @@ fun String.parseDpt(id: Int, priceTiers: List<PriceTier>): DPT
 
     return DPT(
         id = id,
-        name = parts[0].trim(),
-        priceTier = priceTiers.getOrNull(parts[1].toInt() - 1) ?: PriceTier.VAT_24,
+        description = parts[0].trim(),
+        vatRate = priceTiers.getOrNull(parts[1].toInt() - 1) ?: VatCategory.VAT_24,
         price = parts[3].toBigDecimal().setScale(2),
-        maxValue = parts[4].toBigDecimal().setScale(2),
-        validFlags = parts[2][3] == '1',
-        closeRecFlags = parts[2][5] == '1',
-        categoryType = CategoryType.entries.firstOrNull { it.code == parts[11].toInt() } ?: CategoryType.category1_1,
-        vatException = VatExemption.entries.firstOrNull { it.code == parts[12].toInt() } ?: VatExemption.NoVatExemption,
+        maxPrice = parts[4].toBigDecimal().setScale(2),
+        available = parts[2][3] == '1',
+        closeReceipt = parts[2][5] == '1',
+        categoryType = MyDataCategories.entries.firstOrNull { it.code == parts[11].toInt() } ?: MyDataCategories.category1_1,
+        vatException = VatExemptionCategory.entries.firstOrNull { it.code == parts[12].toInt() } ?: VatExemptionCategory.NoVatExemption,
     )
 }
 
@@ -146,15 +146,15 @@ fun String.parsePlu(): PLU
     val pluId = parts[5].toInt()
 
     return PLU(
-        pluId = pluId,
-        name = parts[1].trim(),
-        departmentId = parts[2].toInt(),
+        productId = pluId,
+        description = parts[1].trim(),
+        department = parts[2].toInt(),
         null,
         price = parts[6].toBigDecimal().setScale(2),
-        maxValue = parts[7].toBigDecimal().setScale(2),
+        maxPrice = parts[7].toBigDecimal().setScale(2),
         false,
-        requireEmployeeId = parts[4][2] == '1',
-        validBySale = parts[4][3] == '1',
+        openPrice = parts[4][2] == '1',
+        available = parts[4][3] == '1',
     )
 }
 

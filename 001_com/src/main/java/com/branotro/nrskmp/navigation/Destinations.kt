@@ -6,7 +6,7 @@ import com.branotro.nrskmp.components.Charts
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.sealedClasses.UiText
-import com.branotro.nrskmp.encoding.BigDecimalSerializer
+import com.branotro.nrskmp.encoding.DecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import nrskmp.composeapp.generated.resources.Res
@@ -114,19 +114,19 @@ sealed interface Destinations: DestinationMarker {
 
     /**
      * BigDecimal has no built-in kotlinx serializer, so the amount goes through
-     * BigDecimalSerializer.
+     * DecimalSerializer.
      */
     @Serializable
-    data class RemainingBalanceDialog(@Serializable(with = BigDecimalSerializer::class) val amount: BigDecimal): Destinations, DestinationMarker.TransientDestination
+    data class RemainingBalanceDialog(@Serializable(with = DecimalSerializer::class) val amount: BigDecimal): Destinations, DestinationMarker.TransientDestination
 
     @Serializable
     data class LicenceKeyDialog(val change: Boolean): Destinations, DestinationMarker.TransientDestination
 
     /**
-     * The amount uses the same BigDecimalSerializer as RemainingBalanceDialog.
+     * The amount uses the same DecimalSerializer as RemainingBalanceDialog.
      */
     @Serializable
-    data class EFTDialog(@Serializable(with = BigDecimalSerializer::class) val amount: BigDecimal, val onClick: (String) -> Unit): Destinations, DestinationMarker.TransientDestination
+    data class EFTDialog(@Serializable(with = DecimalSerializer::class) val amount: BigDecimal, val onClick: (String) -> Unit): Destinations, DestinationMarker.TransientDestination
 
     // Title shown for the destination; an id of 0 means a new entry is being added
     val header: UiText? get() = when (this) {

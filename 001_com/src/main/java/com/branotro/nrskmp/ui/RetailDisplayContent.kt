@@ -69,14 +69,14 @@ class RetailDisplayContent(
                     verticalAlignment = UiAlignment.CenterVertically
                 ) {
                     val discType =
-                        if (discount.discountType.valueType == 0) {
+                        if (discount.discountType.kind == 0) {
                             stringResource(Res.string.account_discounts_dp)
                         } else {
                             stringResource(Res.string.account_discounts_money)
                         }
 
                     Text(
-                        text = when (discount.discountType.category) {
+                        text = when (discount.discountType.code) {
                             0 -> {
                                 "%s %s".format(stringResource(Res.string.account_product_discount), discType)
                             }

@@ -45,7 +45,7 @@ import app.resources.totalLabel
 import com.branotro.nrskmp.core.database.SaleDatabase
 import com.branotro.nrskmp.core.viewmodel.ExternalViewModel
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
-import com.branotro.nrskmp.core.models.enums.DiscountType
+import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.jetbrains.compose.resources.painterResource

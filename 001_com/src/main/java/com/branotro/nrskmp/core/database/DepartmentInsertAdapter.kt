@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 
-internal class DepartmentInsertAdapter(private val __db: AppDatabase) :
+internal class DepartmentInsertAdapter(private val __db: RetailDatabase) :
   EntityInsertAdapter<DPT>() {
   /**
    * Unlike the other inserts, id is bound as given with no nullif. An id of 0 is stored as 0 and

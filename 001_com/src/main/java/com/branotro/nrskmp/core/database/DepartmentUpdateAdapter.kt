@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 
-internal class DepartmentUpdateAdapter(private val __db: AppDatabase) :
+internal class DepartmentUpdateAdapter(private val __db: RetailDatabase) :
   EntityDeleteOrUpdateAdapter<DPT>() {
   /**
    * The eleventh parameter repeats the id for WHERE. Both are bound from the same field, so the

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.core.database
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.branotro.nrskmp.core.models.dataClasses.LicenceData
-import com.branotro.nrskmp.encoding.getSerializersModule
+import com.branotro.nrskmp.encoding.json
 import kotlinx.coroutines.flow.FlowCollector
 
 class LicenceDataCollector(
@@ -17,7 +17,7 @@ class LicenceDataCollector(
             "Made by Northwind Labs", "" -> null
             else -> repository.decryptKey(encryptedData)?.let {
                 runCatching {
-                    getSerializersModule().decodeFromString<LicenceData>(it)
+                    json.decodeFromString<LicenceData>(it)
                 }.getOrNull()
             }
         }

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 
-internal class PaymentSaleInsertAdapter(private val __db: AppDatabase) :
+internal class PaymentSaleInsertAdapter(private val __db: RetailDatabase) :
   EntityInsertAdapter<PaymentSale>() {
   /**
    * An id of 0 is bound as NULL through nullif, leaving the key for the database to choose; any

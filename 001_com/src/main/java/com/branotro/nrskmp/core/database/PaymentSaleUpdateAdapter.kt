@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 
-internal class PaymentSaleUpdateAdapter(private val __db: AppDatabase) :
+internal class PaymentSaleUpdateAdapter(private val __db: RetailDatabase) :
   EntityDeleteOrUpdateAdapter<PaymentSale>() {
   /**
    * Parameter 6 repeats the id for the WHERE clause. If no row has that id, nothing changes and

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 
-internal class PaymentSaleUpsertInsertAdapter(private val __db: AppDatabase) :
+internal class PaymentSaleUpsertInsertAdapter(private val __db: RetailDatabase) :
   EntityInsertAdapter<PaymentSale>() {
   /**
    * This is the same statement as the plain insert without the OR ABORT clause. SQLite's default

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 
-internal class PluInsertAdapter(private val __db: AppDatabase) : EntityInsertAdapter<PLU>() {
+internal class PluInsertAdapter(private val __db: RetailDatabase) : EntityInsertAdapter<PLU>() {
   /**
    * productId fills the id column. A productId of 0 becomes NULL through nullif, so the database
    * picks the key. The 13 bind calls must follow this column order.

@@ -23,7 +23,7 @@ import java.math.BigDecimal
  */
 internal class PluPagingSource(
   query: RoomRawQuery,
-  private val __db: AppDatabase,
+  private val __db: RetailDatabase,
   database: RoomDatabase,
   tables: Array<String>,
 ) : LimitOffsetPagingSource<PluWithSubCategories>(query, database, *tables) {

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 
-internal class PluUpdateAdapter(private val __db: AppDatabase) :
+internal class PluUpdateAdapter(private val __db: RetailDatabase) :
   EntityDeleteOrUpdateAdapter<PLU>() {
   /**
    * Parameter 14 repeats productId for WHERE, so the row key cannot change through this statement.

@@ -15,7 +15,7 @@ import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
-import com.branotro.nrskmp.encoding.getSerializersModule
+import com.branotro.nrskmp.encoding.json
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.encodeToString
@@ -247,15 +247,15 @@ interface PosDao {
     @Transaction
     suspend fun exportAllToJson(): String {
         val map = hashMapOf(
-            "departments" to getSerializersModule().encodeToJsonElement(exportDepartments()),
-            "priceLookups" to getSerializersModule().encodeToJsonElement(exportPlus()),
-            "subcategories" to getSerializersModule().encodeToJsonElement(exportSubcategories()),
-            "paymentSales" to getSerializersModule().encodeToJsonElement(exportPaymentSales()),
-            "priceLookupSales" to getSerializersModule().encodeToJsonElement(exportPriceLookupSales()),
+            "departments" to json.encodeToJsonElement(exportDepartments()),
+            "priceLookups" to json.encodeToJsonElement(exportPlus()),
+            "subcategories" to json.encodeToJsonElement(exportSubcategories()),
+            "paymentSales" to json.encodeToJsonElement(exportPaymentSales()),
+            "priceLookupSales" to json.encodeToJsonElement(exportPriceLookupSales()),
         )
         // Any encoding failure gives an empty string instead of throwing.
         return try {
-            getSerializersModule().encodeToString(map)
+            json.encodeToString(map)
         } catch (_: Throwable) {
             ""
         }

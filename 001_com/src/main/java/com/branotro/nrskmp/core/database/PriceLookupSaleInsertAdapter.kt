@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
 
-internal class PriceLookupSaleInsertAdapter(private val __db: AppDatabase) :
+internal class PriceLookupSaleInsertAdapter(private val __db: RetailDatabase) :
   EntityInsertAdapter<PriceLookupSale>() {
   /**
    * There are 15 columns and 15 placeholders, and the bind calls below must follow this column

@@ -5,9 +5,9 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -54,58 +54,48 @@ class RetailDatabase_Impl : RetailDatabase() {
                 // DPT ids have no AUTOINCREMENT, so each row keeps the id it is inserted with.
                 // Prices and rates are TEXT, so SQL compares them by characters: '10.00' sorts
                 // before '9.00'.
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `DPT` (`id` INTEGER NOT NULL, `description` TEXT NOT NULL, `vatRate` TEXT NOT NULL, `price` TEXT NOT NULL, `maxPrice` TEXT NOT NULL, `available` INTEGER NOT NULL, `closeReceipt` INTEGER NOT NULL, `categoryType` TEXT NOT NULL, `vatException` TEXT NOT NULL, `subjectToTax` INTEGER NOT NULL, PRIMARY KEY(`id`))"
                 )
                 // PLU refers to Subcategory before that table exists, which works because SQLite
                 // checks foreign keys only when rows change. Deleting a DPT still used by a PLU
                 // fails, and changing a DPT id rewrites PLU.department. Deleting a Subcategory
                 // sets PLU.subcategory to null, which is why that column is nullable.
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `PLU` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `description` TEXT NOT NULL, `department` INTEGER NOT NULL, `subcategory` INTEGER, `price` TEXT NOT NULL, `maxPrice` TEXT NOT NULL, `favorite` INTEGER NOT NULL, `openPrice` INTEGER NOT NULL, `available` INTEGER NOT NULL, `barcode` TEXT NOT NULL, `stockMode` TEXT NOT NULL, `stock` TEXT NOT NULL, `weightedItem` INTEGER NOT NULL, FOREIGN KEY(`department`) REFERENCES `DPT`(`id`) ON UPDATE CASCADE ON DELETE RESTRICT , FOREIGN KEY(`subcategory`) REFERENCES `Subcategory`(`id`) ON UPDATE CASCADE ON DELETE SET NULL )"
                 )
                 // SQLite looks up child rows on each DPT delete or id change to check these keys.
                 // This index keeps that lookup from scanning all of PLU.
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_PLU_department` ON `PLU` (`department`)"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_PLU_subcategory` ON `PLU` (`subcategory`)"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `Subcategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `departmentID` INTEGER NOT NULL, `description` TEXT NOT NULL, FOREIGN KEY(`departmentID`) REFERENCES `DPT`(`id`) ON UPDATE CASCADE ON DELETE RESTRICT )"
                 )
                 // Same purpose as the PLU indices: Subcategory rows are found by departmentID when
                 // a DPT row is deleted or renumbered.
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_Subcategory_departmentID` ON `Subcategory` (`departmentID`)"
                 )
                 // PaymentSale and PriceLookupSale have no foreign keys and hold names and
                 // categories as text. Deleting or editing a PLU, DPT or Subcategory therefore
                 // leaves recorded sales unchanged. Their AUTOINCREMENT ids are never reused after
                 // deletes.
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `PaymentSale` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user` TEXT NOT NULL, `type` TEXT NOT NULL, `amount` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `PriceLookupSale` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `barcode` TEXT, `mainCategory` TEXT NOT NULL, `subCategory` TEXT, `userName` TEXT NOT NULL, `quantity` TEXT NOT NULL, `price` TEXT NOT NULL, `vatCategory` TEXT NOT NULL, `categoryType` TEXT NOT NULL, `vatException` TEXT NOT NULL, `subjectToTax` INTEGER NOT NULL, `isReturn` INTEGER NOT NULL, `receiptNumber` INTEGER, `createdAt` INTEGER NOT NULL)"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
                 )
                 // A single row with id 42 holds the identity hash. INSERT OR REPLACE keeps it at
                 // one row when the tables are recreated.
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c330e04387bcafbb10d39c273cda1ba3')"
                 )
             }
@@ -113,24 +103,19 @@ class RetailDatabase_Impl : RetailDatabase() {
             // Only the five entity tables are dropped. room_master_table stays, and its row is
             // overwritten when createAllTables runs again.
             public override fun dropAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "DROP TABLE IF EXISTS `DPT`"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "DROP TABLE IF EXISTS `PLU`"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "DROP TABLE IF EXISTS `Subcategory`"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "DROP TABLE IF EXISTS `PaymentSale`"
                 )
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "DROP TABLE IF EXISTS `PriceLookupSale`"
                 )
             }
@@ -142,8 +127,7 @@ class RetailDatabase_Impl : RetailDatabase() {
                 // SQLite leaves foreign-key enforcement off on each new connection. Without this,
                 // the RESTRICT, CASCADE and SET NULL rules on PLU and Subcategory are ignored. It
                 // runs on every open, before the invalidation tracker is set up.
-                SQLite.execSQL(
-                    connection,
+                connection.execSQL(
                     "PRAGMA foreign_keys = ON"
                 )
                 internalInitInvalidationTracker(connection)
@@ -151,7 +135,7 @@ class RetailDatabase_Impl : RetailDatabase() {
 
             public override fun onPreMigrate(connection: SQLiteConnection) {
                 // Only triggers Room creates for FTS tables are removed, and no table here is FTS.
-                DBUtil.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.core.database
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.branotro.nrskmp.core.models.dataClasses.LicenceData
-import com.branotro.nrskmp.encoding.getSerializersModule
+import com.branotro.nrskmp.encoding.json
 
 internal class SaveLicenceDataAction(
     private val licenceData: LicenceData?,
@@ -12,7 +12,7 @@ internal class SaveLicenceDataAction(
     override suspend operator fun invoke(prefs: MutablePreferences) {
         prefs[stringPreferencesKey("LICENCE_KEY")] = licenceData?.let { data ->
             repository.encrypt(runCatching {
-                getSerializersModule().encodeToString(LicenceData.serializer(), data)
+                json.encodeToString(LicenceData.serializer(), data)
             }.getOrDefault(""))
         } ?: ""
     }

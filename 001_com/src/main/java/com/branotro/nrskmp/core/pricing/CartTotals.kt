@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.d.A
 import com.branotro.nrskmp.core.database.LicenceManager
-import com.branotro.nrskmp.core.models.enums.DiscountType
+import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import java.math.BigDecimal

@@ -51,7 +51,7 @@ fun recalculate(value: DiscountType?) {
                                 }
                             }
                             // sign codes 0 and 2 turn the adjustment into a reduction
-                            when (display.appliedDiscounts.first().discountType.sign) {
+                            when (display.appliedDiscounts.first().discountType.code) {
                                 0, 2 -> sum.setScale(2, RoundingMode.HALF_UP).negate()
                                 else -> sum.setScale(2, RoundingMode.HALF_UP)
                             }.let {
@@ -87,7 +87,7 @@ fun recalculate(value: DiscountType?) {
                         else -> d.amount.setScale(2, RoundingMode.HALF_UP)
                     }
                     // sign code 0 subtracts, any other code adds
-                    val bigDecimal = if (d.discountType.sign == 0) {
+                    val bigDecimal = if (d.discountType.code == 0) {
                         normalTotal - discountValue
                     } else {
                         normalTotal + discountValue
@@ -123,7 +123,7 @@ fun recalculate(value: DiscountType?) {
                     // writing while iterating does not throw.
                     mapNormal.forEach { (tier, value) ->
                         mapNormal[tier] = value.let {
-                            if (d.discountType.sign == 0) it - (adjusted[tier] ?: BigDecimal.ZERO)
+                            if (d.discountType.code == 0) it - (adjusted[tier] ?: BigDecimal.ZERO)
                             else it + (adjusted[tier] ?: BigDecimal.ZERO)
                         }
                     }

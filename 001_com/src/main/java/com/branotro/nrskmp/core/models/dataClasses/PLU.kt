@@ -1,5 +1,6 @@
 package com.branotro.nrskmp.core.models.dataClasses
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
@@ -30,7 +31,8 @@ import java.math.BigDecimal
 )
 data class PLU (
     @PrimaryKey(autoGenerate = true)
-    val id: Int,
+    @ColumnInfo(name = "id")
+    val productId: Int,
     val description: String = "",
     val department: Int,
     val subcategory: Int? = null,

@@ -2,8 +2,9 @@ package com.branotro.nrskmp.core.models.dataClasses
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.branotro.nrskmp.core.models.enumClasses.PaymentType
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
 import com.branotro.nrskmp.encoding.DecimalSerializer
+import com.branotro.nrskmp.encoding.InstantSerializer
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 import kotlin.time.ExperimentalTime
@@ -19,8 +20,9 @@ data class PaymentSale @OptIn(ExperimentalTime::class) constructor(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val user: String,
-    val type: PaymentType,
+    val type: PaymentMethod2,
     @Serializable(with = DecimalSerializer::class)
     val amount: BigDecimal,
+    @Serializable(with = InstantSerializer::class)
     val createdAt: Instant
 )

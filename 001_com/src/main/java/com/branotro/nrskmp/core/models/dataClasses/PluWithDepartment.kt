@@ -1,5 +1,6 @@
 package com.branotro.nrskmp.core.models.dataClasses
 
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.encoding.DecimalSerializer
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
@@ -22,7 +23,7 @@ data class PluWithDepartment(
     val openPrice: Boolean,
     val available: Boolean,
     val dptAvailable: Boolean,
-    val vatRate: Int,
+    val vatRate: VatCategory,
     val barcode: String,
     val weightedItem: Boolean
 )

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.models.dataClasses
 
-import com.branotro.nrskmp.core.models.enumClasses.CategoryType
-import com.branotro.nrskmp.core.models.enumClasses.PriceTier
-import com.branotro.nrskmp.core.models.enumClasses.VatExemption
+import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
+import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 
 /**
  * Only name is public; the other fields are private, so code outside this class can read only
@@ -13,8 +13,8 @@ data class SamePriceLookupSale(
     private val barcode: String?,
     private val mainCategory: String,
     private val subCategory: String?,
-    private val vatCategory: PriceTier,
-    private val categoryType: CategoryType,
-    private val vatException: VatExemption,
+    private val vatCategory: VatCategory,
+    private val categoryType: MyDataCategories,
+    private val vatException: VatExemptionCategory,
     private val subjectToTax: Boolean,
 )
