@@ -25,7 +25,7 @@ import app.resources.ResourceReader
 import app.resources.SettingStrings
 import app.resources.StringResources2
 
-import com.branotro.nrskmp.device.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.ui.App
 import theme.NrsKMPTheme
 

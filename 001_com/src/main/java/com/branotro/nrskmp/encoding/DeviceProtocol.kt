@@ -1,9 +1,10 @@
 package com.branotro.nrskmp.encoding
 
-import com.branotro.nrskmp.device.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.enumClasses.ErrorCode
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketException
@@ -199,3 +200,31 @@ fun parseErrorCode(bytes: ByteArray): ErrorCode? {
     // constant exists.
     return if (code == 0) null else ErrorCode.valueOf("Error$code")
 }
+
+// ---------- Commands the program sends besides the literal ones of its callers ----------
+// Same frame form: "/"-separated fields, each command ending with "/". Replies start with the
+// 9-character header "EE/XX/SS/" read by parseErrorCode and parseStatus.
+
+/** A sale (S) or return (R) line: description, department, quantity, unit price. */
+fun saleLineCommand(description: String, department: Int, quantity: BigDecimal, price: BigDecimal, isReturn: Boolean) =
+    "3/${if (isReturn) "R" else "S"}/$description/$department/${quantity.toPlainString()}/${price.toPlainString()}/"
+
+/** A discount (0) or raise (1) on the receipt subtotal, in percent (kind 1) or amount (kind 0). */
+fun subtotalAdjustCommand(code: Int, kind: Int, value: BigDecimal) = "4/$code/$kind/${value.toPlainString()}/"
+
+const val OPEN_DRAWER_COMMAND = "a/"
+const val CANCEL_RECEIPT_COMMAND = "c/"
+const val UNBLOCK_COMMAND = "u/"
+
+/** Cancels receipt [number] (no terminal), or pre-authorises [number] on EFT terminal [eft]. */
+fun receiptCommand(number: String, eft: Int?) = if (eft == null) "c/$number/" else "P/$number/${eft + 1}/"
+
+/** A report: 1 Z, 2 X, 3 cashier Z, 4 cashier X, 5 PLU Z; with a range for the range reports. */
+fun reportCommand(type: Int, from: Int? = null, to: Int? = null) =
+    if (from == null || to == null) "x/$type/" else "x/$type/%02d/%02d/".format(from, to)
+
+/** Record [index] (1-based) of the cashiers (U) or EFT terminals (E); a reply with no fields ends the list. */
+fun recordCommand(table: Char, index: Int) = "$table/$index/"
+
+/** The fields after the 9-character header of a reply. */
+fun replyFields(bytes: ByteArray): List<String> = bytes.toString(GREEK_CHARSET).drop(9).split("/")

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import com.branotro.nrskmp.cashdrawer.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import java.math.BigDecimal
 
 private class AmountInputLambda(

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.ui
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.branotro.nrskmp.core.models.dataClasses.Users
-import com.branotro.nrskmp.data.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 
 internal class LoadUsersLambda(private val users: SnapshotStateList<Users>) :
     suspend (CashDrawerManager) -> Unit {

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import com.branotro.nrskmp.cashdrawer.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 
 // Submits the route with the captured value zero-padded into both segments.
 internal class RouteFormatLambda(

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import com.branotro.nrskmp.cashdrawer.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 
 /**
  * Only calls reset on the drawer manager it receives.

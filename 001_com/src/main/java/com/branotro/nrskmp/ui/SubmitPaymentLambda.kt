@@ -3,7 +3,7 @@ package com.branotro.nrskmp.ui
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.branotro.nrskmp.core.pricing.AccountViewModel
-import com.branotro.nrskmp.data.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 
 internal class SubmitPaymentLambda(private val transferModel: AccountViewModel) :
     suspend (CashDrawerManager) -> Unit {

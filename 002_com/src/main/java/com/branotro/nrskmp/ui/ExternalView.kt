@@ -42,7 +42,7 @@ import app.resources.headerImage
 import app.resources.quantityTotalLabel
 import app.resources.raiseLabel
 import app.resources.totalLabel
-import com.branotro.nrskmp.core.database.SaleDatabase
+import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.viewmodel.ExternalViewModel
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
@@ -55,16 +55,16 @@ import org.koin.compose.koinInject
 
 @Composable
 fun ExternalScreenView(
-    database: SaleDatabase = koinInject(),
+    database: LicenceManager = koinInject(),
     viewModel: ExternalViewModel = koinViewModel()
 ) {
     val listState = rememberLazyListState()
     // Remembers the last seen list size so the effect below can tell growth from shrinkage.
     // Without it, every size change would scroll.
-    var itemCount by remember { mutableIntStateOf(database.retailDisplays.size) }
+    var itemCount by remember { mutableIntStateOf(database.displays.size) }
     // Scroll to the last row when a display has been added
-    LaunchedEffect(database.retailDisplays.size) {
-        val currentSize = database.retailDisplays.size
+    LaunchedEffect(database.displays.size) {
+        val currentSize = database.displays.size
         if (currentSize > itemCount) {
             // totalItemsCount includes the header row, so the last index is the newest display.
             // The guard avoids scrolling to -1 before the list has been laid out.
@@ -80,7 +80,7 @@ fun ExternalScreenView(
         Column {
             // With no displays, the header image, the column headers and the totals card are all
             // left out, and only a divider is shown.
-            if (database.retailDisplays.isNotEmpty()) {
+            if (database.displays.isNotEmpty()) {
                 Image(
                     painter = painterResource(StringResources.drawable.headerImage),
                     contentDescription = null,
@@ -91,17 +91,17 @@ fun ExternalScreenView(
                 modifier = Modifier.weight(1f),
                 state = listState
             ) {
-                if (database.retailDisplays.isEmpty()){
+                if (database.displays.isEmpty()){
                     item {
                         HorizontalDivider()
                     }
                 }
-                if (database.retailDisplays.isNotEmpty()) {
+                if (database.displays.isNotEmpty()) {
                     item {
                         SaleHeaders()
                     }
                 }
-                val DL: List<RetailDisplay> = database.retailDisplays
+                val DL: List<RetailDisplay> = database.displays
                 // Row keys come from id, so ids must be unique within the list, because Compose
                 // rejects duplicate keys. The keys also let animateItem track rows as they move.
                 items(DL, key = { it.id }) { display ->
@@ -255,7 +255,7 @@ fun ExternalScreenView(
             }
             // The totals card is outside the LazyColumn, so it stays pinned below the scrolling
             // rows.
-            if (database.retailDisplays.isNotEmpty()) {
+            if (database.displays.isNotEmpty()) {
                 Card(
                     modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp)
                 ) {
@@ -319,7 +319,7 @@ fun ExternalScreenView(
                             )
                             // The sum starts at zero, so the fold is safe on any list. This card
                             // only appears when the list is non-empty.
-                            val total: BigDecimal = database.retailDisplays.fold(BigDecimal.valueOf(0L)) { acc, item -> acc + item.quantity }
+                            val total: BigDecimal = database.displays.fold(BigDecimal.valueOf(0L)) { acc, item -> acc + item.quantity }
                             Text(
                                 text = total.setScale(3).toString(),
                                 fontSize = MaterialTheme.typography.titleMedium.fontSize,

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.emitAll
 
 class UsersFilterFlow(
     private val repository: LicenceManager,
-) : suspend (FlowCollector<Users>, List<Users>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Users>, users: List<Users>) {
-        collector.emitAll(UserFlow(flow = repository.dataStore.data, users = users))
+) : suspend (FlowCollector<Users?>, List<Users>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Users?>, users: List<Users>) {
+        collector.emitAll(UserFlow(upstream = repository.dataStore.data, users = users))
     }
 
 }

@@ -11,7 +11,7 @@ import com.branotro.nrskmp.calc.getSharedInstance
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
-import com.branotro.nrskmp.devices.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.encoding.isIpv4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,7 +32,7 @@ class AccountViewModel(
     // =================================================================
     // FLOW STATES
     // =================================================================
-    val isConfigured = encryption.uiStateFlow().stateIn(
+    val isConfigured = encryption.uiStateFlow.stateIn(
         B.a(this),
         SharingStarted.WhileSubscribed(5000),
         UiState.Idle
@@ -42,11 +42,11 @@ class AccountViewModel(
      * With WhileSubscribed(5000), the upstream keeps running for 5 s after the last collector
      * leaves. The value stays false until the first emission.
      */
-    val hasPin: StateFlow<Boolean> = database.hasPinFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+    val hasPin: StateFlow<Boolean> = database.shouldResetSale().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
     val hasBiometric: StateFlow<Boolean> = database.hasBiometricFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
 
     // Active local profile identity
-    val currentUser: StateFlow<Users?> = database.currentUserFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), null)
+    val currentUser: StateFlow<Users?> = database.usersFlow.stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), null)
 
     // =================================================================
     // FIELD STATES
@@ -111,7 +111,7 @@ class AccountViewModel(
         B.a(this).launch(Dispatchers.IO) {
             // Blank input makes no call. The email is passed as typed, untrimmed.
             if (email.isNotBlank()) {
-                database.removeUser(email)
+                getSharedInstance().exportBackup(email)
             }
         }
     }

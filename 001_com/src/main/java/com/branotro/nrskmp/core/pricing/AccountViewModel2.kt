@@ -12,12 +12,11 @@ import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.EFT
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
-import com.branotro.nrskmp.managers.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -30,14 +29,13 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
      * Holds null until the licence flow first emits; the upstream stays collected for 5 seconds
      * after the last subscriber leaves.
      */
-    val query: StateFlow<String?> = repository.licenceFlow
-        .map { it.remaining }
+    val query: StateFlow<String?> = repository.licenceKeyFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     val hasActiveSession: Boolean by derivedStateOf { repository.isExpired }
 
     val sessionTimeout: Long? by derivedStateOf { repository.daysLeft }
-    val isSyncing: Boolean by derivedStateOf { repository.isWarningShown }
+    val isSyncing: Boolean by derivedStateOf { repository.isExpiryRegisterVersionWarning.value }
 
     val snackbarState: SnackbarHostState = repository.sheetState
 
@@ -66,18 +64,18 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
     /**
      * True while the drawer is open or the licence is validating.
      */
-    val hasPendingChanges: Boolean by derivedStateOf { cashDrawerManager.isOpen || repository.isValidating }
+    val hasPendingChanges: Boolean by derivedStateOf { cashDrawerManager.loadingState().value || repository.isValidating }
 
     // User Management
     val users: SnapshotStateList<Users> by derivedStateOf { cashDrawerManager.users }
 
-    val selectedUser: StateFlow<Users?> = repository.selectedUserFlow
+    val selectedUser: StateFlow<Users?> = repository.usersFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     // --- Action Handlers ---
     fun toggleEnabled() {
         // Flips the repository flag that isEnabled reads back.
-        repository.setLoading(!repository.isLoading)
+        repository.isLoading = !repository.isLoading
     }
 
     fun launchIo(block: suspend CashDrawerManager.() -> Unit) {
@@ -98,14 +96,12 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
             cashDrawerManager.navigateTo(
                 navigator,
                 s,
-                this@AccountViewModel2,
                 onFirstStep = { it.checkoutHostStep1() },
                 onSecondStep = { it.checkoutHostStep2() },
-                onMessage = { it.checkoutMessage(s) },
             )
         }
     }
 
-    suspend fun lookupName(s: String): String = repository.activateKey(s)
+    suspend fun lookupName(s: String): String? = repository.activateKey(s)
 
 }

@@ -53,7 +53,7 @@ class CategoryViewModel(val database: LicenceManager) : ViewModel() {
     snapshotFlow { getQuery() }
         .transformLatest { emitAll(
             FilteredCategoryFlow(database
-                .getMainCategories(), it)) }
+                .mainCategories, it)) }
         .stateIn(
             viewModelScope, 
             SharingStarted.WhileSubscribed(5000), 
@@ -79,7 +79,7 @@ class CategoryViewModel(val database: LicenceManager) : ViewModel() {
 
     fun deselect(dpt: DPT, backStack: DestinationBackStack) {
         viewModelScope.launch {
-            database.saveDepartment(dpt)
+            database.deleteDepartment(dpt)
             // The department is saved in every case, but selection is cleared and the back stack
             // popped only if it is still the selected one once the save finishes.
             if (dpt == getSelected()) {

@@ -1,12 +1,16 @@
 package com.branotro.nrskmp.core.pricing
 
+import androidx.compose.material3.SnackbarHostState
 import app.resources.ResourceReader
 import app.resources.StringResources2
-import com.branotro.nrskmp.cash.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.PaymentMethod2
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.Users
-import com.branotro.nrskmp.encoding.DeviceProtocol
+import com.branotro.nrskmp.encoding.encodeFrame
+import com.branotro.nrskmp.encoding.parseErrorCode
+import com.branotro.nrskmp.encoding.readyFlow
+import com.branotro.nrskmp.encoding.sendWithRetry
 import com.branotro.nrskmp.encoding.normalizeLeadingZeros
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -14,29 +18,38 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
 
+/** The payment exchange of [code] with the cash register, with the caller's snackbar steps for the licence notice and the missing cashier. */
+suspend fun CashDrawerManager.navigateTo(
+    navigator: DestinationBackStack,
+    code: String,
+    onFirstStep: suspend (SnackbarHostState) -> Unit,
+    onSecondStep: suspend (SnackbarHostState) -> Unit,
+) = CheckoutCoroutine(this, navigator, code, onFirstStep, onSecondStep).run()
+
 private class CheckoutCoroutine(
     private val model: CashDrawerManager,
     private val navigator: DestinationBackStack,
     private val code: String,
-    private val outer: AccountViewModel
+    private val onFirstStep: suspend (SnackbarHostState) -> Unit,
+    private val onSecondStep: suspend (SnackbarHostState) -> Unit,
 ) {
     suspend fun run() {
         val licence = model.licenceManager()
         if (!licence.hasStoredLicence()) {
-            val usersRecord: Users? = licence.getUsersFlow().first()
+            val usersRecord: Users? = licence.usersFlow.first()
             if (usersRecord == null) {
-                licence.showSheet(CheckoutSheet2())
+                licence.showSheet(onSecondStep)
                 return
             }
             val mutex = model.mutex()
             mutex.lock()
             // Failures of the device exchange are reported only after the lock is released.
             val result = try {
-                CashDrawerManager.busyState(model).value = true
+                model.loadingState().value = true
                 // runCatching keeps any failure of the exchange from skipping the reset of the
                 // busy flag. It also catches cancellation, which then appears as an error sheet.
                 val outcome = runCatching { performCheckout() }
-                CashDrawerManager.busyState(model).value = false
+                model.loadingState().value = false
                 outcome
             } finally {
                 mutex.unlock()
@@ -44,49 +57,49 @@ private class CheckoutCoroutine(
             val e = result.exceptionOrNull() ?: return
             val msg = e.localizedMessage
                 ?: getString(StringResources2.fallbackErrorMessage(ResourceReader.DrawableKey.instance))
-            model.licenceManager().showSheet(CheckoutSheet3(msg))
+            model.licenceManager().showSheet { it.checkoutMessage(msg) }
         } else {
-            licence.showSheet(CheckoutSheet1())
+            licence.showSheet(onFirstStep)
         }
     }
 
     private suspend fun performCheckout() {
         navigator.pop()
-        DeviceProtocol.readyFlow(model, 0L).first(LoadingFlowCollector())
-        val openingFields = DeviceProtocol.sendWithRetry(
+        readyFlow(model, 0L).first { it }
+        val openingFields = sendWithRetry(
             model,
-            DeviceProtocol.encodeFrame("9/"),
-            mapper = SplitDecodedPathMapper.instance
+            encodeFrame("9/"),
+            parser = SplitDecodedPathMapper
         )
         // Field 6 of the "9/" reply is read as the balance. A reply with fewer fields, or a value
         // with more than two decimals, throws here because setScale(2) has no rounding mode.
         // Either case ends in the error sheet.
-        val openingBalance = BigDecimal(normalizeLeadingZeros(openingFields[6])).setScale(2)
-        DeviceProtocol.readyFlow(model, 0L).first(AmountFlowCollector())
-        val response = DeviceProtocol.sendWithRetry(
+        val openingBalance = BigDecimal(openingFields!![6].normalizeLeadingZeros()).setScale(2)
+        readyFlow(model, 0L).first { it }
+        val response = sendWithRetry(
             model,
-            DeviceProtocol.encodeFrame(code),
-            mapper = ByteIdentityMapper.instance
+            encodeFrame(code),
+            parser = ByteIdentityMapper
         )
-        val errorCode = DeviceProtocol.parseErrorCode(response)
+        val errorCode = parseErrorCode(response)
         var groupMessage = ""
         if (code.startsWith("G")) {
-            DeviceProtocol.readyFlow(model, 0L).first(GroupFlowCollector())
-            groupMessage = DeviceProtocol.sendWithRetry(
+            readyFlow(model, 0L).first { it }
+            groupMessage = sendWithRetry(
                 model,
-                DeviceProtocol.encodeFrame("G/e/"),
-                mapper = GroupResponseMapper.instance
-            )
+                encodeFrame("G/e/"),
+                parser = GroupResponseMapper
+            ).orEmpty()
         }
-        DeviceProtocol.readyFlow(model, 0L).first(BooleanSuspendLambda())
-        val closingFields = DeviceProtocol.sendWithRetry(
+        readyFlow(model, 0L).first { it }
+        val closingFields = sendWithRetry(
             model,
-            DeviceProtocol.encodeFrame("9/"),
-            mapper = SplitDecodedPathMapper2.instance
+            encodeFrame("9/"),
+            parser = SplitDecodedPathMapper2
         )
         // The same query is repeated after the transaction. Opening 50.00 and remaining 20.00
         // record a sale of 30.00.
-        val remaining = BigDecimal(normalizeLeadingZeros(closingFields[6])).setScale(2)
+        val remaining = BigDecimal(closingFields!![6].normalizeLeadingZeros()).setScale(2)
         if (remaining > BigDecimal.ZERO) {
             navigator.addDestinations(Destinations.RemainingBalanceDialog(remaining))
         }
@@ -102,8 +115,8 @@ private class CheckoutCoroutine(
             return
         }
         if (openingBalance > BigDecimal.ZERO) {
-            val user: Users? = outer.getSelectedUser().first()
-            val userName = user?.name() ?: ""
+            val user: Users? = model.licenceManager().usersFlow.first()
+            val userName = user?.name ?: ""
             // Only the "5/1" and "5/3" prefixes are told apart; every other code, "G" codes
             // included, counts as card.
             val pm = when {
@@ -112,17 +125,17 @@ private class CheckoutCoroutine(
                 else -> PaymentMethod2.Card
             }
             val decimal = openingBalance.subtract(remaining)
-            val timeState = outer.repository.getSession()
+            val timeState = model.licenceManager().session
             // The synchronized time is preferred; local time is used only when it is null.
             val instant = timeState.synchronizedEpoch ?: timeState.localEpoch
             val sale = PaymentSale(0L, userName, pm, decimal, instant)
-            outer.repository.savePayment(sale)
+            model.licenceManager().savePayment(sale)
         }
 
         // This is reached only without device errors, and also when the opening balance was zero.
         if (remaining <= BigDecimal.ZERO) {
-            outer.repository.setAutoRenew(true)
-            outer.repository.setDemoMode(true)
+            model.licenceManager().setAutoRenew(true)
+            model.licenceManager().setDemoMode(true)
         }
     }
 }

@@ -37,6 +37,6 @@ internal class DiscountApplier(
             }
             owner.updateItem(newItem)
             owner.setSelectedRow(null)
-        }.onFailure { getDatabase(owner).reportError { host -> errorSnackbar(host, it) } }
+        }.onFailure { getDatabase(owner).showSheet { host -> errorSnackbar(host, it) } }
     }
 }

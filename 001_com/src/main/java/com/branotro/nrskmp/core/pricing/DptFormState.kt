@@ -9,7 +9,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.branotro.nrskmp.manager.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
@@ -40,7 +40,7 @@ class DptFormState(
     )
 
     /** Current UI state from cash drawer */
-    val uiState = cashDrawer.uiState.stateIn(
+    val uiState = cashDrawer.uiStateFlow.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = UiState.Idle

@@ -5,7 +5,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.branotro.nrskmp.repository.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.dataClasses.EFT
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class EftListViewModel(private val repository: CashDrawerManager) : ViewModel() 
   /**
    * Idle until the repository emits; upstream stops 5 seconds after the last collector.
    */
-  val state: StateFlow<UiState> = repository.getUiState()
+  val state: StateFlow<UiState> = repository.uiStateFlow
     .stateIn(
       scope = viewModelScope, 
       started = SharingStarted.WhileSubscribed(5000), 
@@ -32,7 +32,7 @@ class EftListViewModel(private val repository: CashDrawerManager) : ViewModel() 
 
   fun getEfts(): SnapshotStateList<EFT> = efts.value
 
-  private fun readEfts(): SnapshotStateList<EFT> = repository.getEfts()
+  private fun readEfts(): SnapshotStateList<EFT> = repository.efts
 
   fun runWithRepository(block: suspend (CashDrawerManager) -> Unit) {
     // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.

@@ -2,8 +2,11 @@ package com.branotro.nrskmp.core.pricing
 
 import app.resources.StringResources2
 import app.resources.DrawableKey
-import com.branotro.nrskmp.encoding.DeviceProtocol
-import com.branotro.nrskmp.manager.CashDrawerManager
+import com.branotro.nrskmp.encoding.encodeFrame
+import com.branotro.nrskmp.encoding.parseErrorCode
+import com.branotro.nrskmp.encoding.readyFlow
+import com.branotro.nrskmp.encoding.sendWithRetry
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import org.jetbrains.compose.resources.getString
@@ -19,29 +22,29 @@ class PageLoadLambda(private val source: CashDrawerManager) {
     suspend fun run() {
         val licence = source.licenceManager()
         if (licence.hasStoredLicence()) {
-            licence.showSheet(ShowLoadedAlert())
+            licence.showSheet(::showLoadedAlert)
             return
         }
-        val activeUser = licence.getUsersFlow().first()
+        val activeUser = licence.usersFlow.first()
         if (activeUser == null) {
-            licence.showSheet(ShowLoadedStatus())
+            licence.showSheet(::showLoadedStatus)
             return
         }
 
-        val mutex = source.getMutex()
+        val mutex = source.mutex()
         // Loading state is set and cleared inside the lock, so it only covers one exchange at a
         // time.
         val result = mutex.withLock {
             source.loadingState().value = true
             val outcome = runCatching {
                 // Wait for the first value before sending.
-                DeviceProtocol.readyFlow(source).first()
-                val frame = DeviceProtocol.encodeFrame("q/")
+                readyFlow(source).first()
+                val frame = encodeFrame("q/")
                 // The reply bytes are passed through unchanged.
-                val reply = DeviceProtocol.sendWithRetry(source, frame) { it }
+                val reply = sendWithRetry(source, frame) { it }
                 // An error code in the reply becomes an exception, so it reaches the same message
                 // as a transport failure.
-                DeviceProtocol.parseErrorCode(reply)?.let { throw Exception(getString(it.describe())) }
+                parseErrorCode(reply)?.let { throw Exception(getString(it.describe())) }
             }
             // runCatching keeps any failure inside the block, so this reset always runs before the
             // lock is released.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.branotro.nrskmp.manager.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
@@ -21,7 +21,7 @@ class PluDetailViewModel(
     private val cashDrawer: CashDrawerManager
 ) : ViewModel() {
 
-    val uiState = cashDrawer.uiState.stateIn(
+    val uiState = cashDrawer.uiStateFlow.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = UiState.Idle

@@ -25,7 +25,7 @@ class PriceLookupViewModel(private val database: LicenceManager) : ViewModel() {
 
     fun deletePlu(plu: PLU, navigator: DestinationBackStack) {
         viewModelScope.launch {
-            database.insertPlu(plu)
+            database.deletePlu(plu)
             // Only deleting the PLU open in the editor closes that screen; other PLUs leave
             // navigation alone.
             if (plu == editingPlu) {

@@ -35,7 +35,7 @@ import com.branotro.nrskmp.core.models.enumClasses.Account
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
 import com.branotro.nrskmp.core.models.enumClasses.StockMode
-import com.branotro.nrskmp.device.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.resources.Res
@@ -104,7 +104,7 @@ class SaleViewModel(
 
     fun resetSale()
     {
-        database.setSaleActive(false)
+        database.setDemoMode(false)
     }
 
     /**
@@ -242,7 +242,7 @@ class SaleViewModel(
     var selectedQuantity: Int? by mutableStateOf(null)
 
     val categories: StateFlow<List<MainCategoryWithSubcategories>> =
-        database.categoriesFlow().stateIn(
+        database.mainCategories.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             emptyList()
@@ -256,7 +256,7 @@ class SaleViewModel(
     }
 
     val activeUsers: StateFlow<Users?> =
-        database.activeUserFlow().stateIn(
+        database.usersFlow.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             null
@@ -276,7 +276,7 @@ class SaleViewModel(
     fun replaceCart(items: List<RetailDisplay>)
     {
         // Writes to the repository's cart, not to cartItems.
-        val target = database.sharedCart()
+        val target = database.displays
         target.clear()
         target.addAll(items)
     }
@@ -284,7 +284,7 @@ class SaleViewModel(
     fun applyDiscount(d: Discounts?)
     {
         // Sets the repository's discount, not the discount property.
-        database.setDiscount(d)
+        database.discounts = d
     }
 
     /** Clears the sale on the main thread when the repository asks for it. */
@@ -561,7 +561,7 @@ class SaleViewModel(
             if (line.orderId != null) {
                 null
             } else {
-                val timeProvider = database.timeProvider
+                val timeProvider = database.session
                 PriceLookupSale(
                     0L,
                     line.plu.plu.name,
@@ -577,7 +577,7 @@ class SaleViewModel(
                     line.plu.mainCategory.isWeighed,
                     line.isReturn,
                     userId,
-                    timeProvider.manualTime ?: timeProvider.now()
+                    timeProvider.synchronizedEpoch ?: timeProvider.localEpoch
                 )
             }
         }
@@ -632,7 +632,7 @@ class SaleViewModel(
             maxDisplayId = 0
             discount = null
             cartItems.clear()
-            database.setSaleOpen(false)
+            database.setAutoRenew(false)
             if (debugStemp) {
                 database.sheetState.a()?.c()
             }

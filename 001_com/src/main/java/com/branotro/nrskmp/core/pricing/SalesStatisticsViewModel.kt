@@ -47,8 +47,8 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
     ): List<Charts.MultiBar> {
         val bars = mutableListOf<Charts.MultiBar>()
         val grouped = list.groupBy { it.createdAt.formatDate() }
-        val startDate = repository.lastCheckAt.toEpochMilliseconds()
-        val endDate = repository.nextCheckAt.toEpochMilliseconds()
+        val startDate = repository.lastCheckTime.toEpochMilliseconds()
+        val endDate = repository.nextCheckTime.toEpochMilliseconds()
         // Walks from lastCheckAt to nextCheckAt inclusive, one day (86,400,000 ms) per step. A
         // span of exactly three days gives four bars, and if lastCheckAt is after nextCheckAt the
         // result is empty.
@@ -148,8 +148,8 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
         val grouped = list.groupBy { it.createdAt.formatDate() }
 
         val points = mutableListOf<Charts.PointBar>()
-        val lastCheckAt = repository.lastCheckAt.toEpochMilliseconds()
-        val nextCheckAt = repository.nextCheckAt.toEpochMilliseconds()
+        val lastCheckAt = repository.lastCheckTime.toEpochMilliseconds()
+        val nextCheckAt = repository.nextCheckTime.toEpochMilliseconds()
         for (current in lastCheckAt..nextCheckAt step 1.days.inWholeMilliseconds) {
             val instant = Instant.fromEpochMilliseconds(current)
             val dateKey = instant.formatDate()
@@ -192,7 +192,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
         // chart on top of this one.
         backStack.addDestination(
             Destinations.AnalyticalStatistics(
-                title = "$title - [${repository.lastCheckAt.formatDate()} - ${repository.nextCheckAt.formatDate()}]",
+                title = "$title - [${repository.lastCheckTime.formatDate()} - ${repository.nextCheckTime.formatDate()}]",
                 data = points,
                 chartType = ChartType.PointChart
             )

@@ -6,7 +6,10 @@ import app.resources.licence_notice
 import app.resources.no_user_notice
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.drawer.CashDrawerManager
-import com.branotro.nrskmp.encoding.DeviceProtocol
+import com.branotro.nrskmp.encoding.encodeFrame
+import com.branotro.nrskmp.encoding.parseStatus
+import com.branotro.nrskmp.encoding.readyFlow
+import com.branotro.nrskmp.encoding.sendWithRetry
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
 
@@ -14,43 +17,43 @@ import org.jetbrains.compose.resources.getString
 class SyncLoopTask(private val viewModel: CashDrawerManager) {
 
     suspend fun run() {
-        if (viewModel.database().hasStoredLicence()) {
-            viewModel.database().withSnackbarHost { snackbarHostState ->
+        if (viewModel.licenceManager().hasStoredLicence()) {
+            viewModel.licenceManager().showSheet { snackbarHostState ->
                 snackbarHostState.showSnackbar(getString(Res.string.licence_notice))
             }
             return
         }
         // Without a user, return before taking the lock.
-        if (viewModel.database().usersFlow.first() == null) {
-            viewModel.database().withSnackbarHost { snackbarHostState ->
+        if (viewModel.licenceManager().usersFlow.first() == null) {
+            viewModel.licenceManager().showSheet { snackbarHostState ->
                 snackbarHostState.showSnackbar(getString(Res.string.no_user_notice))
             }
             return
         }
-        val mutex = viewModel.syncMutex()
+        val mutex = viewModel.mutex()
         // Locked before the try, so finally releases only a lock this call holds.
         mutex.lock()
         val result = try {
-            CashDrawerManager.busyState(viewModel).value = true
+            viewModel.loadingState().value = true
             val outcome = runCatching {
                 // Waits for the ready flow to emit true.
-                DeviceProtocol.readyFlow(viewModel, 0L).first { it }
-                val statusPayload = DeviceProtocol.parseStatus(
-                    DeviceProtocol.sendWithRetry(
+                readyFlow(viewModel, 0L).first { it }
+                val statusPayload = parseStatus(
+                    sendWithRetry(
                         viewModel,
-                        DeviceProtocol.encodeFrame("?/")
+                        encodeFrame("?/")
                     ) { it }
                 )
                 // The second frame is sent only when the status reply isn't empty.
                 if (statusPayload != UiState.EmptyResponse) {
-                    DeviceProtocol.sendWithRetry(
+                    sendWithRetry(
                         viewModel,
-                        DeviceProtocol.encodeFrame("+/")
+                        encodeFrame("+/")
                     ) { it }
                 }
             }
             // Always reached, because runCatching has already caught any failure.
-            CashDrawerManager.busyState(viewModel).value = false
+            viewModel.loadingState().value = false
             outcome
         } finally {
             mutex.unlock()
@@ -60,7 +63,7 @@ class SyncLoopTask(private val viewModel: CashDrawerManager) {
         if (error != null) {
             val message = error.localizedMessage
                 ?: getString(Res.string.generic_error)
-            viewModel.database().withSnackbarHost { snackbarHostState ->
+            viewModel.licenceManager().showSheet { snackbarHostState ->
                 snackbarHostState.showSnackbar(message)
             }
         }

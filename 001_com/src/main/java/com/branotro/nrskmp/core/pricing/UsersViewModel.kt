@@ -4,7 +4,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.branotro.nrskmp.repository.CashDrawerManager
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 
 class UsersViewModel(private val repository: CashDrawerManager) : ViewModel() {
     val users by derivedStateOf {
-         repository.users()
+         repository.users
     }
     
     /**
      * Upstream collection stops five seconds after the last subscriber leaves, so a short
      * resubscribe keeps it running; collectors see Idle until the first emission.
      */
-    val uiState: StateFlow<UiState> = repository.stateFlow()
+    val uiState: StateFlow<UiState> = repository.uiStateFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiState.Idle)
 
     fun launchWithRepository(block: suspend CashDrawerManager.() -> Unit) {

@@ -107,7 +107,7 @@ internal class WeightSyncRoutine(
                 }
             }
         }.exceptionOrNull()?.let { e ->
-            owner.database.enqueue { ShowErrorMessage(e)(it) }
+            owner.database.showSheet { ShowErrorMessage(e)(it) }
         }
     }
 

@@ -1,0 +1,311 @@
+package com.branotro.nrskmp.core.database
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.branotro.nrskmp.core.models.dataClasses.DPT
+import com.branotro.nrskmp.core.models.dataClasses.Discounts
+import com.branotro.nrskmp.core.models.dataClasses.LicenceData
+import com.branotro.nrskmp.core.models.dataClasses.PLU
+import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
+import com.branotro.nrskmp.core.models.dataClasses.Users
+import com.branotro.nrskmp.core.pricing.LicenceKeyFlow
+import com.branotro.nrskmp.core.time.TimeState
+import com.branotro.nrskmp.core.time.TimeStateProvider
+import com.branotro.nrskmp.drawer.CashDrawerManager
+import com.branotro.nrskmp.encoding.endOfDay
+import com.branotro.nrskmp.encoding.getSerializersModule
+import com.branotro.nrskmp.encoding.startOfDay
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.security.SecureRandom
+import java.time.Duration
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.toJavaInstant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.decodeFromJsonElement
+
+/** The instant to use: the synchronised one when there is one, else the local one. */
+fun TimeState.currentInstant(): Instant = synchronizedEpoch ?: localEpoch
+
+/**
+ * The program's repository: the database, the settings and the licence, and the state the
+ * sale screen shares with the customer display.
+ */
+open class LicenceManager(
+    val repository: PosDao,
+    val dataStore: DataStore<Preferences>,
+    private val cashDrawerManager: CashDrawerManager,
+    private val timeStateProvider: TimeStateProvider,
+) {
+    val mutex = Mutex()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val session: TimeState get() = timeStateProvider.currentTimeState()
+
+    // ---------- snackbar ----------
+    val sheetState = SnackbarHostState()
+
+    fun showSheet(block: suspend (SnackbarHostState) -> Unit) {
+        scope.launch { block(sheetState) }
+    }
+
+    // ---------- settings ----------
+    fun getStoredKey(): Flow<String> = EcrIpFlow(dataStore.data)
+    suspend fun saveStoredKey(ip: String) { dataStore.edit(SetEcrIpAction(ip)) }
+    fun getStoredCompany(): Flow<String> = ScaleIpFlow(dataStore.data)
+    suspend fun saveStoredCompany(ip: String) { dataStore.edit(SaveScaleIpAction(ip)) }
+    fun shouldResetSale(): Flow<Boolean> = ClearDisplayFlow(dataStore.data)
+    suspend fun saveDemoFlag(value: Boolean) { dataStore.edit(SetClearDisplayAfterSaleAction(value)) }
+    fun hasBiometricFlow(): Flow<Boolean> = ReportItemFlow(dataStore.data)
+    suspend fun saveAutoRenew(value: Boolean) { dataStore.edit(SetReportItemAfterZAction(value)) }
+    fun skipAmountCheck(): Boolean = false
+
+    // ---------- users ----------
+    val usersFlow: Flow<Users?> =
+        snapshotFlow { cashDrawerManager.users.toList() }.transformLatest(UsersFilterFlow(this))
+
+    fun saveUser(user: Users?) {
+        scope.launch { dataStore.edit(SetUserIdAction(user)) }
+    }
+
+    // ---------- licence ----------
+    val licenceFlow: Flow<LicenceData?> = LicenceDataFlow(dataStore.data, this)
+    val licenceKeyFlow: Flow<String> = LicenceKeyFlow(licenceFlow)
+    private val revokedFlow = combine(LicenceCheckFlow(dataStore.data), LicenceValidFlow(dataStore.data)) { a, b -> a || b }
+
+    val isExpiryRegisterVersionWarning = mutableStateOf(false)
+    var isExpired by mutableStateOf(false)
+        private set
+    var daysLeft by mutableStateOf<Long?>(null)
+        private set
+    var isLoading by mutableStateOf(false)
+    var isValidating by mutableStateOf(false)
+        private set
+    var progress by mutableStateOf<Float?>(null)
+        private set
+    var lastVerified: Instant? = null
+    var lastRetry: Instant? = null
+    private var clock: TimeState = TimeState()
+    private var lastCheck: Instant? = null
+
+    /** True while device commands are refused: no valid licence data is stored, or it has expired. */
+    open suspend fun hasStoredLicence(): Boolean {
+        if (revokedFlow.first()) return true
+        val data = licenceFlow.first() ?: return true
+        isExpired(session.currentInstant(), data)
+        return isExpired
+    }
+
+    fun isExpired(now: Instant?, data: LicenceData) {
+        isExpired = now == null || now.toEpochMilliseconds() >= data.date
+    }
+
+    fun calculateDaysLeft(now: Instant?, data: LicenceData) {
+        daysLeft = now?.let { (data.date - it.toEpochMilliseconds()) / 86_400_000L }
+    }
+
+    private val http: HttpClient = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5)).build()
+
+    /** The licence server is the `nrs.licenceServer` setting; there is no built-in address. */
+    private suspend fun post(path: String, body: String): HttpResponse<String> = withContext(Dispatchers.IO) {
+        val server = System.getProperty("nrs.licenceServer")?.trimEnd('/')
+            ?: error("No licence server is set (nrs.licenceServer)")
+        val request = HttpRequest.newBuilder(URI("$server/$path"))
+            .timeout(Duration.ofSeconds(10))
+            .POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        http.send(request, HttpResponse.BodyHandlers.ofString())
+    }
+
+    /** Null when the key was accepted, otherwise the message to show. No answer is taken as acceptance without a verifiable signature, which this build cannot check. */
+    suspend fun activateKey(key: String): String? {
+        isValidating = true
+        return try {
+            val response = post("activate", key.trim())
+            if (response.statusCode() in 200..299) "The licence server's answer could not be verified"
+            else "Licence refused (${response.statusCode()}): ${response.body()}"
+        } catch (e: Exception) {
+            e.message ?: "The licence server cannot be reached"
+        } finally {
+            isValidating = false
+        }
+    }
+
+    /** Re-verification: an explicit refusal revokes the stored licence; success is not recorded without a verifiable answer. */
+    fun refreshLicenceAsync(data: LicenceData) {
+        scope.launch {
+            val response = runCatching { post("verify", data.uuid.orEmpty()) }.getOrNull() ?: return@launch
+            if (response.statusCode() == 403) dataStore.edit(SaveLicenceKeyAction("Made by Northwind Labs"))
+        }
+    }
+
+    /** Version check: (update available, time of the check), or a null time when it failed. */
+    suspend fun check(): Pair<Boolean, Instant?> = runCatching {
+        val response = post("version", System.getProperty("nrsVersionCode").orEmpty())
+        (response.statusCode() == 200 && response.body().trim().toBoolean()) to session.currentInstant()
+    }.getOrDefault(false to null)
+
+    private fun cipherKey(salt: ByteArray): SecretKeySpec {
+        val secret = (System.getProperty("user.name").orEmpty() + System.getProperty("user.home").orEmpty()).toCharArray()
+        val bytes = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+            .generateSecret(PBEKeySpec(secret, salt, 20_000, 256)).encoded
+        return SecretKeySpec(bytes, "AES")
+    }
+
+    /** AES-GCM at rest: base64 of salt (16) + iv (12) + ciphertext with its tag. */
+    fun encrypt(text: String): String {
+        val random = SecureRandom()
+        val salt = ByteArray(16).also(random::nextBytes)
+        val iv = ByteArray(12).also(random::nextBytes)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, cipherKey(salt), GCMParameterSpec(128, iv))
+        return Base64.getEncoder().encodeToString(salt + iv + cipher.doFinal(text.toByteArray()))
+    }
+
+    fun decryptKey(text: String): String? = runCatching {
+        val bytes = Base64.getDecoder().decode(text)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, cipherKey(bytes.copyOfRange(0, 16)), GCMParameterSpec(128, bytes, 16, 12))
+        String(cipher.doFinal(bytes, 28, bytes.size - 28))
+    }.getOrNull()
+
+    private suspend fun refreshLicence() {
+        // The whole pass holds the manager's mutex, so overlapping calls run one after another and
+        // timestamps never interleave.
+        mutex.withLock {
+            // Nothing to do until the clock has been synchronized
+            val syncedNow = clock.synchronizedEpoch ?: return@withLock
+
+            // Without a stored licence there is nothing to verify or expire.
+            val licenceData = licenceFlow.first() ?: return@withLock
+
+            // Version check runs at most once every 24 hours
+            if (lastCheck == null ||
+                Duration.between(lastCheck!!.toJavaInstant(), syncedNow.toJavaInstant()).toHours() >= 24
+            ) {
+                val (hasUpdate, lastRefreshInstant) = check()
+                isExpiryRegisterVersionWarning.value = hasUpdate
+                lastCheck = lastRefreshInstant
+            }
+
+            // Licence verification runs at most once every 6 hours
+            val recentlyVerified = lastVerified?.let {
+                // toHours truncates, so 5 h 59 min still counts as recent; a null lastVerified
+                // forces verification.
+                Duration.between(it.toJavaInstant(), syncedNow.toJavaInstant()).toHours() < 6
+            } ?: false
+
+            if (!recentlyVerified) {
+                // A "Demo" licence is never refreshed; only its verification time is stamped.
+                if (licenceData.version == "Demo") {
+                    lastVerified = session.currentInstant()
+                } else {
+                    refreshLicenceAsync(licenceData)
+                }
+            }
+
+            // Expiry state is recalculated at most once a minute
+            lastRetry?.let {
+                // Returning here also skips the expiry and days-left recalculation below.
+                if (Duration.between(it.toJavaInstant(), syncedNow.toJavaInstant()).toMinutes() < 1) return@withLock
+            }
+
+            isExpired(syncedNow, licenceData)
+            calculateDaysLeft(syncedNow, licenceData)
+            lastRetry = syncedNow
+        }
+    }
+
+    init {
+        scope.launch {
+            while (true) {
+                clock = timeStateProvider.currentTimeState()
+                runCatching { refreshLicence() }
+                delay(30_000)
+            }
+        }
+    }
+
+    // ---------- catalogue ----------
+    private val pagingConfig = PagingConfig(pageSize = 40)
+    fun searchPlus(text: String) = Pager(pagingConfig) { repository.searchPluPagingSource(text) }.flow
+    fun pagedPlus(search: String, department: Int, subcategory: Int?) =
+        Pager(pagingConfig) { repository.filterPluPagingSource(search, department, subcategory) }.flow
+    suspend fun findPluByCode(code: String) = repository.getPluByBarcode(code)
+    suspend fun insertPlu(plu: PLU) = repository.upsertPlu(plu)
+    suspend fun deletePlu(plu: PLU) = repository.deletePlu(plu)
+    suspend fun setPluActive(plu: PLU) = repository.setPluFavorite(plu.productId, !plu.favorite)
+    val mainCategories = repository.observeDepartmentTree()
+    suspend fun deleteDepartment(dpt: DPT) = repository.deleteDepartment(dpt)
+    fun getPluByDepartment(id: Int) = repository.observePlusByDepartment(id)
+    val hasPluData: Flow<Int?> = repository.observeMaxDepartmentId()
+    val paymentCount: Flow<Int?> = repository.observeMaxPluId()
+
+    // ---------- sales and statistics ----------
+    suspend fun savePayment(sale: PaymentSale) = repository.insertPaymentSale(sale)
+    var lastCheckTime by mutableStateOf(Clock.System.now().startOfDay())
+        private set
+    var nextCheckTime by mutableStateOf(Clock.System.now().endOfDay())
+        private set
+    fun updateLastCheckTime(time: Instant) { lastCheckTime = time }
+    fun updateNextCheckTime(time: Instant) { nextCheckTime = time }
+    val paymentSalesFlow = snapshotFlow { lastCheckTime to nextCheckTime }.transformLatest(PaymentSalesByDateFlow(this))
+    val priceLookupSalesFlow = snapshotFlow { lastCheckTime to nextCheckTime }.transformLatest(PriceLookupSalesByDateFlow(this))
+
+    // ---------- the cart shared with the customer display ----------
+    val displays: SnapshotStateList<RetailDisplay> = mutableStateListOf()
+    var discounts by mutableStateOf<Discounts?>(null)
+    private var saleClosed by mutableStateOf(false)
+    private var saleReady by mutableStateOf(false)
+    fun isAutoRenew() = saleClosed
+    fun setAutoRenew(value: Boolean) { saleClosed = value }
+    fun isDemoMode() = saleReady
+    fun setDemoMode(value: Boolean) { saleReady = value }
+
+    // ---------- backup ----------
+    suspend fun importBackup(import: HashMap<String, JsonElement>) {
+        val format = getSerializersModule()
+        fun <T> list(key: String, decode: (JsonElement) -> List<T>) = import[key]?.let(decode).orEmpty()
+        val result = runCatching {
+            val departments = list("departments") { format.decodeFromJsonElement<List<DPT>>(it) }
+            val plus = list("priceLookups") { format.decodeFromJsonElement<List<PLU>>(it) }
+            val subcategories = list("subcategories") { format.decodeFromJsonElement<List<com.branotro.nrskmp.core.models.dataClasses.Subcategory>>(it) }
+            val payments = list("paymentSales") { format.decodeFromJsonElement<List<PaymentSale>>(it) }
+            val lines = list("priceLookupSales") { format.decodeFromJsonElement<List<com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale>>(it) }
+            repository.clearAll()
+            repository.replaceAllData(departments, plus, subcategories, payments, lines)
+        }
+        result.exceptionOrNull()?.let { e -> showSheet { it.showSnackbar(e.message ?: "Invalid Json") } }
+    }
+}
