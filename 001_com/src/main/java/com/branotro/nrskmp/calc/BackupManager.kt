@@ -23,9 +23,9 @@ class BackupManager : KoinComponent {
             synchronizedEpoch ?: localEpoch
         }
         val file = File(directory, "NRS_BACKUP_%s.json".format(currentTime.formatFileName()))
-        FileOutputStream(file).write(
-            database.hasStoredLicence().toByteArray(),
-        )
+        FileOutputStream(file).use {
+            it.write(database.repository.exportAllToJson().toByteArray())
+        }
     }
 
     suspend fun importBackup(path: String) {
@@ -34,7 +34,7 @@ class BackupManager : KoinComponent {
         // than the JSON one.
         if (text.isBlank()) {
             database.showSheet {
-                showSnackbar(getString(StringResources.invalidImportFormat))
+                it.showSnackbar(getString(StringResources.invalidImportFormat))
             }
             return
         }
@@ -47,7 +47,7 @@ class BackupManager : KoinComponent {
         }.getOrNull()
         if (outCome == null) {
             database.showSheet {
-                showSnackbar("Invalid Json")
+                it.showSnackbar("Invalid Json")
             }
             return
         }

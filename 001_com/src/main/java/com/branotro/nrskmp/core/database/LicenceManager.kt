@@ -24,7 +24,7 @@ import com.branotro.nrskmp.core.time.TimeState
 import com.branotro.nrskmp.core.time.TimeStateProvider
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.encoding.endOfDay
-import com.branotro.nrskmp.encoding.getSerializersModule
+import com.branotro.nrskmp.encoding.json
 import com.branotro.nrskmp.encoding.startOfDay
 import java.net.URI
 import java.net.http.HttpClient
@@ -295,7 +295,7 @@ open class LicenceManager(
 
     // ---------- backup ----------
     suspend fun importBackup(import: HashMap<String, JsonElement>) {
-        val format = getSerializersModule()
+        val format = json
         fun <T> list(key: String, decode: (JsonElement) -> List<T>) = import[key]?.let(decode).orEmpty()
         val result = runCatching {
             val departments = list("departments") { format.decodeFromJsonElement<List<DPT>>(it) }
