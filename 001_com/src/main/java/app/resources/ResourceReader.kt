@@ -1,19 +1,23 @@
+@file:OptIn(InternalResourceApi::class)
+
 package app.resources
 
-import com.branotro.nrskmp.core.database.ResourceContext
-import org.jetbrains.a.a.x
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.readResourceBytes
 
-object ResourceReader {
-    @JvmStatic
-    fun readResource(path: String, context: ResourceContext): Any? {
+/** What 001's string accessors extend; [Res.string] is one. */
+interface ResourceContext
+
+object Res {
+    suspend fun readBytes(path: String): ByteArray {
         // Paths are relative to the generated resources folder, so "font/play_bold.ttf" resolves
         // under this prefix.
-        return x.a("composeResources/nrskmp.composeapp.generated.resources/$path", context)
+        return readResourceBytes("composeResources/nrskmp.composeapp.generated.resources/$path")
     }
 
     // Marker objects that scope the generated resource accessors by kind.
-    object StringKey
-    object FontKey
-    object PluralKey
-    object DrawableKey
+    object string : ResourceContext
+    object font
+    object plurals
+    object drawable
 }

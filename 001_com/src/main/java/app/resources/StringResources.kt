@@ -9,7 +9,6 @@ import org.jetbrains.compose.resources.Qualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
-import res.ResourceContext
 
 /**
  * Built on first read, then the same instance is returned on every read. Kotlin's default lazy
@@ -19,8 +18,8 @@ import res.ResourceContext
  */
 private val actionsLazy: Lazy<StringResource> = lazy {
   // Two items: one for language el with region GR, one with no qualifiers as the fallback. Worked
-  // range for the fallback: it starts at 152 and is 27 bytes long, so it covers bytes 152 to 178.
-  // The next entry in that file, addNew, starts at 180, one byte after this range ends.
+  // range for the fallback: it starts at 512 and is 27 bytes long, so it covers bytes 512 to 538.
+  // The next entry in that file, addBarcodeToItemPrompt, starts at 540, one byte after this range ends.
   StringResource(
     id = "string:actions",
     key = "actions",
@@ -29,14 +28,14 @@ private val actionsLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 188L,
+        offset = 852L,
         size = 39L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 152L,
+        offset = 512L,
         size = 27L,
       )
     ),
@@ -44,12 +43,12 @@ private val actionsLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek bytes run 477 to 511 (477 + 35 - 1). admin starts at 513, one byte later. The same
+ * Greek bytes run 1398 to 1432 (1398 + 35 - 1). admin starts at 1434, one byte later. The same
  * one-byte spacing holds between neighbouring entries throughout both files.
  */
 private val addLazy: Lazy<StringResource> = lazy {
-  // The fallback is only 15 bytes at offset 313. Its range ends at 327, and add_dpt's fallback
-  // range (277 + 35 = 312) ends just before it, so the two stay adjacent.
+  // The fallback is only 15 bytes at offset 834. Its range ends at 848, and add_dpt's fallback
+  // range (798 + 35 = 833) ends just before it, so the two stay adjacent.
   StringResource(
     id = "string:add",
     key = "add",
@@ -58,14 +57,14 @@ private val addLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 477L,
+        offset = 1398L,
         size = 35L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 313L,
+        offset = 834L,
         size = 15L,
       )
     ),
@@ -73,8 +72,8 @@ private val addLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek range 228 + 50 = 278, so addPlu begins at 279. Fallback range 180 + 26 = 206, so addPlu's
- * fallback begins at 207.
+ * Greek range 1023 + 50 = 1073, so addPlu begins at 1074. Fallback range 639 + 26 = 665, so addPlu's
+ * fallback begins at 666.
  */
 private val addNewLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -85,14 +84,14 @@ private val addNewLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 228L,
+        offset = 1023L,
         size = 50L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 180L,
+        offset = 639L,
         size = 26L,
       )
     ),
@@ -100,7 +99,7 @@ private val addNewLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek bytes 279 to 332, fallback bytes 207 to 232. addSubCategory follows at 334 and 234.
+ * Greek bytes 1074 to 1127, fallback bytes 666 to 691. addSubCategory follows at 1129 and 693.
  */
 private val addPluLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -111,14 +110,14 @@ private val addPluLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 279L,
+        offset = 1074L,
         size = 54L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 207L,
+        offset = 666L,
         size = 26L,
       )
     ),
@@ -126,8 +125,8 @@ private val addPluLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 334 + 82 = 416 and fallback 234 + 42 = 276. Both are followed one byte later by add_dpt,
- * at 417 and 277.
+ * Greek 1129 + 82 = 1211 and fallback 693 + 42 = 735. Both are followed one byte later by
+ * addToFavorite, at 1212 and 736.
  */
 private val addSubCategoryLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -138,14 +137,14 @@ private val addSubCategoryLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 334L,
+        offset = 1129L,
         size = 82L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 234L,
+        offset = 693L,
         size = 42L,
       )
     ),
@@ -157,7 +156,7 @@ private val addSubCategoryLazy: Lazy<StringResource> = lazy {
  * must use the underscored form.
  */
 private val addDptLazy: Lazy<StringResource> = lazy {
-  // Greek 417 + 59 = 476, so add starts at 477. Fallback 277 + 35 = 312, so add starts at 313. In
+  // Greek 1338 + 59 = 1397, so add starts at 1398. Fallback 1072 + 35 = 833, so add starts at 834. In
   // both files this entry sits between addSubCategory and add.
   StringResource(
     id = "string:add_dpt",
@@ -167,14 +166,14 @@ private val addDptLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 417L,
+        offset = 1338L,
         size = 59L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 277L,
+        offset = 798L,
         size = 35L,
       )
     ),
@@ -182,7 +181,7 @@ private val addDptLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 513 + 45 = 558, fallback 329 + 33 = 362. allowNegative follows at 559 and 363.
+ * Greek 1434 + 45 = 1479, fallback 850 + 33 = 883. allowNegative follows at 1480 and 884.
  */
 private val adminLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -193,14 +192,14 @@ private val adminLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 513L,
+        offset = 1434L,
         size = 45L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 329L,
+        offset = 850L,
         size = 33L,
       )
     ),
@@ -208,7 +207,7 @@ private val adminLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 559 + 61 = 620, fallback 363 + 41 = 404. amount follows at 621 and 405.
+ * Greek 1480 + 61 = 1541, fallback 884 + 41 = 925. amount follows at 1542 and 926.
  */
 private val allowNegativeLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -219,14 +218,14 @@ private val allowNegativeLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 559L,
+        offset = 1480L,
         size = 61L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 363L,
+        offset = 884L,
         size = 41L,
       )
     ),
@@ -235,7 +234,7 @@ private val allowNegativeLazy: Lazy<StringResource> = lazy {
 
 /**
  * The Greek item is 26 bytes and the fallback 22, the smallest gap between the two sizes so far.
- * amount's Greek bytes end at 646, and apply begins at 648.
+ * amount's Greek bytes end at 1567, and apply begins at 1569.
  */
 private val amountLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -246,14 +245,14 @@ private val amountLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 621L,
+        offset = 1542L,
         size = 26L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 405L,
+        offset = 926L,
         size = 22L,
       )
     ),
@@ -261,7 +260,7 @@ private val amountLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 648 + 37 = 685, fallback 428 + 21 = 449. assignToItems follows at 686 and 450.
+ * Greek 1569 + 37 = 1606, fallback 949 + 21 = 970. assignToItems follows at 1607 and 971.
  */
 private val applyLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -272,14 +271,14 @@ private val applyLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 648L,
+        offset = 1569L,
         size = 37L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 428L,
+        offset = 949L,
         size = 21L,
       )
     ),
@@ -287,7 +286,7 @@ private val applyLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 686 + 61 = 747, fallback 450 + 41 = 491. available follows at 748 and 492.
+ * Greek 1607 + 61 = 1668, fallback 971 + 41 = 1012. available follows at 1669 and 1013.
  */
 private val assignToItemsLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -298,14 +297,14 @@ private val assignToItemsLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 686L,
+        offset = 1607L,
         size = 61L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 450L,
+        offset = 971L,
         size = 41L,
       )
     ),
@@ -313,8 +312,8 @@ private val assignToItemsLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * In the Greek file, available ends at 788 and back starts at 790. In the fallback file, available
- * ends at 520 and backup starts at 522. backup has no Greek entry, so it appears only in the
+ * In the Greek file, available ends at 1709 and back starts at 1711. In the fallback file, available
+ * ends at 1041 and backup starts at 1043. backup has no Greek entry, so it appears only in the
  * fallback sequence.
  */
 private val availableLazy: Lazy<StringResource> = lazy {
@@ -326,14 +325,14 @@ private val availableLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 748L,
+        offset = 1669L,
         size = 41L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 492L,
+        offset = 1013L,
         size = 29L,
       )
     ),
@@ -341,8 +340,8 @@ private val availableLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 790 + 24 = 814, fallback 545 + 20 = 565. balance follows at 815 and 566. The fallback
- * bytes come right after backup's range, 522 to 543.
+ * Greek 1711 + 24 = 1735, fallback 1066 + 20 = 1086. balance follows at 1736 and 1087. The fallback
+ * bytes come right after backup's range, 1043 to 1064.
  */
 private val backLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -353,14 +352,14 @@ private val backLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 790L,
+        offset = 1711L,
         size = 24L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 545L,
+        offset = 1066L,
         size = 20L,
       )
     ),
@@ -373,8 +372,8 @@ private val backLazy: Lazy<StringResource> = lazy {
  * file.
  */
 private val backupLazy: Lazy<StringResource> = lazy {
-  // The single item covers bytes 522 to 543 (522 + 22 - 1). available ends just before it and back
-  // starts at 545.
+  // The single item covers bytes 1043 to 1064 (1043 + 22 - 1). available ends just before it and back
+  // starts at 1066.
   StringResource(
     id = "string:backup",
     key = "backup",
@@ -383,7 +382,7 @@ private val backupLazy: Lazy<StringResource> = lazy {
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 522L,
+        offset = 1043L,
         size = 22L,
       )
     ),
@@ -391,8 +390,8 @@ private val backupLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 815 + 39 = 854, fallback 566 + 27 = 593. The next entries in the files are cancelReceipt,
- * at 855 and 594, not cancel.
+ * Greek 1736 + 39 = 1775, fallback 1087 + 27 = 1114. The next entries in the files are barcodeNotFound,
+ * at 1776 and 1115, not cancel.
  */
 private val balanceLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -403,14 +402,14 @@ private val balanceLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 815L,
+        offset = 1736L,
         size = 39L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 566L,
+        offset = 1087L,
         size = 27L,
       )
     ),
@@ -418,11 +417,11 @@ private val balanceLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * cancel comes after cancelReceipt in both .cvr files. The Greek bytes start at 921 = 855 + 65 +
- * 1, and the fallback bytes at 636 = 594 + 41 + 1.
+ * cancel comes after cancelReceipt in both .cvr files. The Greek bytes start at 2042 = 1976 + 65 +
+ * 1, and the fallback bytes at 1297 = 1255 + 41 + 1.
  */
 private val cancelLazy: Lazy<StringResource> = lazy {
-  // Greek 921 + 34 = 955, fallback 636 + 22 = 658. card follows at 956 and 659.
+  // Greek 2042 + 34 = 2076, fallback 1297 + 22 = 1319. card follows at 2077 and 1320.
   StringResource(
     id = "string:cancel",
     key = "cancel",
@@ -431,14 +430,14 @@ private val cancelLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 921L,
+        offset = 2042L,
         size = 34L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 636L,
+        offset = 1297L,
         size = 22L,
       )
     ),
@@ -446,8 +445,8 @@ private val cancelLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Declared after cancel here but stored before it in the files. The Greek range is 855 to 919, the
- * fallback range 594 to 634.
+ * Declared after cancel here but stored before it in the files. The Greek range is 1976 to 2040, the
+ * fallback range 1255 to 1295.
  */
 private val cancelReceiptLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -458,14 +457,14 @@ private val cancelReceiptLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 855L,
+        offset = 1976L,
         size = 65L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 594L,
+        offset = 1255L,
         size = 41L,
       )
     ),
@@ -473,8 +472,8 @@ private val cancelReceiptLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 956 + 28 = 984, fallback 659 + 20 = 679. In the files, cashierReport comes next at 985 and
- * 680, ahead of cash.
+ * Greek 2077 + 28 = 2105, fallback 1320 + 20 = 1340. In the files, cashierReport comes next at 2106 and
+ * 1341, ahead of cash.
  */
 private val cardLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -485,14 +484,14 @@ private val cardLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 956L,
+        offset = 2077L,
         size = 28L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 659L,
+        offset = 1320L,
         size = 20L,
       )
     ),
@@ -500,12 +499,12 @@ private val cardLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * cash is stored after both cashier entries. The Greek start 1126 = 1055 + 70 + 1, and the
- * fallback start 773 = 726 + 46 + 1. Its offset cannot be read off from card, the entry declared
+ * cash is stored after both cashier entries. The Greek start 2247 = 2176 + 70 + 1, and the
+ * fallback start 1434 = 1387 + 46 + 1. Its offset cannot be read off from card, the entry declared
  * before it here.
  */
 private val cashLazy: Lazy<StringResource> = lazy {
-  // Greek 1126 + 32 = 1158, fallback 773 + 20 = 793. category1_1 follows at 1159 and 794.
+  // Greek 2247 + 32 = 2279, fallback 1434 + 20 = 1454. category1_1 follows at 2280 and 1455.
   StringResource(
     id = "string:cash",
     key = "cash",
@@ -514,14 +513,14 @@ private val cashLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1126L,
+        offset = 2247L,
         size = 32L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 773L,
+        offset = 1434L,
         size = 20L,
       )
     ),
@@ -529,7 +528,7 @@ private val cashLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 985 + 69 = 1054, fallback 680 + 45 = 725. cashierXReport follows at 1055 and 726.
+ * Greek 2106 + 69 = 2175, fallback 1341 + 45 = 1386. cashierXReport follows at 2176 and 1387.
  */
 private val cashierReportLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -540,14 +539,14 @@ private val cashierReportLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 985L,
+        offset = 2106L,
         size = 69L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 680L,
+        offset = 1341L,
         size = 45L,
       )
     ),
@@ -555,7 +554,7 @@ private val cashierReportLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1055 + 70 = 1125, fallback 726 + 46 = 772. cash follows at 1126 and 773.
+ * Greek 2176 + 70 = 2246, fallback 1387 + 46 = 1433. cash follows at 2247 and 1434.
  */
 private val cashierXReportLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -566,14 +565,14 @@ private val cashierXReportLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1055L,
+        offset = 2176L,
         size = 70L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 726L,
+        offset = 1387L,
         size = 46L,
       )
     ),
@@ -581,7 +580,7 @@ private val cashierXReportLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1159 + 95 = 1254, fallback 794 + 55 = 849. category1_2 follows at 1255 and 850.
+ * Greek 2280 + 95 = 2375, fallback 1455 + 55 = 1510. category1_2 follows at 2376 and 1511.
  */
 private val category1_1Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -592,14 +591,14 @@ private val category1_1Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1159L,
+        offset = 2280L,
         size = 95L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 794L,
+        offset = 1455L,
         size = 55L,
       )
     ),
@@ -607,7 +606,7 @@ private val category1_1Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1255 + 87 = 1342, fallback 850 + 59 = 909. category1_3 follows at 1343 and 910.
+ * Greek 2376 + 87 = 2463, fallback 1511 + 59 = 1570. category1_3 follows at 2464 and 1571.
  */
 private val category1_2Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -618,14 +617,14 @@ private val category1_2Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1255L,
+        offset = 2376L,
         size = 87L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 850L,
+        offset = 1511L,
         size = 59L,
       )
     ),
@@ -633,7 +632,7 @@ private val category1_2Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1343 + 87 = 1430, fallback 910 + 63 = 973. category1_4 follows at 1431 and 974.
+ * Greek 2464 + 87 = 2551, fallback 1571 + 63 = 1634. category1_4 follows at 2552 and 1635.
  */
 private val category1_3Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -644,14 +643,14 @@ private val category1_3Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1343L,
+        offset = 2464L,
         size = 87L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 910L,
+        offset = 1571L,
         size = 63L,
       )
     ),
@@ -659,7 +658,7 @@ private val category1_3Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1431 + 35 = 1466, fallback 974 + 27 = 1001. category1_5 follows at 1467 and 1002.
+ * Greek 2552 + 35 = 2587, fallback 1635 + 27 = 1662. category1_5 follows at 2588 and 1663.
  */
 private val category1_4Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -670,14 +669,14 @@ private val category1_4Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1431L,
+        offset = 2552L,
         size = 35L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 974L,
+        offset = 1635L,
         size = 27L,
       )
     ),
@@ -685,7 +684,7 @@ private val category1_4Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1467 + 63 = 1530, fallback 1002 + 47 = 1049. category1_7 starts at 1531 and 1050, so
+ * Greek 2588 + 63 = 2651, fallback 1663 + 47 = 1710. category1_7 starts at 2652 and 1711, so
  * nothing is stored between the two.
  */
 private val category1_5Lazy: Lazy<StringResource> = lazy {
@@ -697,14 +696,14 @@ private val category1_5Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1467L,
+        offset = 2588L,
         size = 63L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1002L,
+        offset = 1663L,
         size = 47L,
       )
     ),
@@ -712,7 +711,7 @@ private val category1_5Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1531 + 75 = 1606, fallback 1050 + 67 = 1117. category201 follows at 1607 and 1118.
+ * Greek 2652 + 75 = 2727, fallback 1711 + 67 = 1778. category201 follows at 2728 and 1779.
  */
 private val category1_7Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -723,14 +722,14 @@ private val category1_7Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1531L,
+        offset = 2652L,
         size = 75L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1050L,
+        offset = 1711L,
         size = 67L,
       )
     ),
@@ -738,7 +737,7 @@ private val category1_7Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1607 + 111 = 1718, fallback 1118 + 67 = 1185. category202 follows at 1719 and 1186.
+ * Greek 2728 + 111 = 2839, fallback 1779 + 67 = 1846. category202 follows at 2840 and 1847.
  */
 private val category201Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -749,14 +748,14 @@ private val category201Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1607L,
+        offset = 2728L,
         size = 111L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1118L,
+        offset = 1779L,
         size = 67L,
       )
     ),
@@ -764,7 +763,7 @@ private val category201Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1719 + 139 = 1858, fallback 1186 + 83 = 1269. category203 follows at 1859 and 1270.
+ * Greek 2840 + 139 = 2979, fallback 1847 + 83 = 1930. category203 follows at 2980 and 1931.
  */
 private val category202Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -775,14 +774,14 @@ private val category202Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1719L,
+        offset = 2840L,
         size = 139L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1186L,
+        offset = 1847L,
         size = 83L,
       )
     ),
@@ -790,7 +789,7 @@ private val category202Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 1859 + 143 = 2002, fallback 1270 + 83 = 1353. category204 follows at 2003 and 1354.
+ * Greek 2980 + 143 = 3123, fallback 1931 + 83 = 2014. category204 follows at 3124 and 2015.
  */
 private val category203Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -801,14 +800,14 @@ private val category203Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 1859L,
+        offset = 2980L,
         size = 143L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1270L,
+        offset = 1931L,
         size = 83L,
       )
     ),
@@ -816,7 +815,7 @@ private val category203Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 2003 + 131 = 2134, fallback 1354 + 71 = 1425. category205 follows at 2135 and 1426.
+ * Greek 3124 + 131 = 3255, fallback 2015 + 71 = 2086. category205 follows at 3256 and 2087.
  */
 private val category204Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -827,14 +826,14 @@ private val category204Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2003L,
+        offset = 3124L,
         size = 131L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1354L,
+        offset = 2015L,
         size = 71L,
       )
     ),
@@ -842,7 +841,7 @@ private val category204Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 2135 + 155 = 2290, fallback 1426 + 87 = 1513. category206 follows at 2291 and 1514.
+ * Greek 3256 + 155 = 3411, fallback 2087 + 87 = 2174. category206 follows at 3412 and 2175.
  */
 private val category205Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -853,14 +852,14 @@ private val category205Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2135L,
+        offset = 3256L,
         size = 155L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1426L,
+        offset = 2087L,
         size = 87L,
       )
     ),
@@ -868,7 +867,7 @@ private val category205Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 2291 + 159 = 2450, fallback 1514 + 91 = 1605. category207 follows at 2451 and 1606.
+ * Greek 3412 + 159 = 3571, fallback 2175 + 91 = 2266. category207 follows at 3572 and 2267.
  */
 private val category206Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -879,14 +878,14 @@ private val category206Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2291L,
+        offset = 3412L,
         size = 159L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1514L,
+        offset = 2175L,
         size = 91L,
       )
     ),
@@ -894,7 +893,7 @@ private val category206Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 2451 + 119 = 2570, fallback 1606 + 55 = 1661. category208 follows at 2571 and 1662.
+ * Greek 3572 + 119 = 3691, fallback 2267 + 55 = 2322. category208 follows at 3692 and 2323.
  */
 private val category207Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -905,14 +904,14 @@ private val category207Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2451L,
+        offset = 3572L,
         size = 119L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1606L,
+        offset = 2267L,
         size = 55L,
       )
     ),
@@ -920,7 +919,7 @@ private val category207Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 2571 + 203 = 2774, fallback 1662 + 115 = 1777. category209 follows at 2775 and 1778.
+ * Greek 3692 + 203 = 3895, fallback 2323 + 115 = 2438. category209 follows at 3896 and 2439.
  */
 private val category208Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -931,14 +930,14 @@ private val category208Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2571L,
+        offset = 3692L,
         size = 203L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1662L,
+        offset = 2323L,
         size = 115L,
       )
     ),
@@ -946,8 +945,8 @@ private val category208Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Both items are 71 bytes, so equal sizes here do not shift the two files differently. Greek 2775
- * + 71 = 2846, fallback 1778 + 71 = 1849.
+ * Both items are 71 bytes, so equal sizes here do not shift the two files differently. Greek 3896
+ * + 71 = 3967, fallback 2439 + 71 = 2510.
  */
 private val category209Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -958,14 +957,14 @@ private val category209Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2775L,
+        offset = 3896L,
         size = 71L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1778L,
+        offset = 2439L,
         size = 71L,
       )
     ),
@@ -973,7 +972,7 @@ private val category209Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 2847 + 47 = 2894, fallback 1850 + 35 = 1885. category211 follows at 2895 and 1886.
+ * Greek 3968 + 47 = 4015, fallback 2511 + 35 = 2546. category211 follows at 4016 and 2547.
  */
 private val category210Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -984,14 +983,14 @@ private val category210Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2847L,
+        offset = 3968L,
         size = 47L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1850L,
+        offset = 2511L,
         size = 35L,
       )
     ),
@@ -999,7 +998,7 @@ private val category210Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 2895 + 63 = 2958, fallback 1886 + 47 = 1933. category212 follows at 2959 and 1934.
+ * Greek 4016 + 63 = 4079, fallback 2547 + 47 = 2594. category212 follows at 4080 and 2595.
  */
 private val category211Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1010,14 +1009,14 @@ private val category211Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2895L,
+        offset = 4016L,
         size = 63L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1886L,
+        offset = 2547L,
         size = 47L,
       )
     ),
@@ -1025,7 +1024,7 @@ private val category211Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Both items are 67 bytes. Greek 2959 + 67 = 3026, fallback 1934 + 67 = 2001.
+ * Both items are 67 bytes. Greek 4080 + 67 = 4147, fallback 2595 + 67 = 2662.
  */
 private val category212Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1036,14 +1035,14 @@ private val category212Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 2959L,
+        offset = 4080L,
         size = 67L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 1934L,
+        offset = 2595L,
         size = 67L,
       )
     ),
@@ -1051,7 +1050,7 @@ private val category212Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 3027 + 119 = 3146, fallback 2002 + 75 = 2077. category214 follows at 3147 and 2078.
+ * Greek 4148 + 119 = 4267, fallback 2663 + 75 = 2738. category214 follows at 4268 and 2739.
  */
 private val category213Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1062,14 +1061,14 @@ private val category213Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 3027L,
+        offset = 4148L,
         size = 119L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2002L,
+        offset = 2663L,
         size = 75L,
       )
     ),
@@ -1077,7 +1076,7 @@ private val category213Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 3147 + 155 = 3302, fallback 2078 + 91 = 2169. category215 follows at 3303 and 2170.
+ * Greek 4268 + 155 = 4423, fallback 2739 + 91 = 2830. category215 follows at 4424 and 2831.
  */
 private val category214Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1088,14 +1087,14 @@ private val category214Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 3147L,
+        offset = 4268L,
         size = 155L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2078L,
+        offset = 2739L,
         size = 91L,
       )
     ),
@@ -1103,7 +1102,7 @@ private val category214Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 3303 + 207 = 3510, fallback 2170 + 95 = 2265. category216 follows at 3511 and 2266.
+ * Greek 4424 + 666 = 4631, fallback 2831 + 95 = 2926. category216 follows at 4632 and 2927.
  */
 private val category215Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1114,14 +1113,14 @@ private val category215Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 3303L,
+        offset = 4424L,
         size = 207L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2170L,
+        offset = 2831L,
         size = 95L,
       )
     ),
@@ -1129,7 +1128,7 @@ private val category215Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 3511 + 239 = 3750, fallback 2266 + 147 = 2413. category217 follows at 3751 and 2414.
+ * Greek 4632 + 239 = 4871, fallback 2927 + 147 = 3074. category217 follows at 4872 and 3075.
  */
 private val category216Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1140,14 +1139,14 @@ private val category216Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 3511L,
+        offset = 4632L,
         size = 239L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2266L,
+        offset = 2927L,
         size = 147L,
       )
     ),
@@ -1155,7 +1154,7 @@ private val category216Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 3751 + 155 = 3906, fallback 2414 + 103 = 2517. category218 follows at 3907 and 2518.
+ * Greek 4872 + 155 = 5027, fallback 3075 + 103 = 3178. category218 follows at 5028 and 3179.
  */
 private val category217Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1166,14 +1165,14 @@ private val category217Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 3751L,
+        offset = 4872L,
         size = 155L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2414L,
+        offset = 3075L,
         size = 103L,
       )
     ),
@@ -1181,7 +1180,7 @@ private val category217Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 3907 + 91 = 3998, fallback 2518 + 47 = 2565. category219 follows at 3999 and 2566.
+ * Greek 5028 + 91 = 5119, fallback 3179 + 47 = 3226. category219 follows at 5120 and 3227.
  */
 private val category218Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1192,14 +1191,14 @@ private val category218Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 3907L,
+        offset = 5028L,
         size = 91L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2518L,
+        offset = 3179L,
         size = 47L,
       )
     ),
@@ -1207,7 +1206,7 @@ private val category218Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 3999 + 191 = 4190, fallback 2566 + 107 = 2673. category220 follows at 4191 and 2674.
+ * Greek 5120 + 191 = 5311, fallback 3227 + 107 = 3334. category220 follows at 5312 and 3335.
  */
 private val category219Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1218,14 +1217,14 @@ private val category219Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 3999L,
+        offset = 5120L,
         size = 191L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2566L,
+        offset = 3227L,
         size = 107L,
       )
     ),
@@ -1233,7 +1232,7 @@ private val category219Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4191 + 159 = 4350, fallback 2674 + 83 = 2757. category221 follows at 4351 and 2758.
+ * Greek 5312 + 159 = 5471, fallback 3335 + 83 = 3418. category221 follows at 5472 and 3419.
  */
 private val category220Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1244,14 +1243,14 @@ private val category220Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4191L,
+        offset = 5312L,
         size = 159L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2674L,
+        offset = 3335L,
         size = 83L,
       )
     ),
@@ -1259,7 +1258,7 @@ private val category220Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4351 + 139 = 4490, fallback 2758 + 75 = 2833. category222 follows at 4491 and 2834.
+ * Greek 5472 + 139 = 5611, fallback 3419 + 75 = 3494. category222 follows at 5612 and 3495.
  */
 private val category221Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1270,14 +1269,14 @@ private val category221Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4351L,
+        offset = 5472L,
         size = 139L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2758L,
+        offset = 3419L,
         size = 75L,
       )
     ),
@@ -1285,8 +1284,8 @@ private val category221Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4491 + 111 = 4602, fallback 2834 + 55 = 2889. category301 follows directly at 4603 and
- * 2890.
+ * Greek 5612 + 111 = 5723, fallback 3495 + 55 = 3550. category301 follows directly at 5724 and
+ * 3551.
  */
 private val category222Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1297,14 +1296,14 @@ private val category222Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4491L,
+        offset = 5612L,
         size = 111L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2834L,
+        offset = 3495L,
         size = 55L,
       )
     ),
@@ -1312,7 +1311,7 @@ private val category222Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4603 + 91 = 4694, fallback 2890 + 63 = 2953. category302 follows at 4695 and 2954.
+ * Greek 5724 + 91 = 5815, fallback 3551 + 63 = 3614. category302 follows at 5816 and 3615.
  */
 private val category301Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1323,14 +1322,14 @@ private val category301Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4603L,
+        offset = 5724L,
         size = 91L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2890L,
+        offset = 3551L,
         size = 63L,
       )
     ),
@@ -1338,7 +1337,7 @@ private val category301Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4695 + 91 = 4786, fallback 2954 + 63 = 3017. category303 follows at 4787 and 3018.
+ * Greek 5816 + 91 = 5907, fallback 3615 + 63 = 3678. category303 follows at 5908 and 3679.
  */
 private val category302Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1349,14 +1348,14 @@ private val category302Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4695L,
+        offset = 5816L,
         size = 91L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 2954L,
+        offset = 3615L,
         size = 63L,
       )
     ),
@@ -1364,7 +1363,7 @@ private val category302Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4787 + 87 = 4874, fallback 3018 + 59 = 3077. category304 follows at 4875 and 3078.
+ * Greek 5908 + 87 = 5995, fallback 3679 + 59 = 3738. category304 follows at 5996 and 3739.
  */
 private val category303Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1375,14 +1374,14 @@ private val category303Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4787L,
+        offset = 5908L,
         size = 87L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3018L,
+        offset = 3679L,
         size = 59L,
       )
     ),
@@ -1390,7 +1389,7 @@ private val category303Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4875 + 91 = 4966, fallback 3078 + 71 = 3149. category305 follows at 4967 and 3150.
+ * Greek 5996 + 91 = 6087, fallback 3739 + 71 = 3810. category305 follows at 6088 and 3811.
  */
 private val category304Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1401,14 +1400,14 @@ private val category304Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4875L,
+        offset = 5996L,
         size = 91L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3078L,
+        offset = 3739L,
         size = 71L,
       )
     ),
@@ -1416,7 +1415,7 @@ private val category304Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 4967 + 111 = 5078, fallback 3150 + 75 = 3225. category306 follows at 5079 and 3226.
+ * Greek 6088 + 111 = 6199, fallback 3811 + 75 = 3886. category306 follows at 6200 and 3887.
  */
 private val category305Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1427,14 +1426,14 @@ private val category305Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 4967L,
+        offset = 6088L,
         size = 111L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3150L,
+        offset = 3811L,
         size = 75L,
       )
     ),
@@ -1443,7 +1442,7 @@ private val category305Lazy: Lazy<StringResource> = lazy {
 
 /**
  * category306 through category309 each use 83 Greek and 51 fallback bytes. Consecutive Greek
- * starts therefore step by 84 (5079, 5163, 5247, 5331) and fallback starts by 52.
+ * starts therefore step by 84 (6200, 6284, 6368, 6452) and fallback starts by 52.
  */
 private val category306Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1454,14 +1453,14 @@ private val category306Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 5079L,
+        offset = 6200L,
         size = 83L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3226L,
+        offset = 3887L,
         size = 51L,
       )
     ),
@@ -1469,7 +1468,7 @@ private val category306Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 5163 + 83 = 5246, fallback 3278 + 51 = 3329. category308 follows at 5247 and 3330.
+ * Greek 6284 + 83 = 6367, fallback 3939 + 51 = 3990. category308 follows at 6368 and 3991.
  */
 private val category307Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1480,14 +1479,14 @@ private val category307Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 5163L,
+        offset = 6284L,
         size = 83L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3278L,
+        offset = 3939L,
         size = 51L,
       )
     ),
@@ -1495,7 +1494,7 @@ private val category307Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 5247 + 83 = 5330, fallback 3330 + 51 = 3381. category309 follows at 5331 and 3382.
+ * Greek 6368 + 83 = 6451, fallback 3991 + 51 = 4042. category309 follows at 6452 and 4043.
  */
 private val category308Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1506,14 +1505,14 @@ private val category308Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 5247L,
+        offset = 6368L,
         size = 83L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3330L,
+        offset = 3991L,
         size = 51L,
       )
     ),
@@ -1521,7 +1520,7 @@ private val category308Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 5331 + 83 = 5414, fallback 3382 + 51 = 3433. category310 follows at 5415 and 3434.
+ * Greek 6452 + 83 = 6535, fallback 4043 + 51 = 4094. category310 follows at 6137 and 4095.
  */
 private val category309Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1532,14 +1531,14 @@ private val category309Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 5331L,
+        offset = 6452L,
         size = 83L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3382L,
+        offset = 4043L,
         size = 51L,
       )
     ),
@@ -1547,7 +1546,7 @@ private val category309Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 5415 + 159 = 5574, fallback 3434 + 87 = 3521. category311 follows at 5575 and 3522.
+ * Greek 6536 + 159 = 6695, fallback 4095 + 87 = 4182. category311 follows at 6696 and 4183.
  */
 private val category310Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1558,14 +1557,14 @@ private val category310Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 5415L,
+        offset = 6536L,
         size = 159L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3434L,
+        offset = 4095L,
         size = 87L,
       )
     ),
@@ -1573,7 +1572,7 @@ private val category310Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 5575 + 203 = 5778, fallback 3522 + 75 = 3597. category312 follows at 5779 and 3598.
+ * Greek 6696 + 203 = 6899, fallback 4183 + 75 = 4258. category312 follows at 6501 and 4259.
  */
 private val category311Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1584,14 +1583,14 @@ private val category311Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 5575L,
+        offset = 6696L,
         size = 203L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3522L,
+        offset = 4183L,
         size = 75L,
       )
     ),
@@ -1599,8 +1598,8 @@ private val category311Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * At 307 Greek bytes, this is the largest item in the file. Greek 5779 + 307 = 6086, fallback 3598
- * + 163 = 3761.
+ * At 307 Greek bytes, this is the largest item in the file. Greek 6900 + 307 = 7207, fallback 4259
+ * + 163 = 4422.
  */
 private val category312Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1611,14 +1610,14 @@ private val category312Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 5779L,
+        offset = 6900L,
         size = 307L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3598L,
+        offset = 4259L,
         size = 163L,
       )
     ),
@@ -1626,7 +1625,7 @@ private val category312Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 6087 + 239 = 6326, fallback 3762 + 135 = 3897. category314 follows at 6327 and 3898.
+ * Greek 7208 + 239 = 7447, fallback 4423 + 135 = 4558. category314 follows at 7448 and 4559.
  */
 private val category313Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1637,14 +1636,14 @@ private val category313Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6087L,
+        offset = 7208L,
         size = 239L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3762L,
+        offset = 4423L,
         size = 135L,
       )
     ),
@@ -1652,7 +1651,7 @@ private val category313Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 6327 + 191 = 6518, fallback 3898 + 91 = 3989. category315 follows at 6519 and 3990.
+ * Greek 7448 + 191 = 7639, fallback 4559 + 91 = 4650. category315 follows at 7640 and 4651.
  */
 private val category314Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1663,14 +1662,14 @@ private val category314Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6327L,
+        offset = 7448L,
         size = 191L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3898L,
+        offset = 4559L,
         size = 91L,
       )
     ),
@@ -1678,7 +1677,7 @@ private val category314Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 6519 + 83 = 6602, fallback 3990 + 55 = 4045. category316 follows at 6603 and 4046.
+ * Greek 7640 + 83 = 7723, fallback 4651 + 55 = 4706. category316 follows at 7724 and 4707.
  */
 private val category315Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1689,14 +1688,14 @@ private val category315Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6519L,
+        offset = 7640L,
         size = 83L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 3990L,
+        offset = 4651L,
         size = 55L,
       )
     ),
@@ -1704,7 +1703,7 @@ private val category315Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 6603 + 103 = 6706, fallback 4046 + 59 = 4105. category317 follows at 6707 and 4106.
+ * Greek 7724 + 103 = 7827, fallback 4707 + 59 = 4766. category317 follows at 7828 and 4767.
  */
 private val category316Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1715,14 +1714,14 @@ private val category316Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6603L,
+        offset = 7724L,
         size = 103L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4046L,
+        offset = 4707L,
         size = 59L,
       )
     ),
@@ -1730,7 +1729,7 @@ private val category316Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 6707 + 51 = 6758, fallback 4106 + 35 = 4141. category318 follows at 6759 and 4142.
+ * Greek 7828 + 51 = 7879, fallback 4767 + 35 = 4802. category318 follows at 7880 and 4803.
  */
 private val category317Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1741,14 +1740,14 @@ private val category317Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6707L,
+        offset = 7828L,
         size = 51L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4106L,
+        offset = 4767L,
         size = 35L,
       )
     ),
@@ -1756,7 +1755,7 @@ private val category317Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 6759 + 83 = 6842, fallback 4142 + 55 = 4197. category319 follows at 6843 and 4198.
+ * Greek 7880 + 83 = 7963, fallback 4803 + 55 = 4858. category319 follows at 7964 and 4859.
  */
 private val category318Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1767,14 +1766,14 @@ private val category318Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6759L,
+        offset = 7880L,
         size = 83L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4142L,
+        offset = 4803L,
         size = 55L,
       )
     ),
@@ -1794,14 +1793,14 @@ private val category319Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6843L,
+        offset = 7964L,
         size = 27L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4198L,
+        offset = 4859L,
         size = 43L,
       )
     ),
@@ -1809,7 +1808,7 @@ private val category319Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 6871 + 119 = 6990, fallback 4242 + 75 = 4317. category321 follows at 6991 and 4318.
+ * Greek 7992 + 119 = 8111, fallback 4903 + 75 = 4978. category321 follows at 8112 and 4979.
  */
 private val category320Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1820,14 +1819,14 @@ private val category320Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6871L,
+        offset = 7992L,
         size = 119L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4242L,
+        offset = 4903L,
         size = 75L,
       )
     ),
@@ -1836,7 +1835,7 @@ private val category320Lazy: Lazy<StringResource> = lazy {
 
 /**
  * category321 through category323 each use 119 Greek and 71 fallback bytes. Starts step by 120
- * (6991, 7111, 7231) and by 72.
+ * (8112, 8232, 8352) and by 72.
  */
 private val category321Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1847,14 +1846,14 @@ private val category321Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 6991L,
+        offset = 8112L,
         size = 119L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4318L,
+        offset = 4979L,
         size = 71L,
       )
     ),
@@ -1862,7 +1861,7 @@ private val category321Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 7111 + 119 = 7230, fallback 4390 + 71 = 4461. category323 follows at 7231 and 4462.
+ * Greek 8232 + 119 = 8351, fallback 5051 + 71 = 5122. category323 follows at 8352 and 5123.
  */
 private val category322Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1873,14 +1872,14 @@ private val category322Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 7111L,
+        offset = 8232L,
         size = 119L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4390L,
+        offset = 5051L,
         size = 71L,
       )
     ),
@@ -1888,7 +1887,7 @@ private val category322Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 7231 + 119 = 7350, fallback 4462 + 71 = 4533. category324 follows at 7351 and 4534.
+ * Greek 8352 + 119 = 8471, fallback 5123 + 71 = 5194. category324 follows at 8472 and 5195.
  */
 private val category323Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1899,14 +1898,14 @@ private val category323Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 7231L,
+        offset = 8352L,
         size = 119L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4462L,
+        offset = 5123L,
         size = 71L,
       )
     ),
@@ -1914,7 +1913,7 @@ private val category323Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 7351 + 191 = 7542, fallback 4534 + 103 = 4637. category325 follows at 7543 and 4638.
+ * Greek 8472 + 191 = 8663, fallback 5195 + 103 = 5298. category325 follows at 8664 and 5299.
  */
 private val category324Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1925,14 +1924,14 @@ private val category324Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 7351L,
+        offset = 8472L,
         size = 191L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4534L,
+        offset = 5195L,
         size = 103L,
       )
     ),
@@ -1940,7 +1939,7 @@ private val category324Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 7543 + 107 = 7650, fallback 4638 + 67 = 4705. category326 follows at 7651 and 4706.
+ * Greek 8664 + 107 = 8771, fallback 5299 + 67 = 5366. category326 follows at 8772 and 5367.
  */
 private val category325Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1951,14 +1950,14 @@ private val category325Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 7543L,
+        offset = 8664L,
         size = 107L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4638L,
+        offset = 5299L,
         size = 67L,
       )
     ),
@@ -1966,7 +1965,7 @@ private val category325Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 7651 + 175 = 7826, fallback 4706 + 95 = 4801. category327 follows at 7827 and 4802.
+ * Greek 8772 + 175 = 8947, fallback 5367 + 95 = 5462. category327 follows at 8948 and 5463.
  */
 private val category326Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -1977,14 +1976,14 @@ private val category326Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 7651L,
+        offset = 8772L,
         size = 175L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4706L,
+        offset = 5367L,
         size = 95L,
       )
     ),
@@ -1992,7 +1991,7 @@ private val category326Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 7827 + 203 = 8030, fallback 4802 + 95 = 4897. category328 follows at 8031 and 4898.
+ * Greek 8948 + 203 = 9151, fallback 5463 + 95 = 5558. category328 follows at 9152 and 5559.
  */
 private val category327Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2003,14 +2002,14 @@ private val category327Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 7827L,
+        offset = 8948L,
         size = 203L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4802L,
+        offset = 5463L,
         size = 95L,
       )
     ),
@@ -2018,7 +2017,7 @@ private val category327Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8031 + 107 = 8138, fallback 4898 + 67 = 4965. category329 follows at 8139 and 4966.
+ * Greek 9152 + 107 = 9259, fallback 5559 + 67 = 5626. category329 follows at 9260 and 5627.
  */
 private val category328Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2029,14 +2028,14 @@ private val category328Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8031L,
+        offset = 9152L,
         size = 107L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4898L,
+        offset = 5559L,
         size = 67L,
       )
     ),
@@ -2044,7 +2043,7 @@ private val category328Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8139 + 175 = 8314, fallback 4966 + 95 = 5061. category330 follows at 8315 and 5062.
+ * Greek 9260 + 175 = 9435, fallback 5627 + 95 = 5722. category330 follows at 9436 and 5723.
  */
 private val category329Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2055,14 +2054,14 @@ private val category329Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8139L,
+        offset = 9260L,
         size = 175L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 4966L,
+        offset = 5627L,
         size = 95L,
       )
     ),
@@ -2070,8 +2069,8 @@ private val category329Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8315 + 215 = 8530, fallback 5062 + 107 = 5169. In the files changeLicenseKey comes next,
- * at 8531 and 5170, ahead of change.
+ * Greek 9436 + 215 = 9651, fallback 5723 + 107 = 5830. In the files changeLicenseKey comes next,
+ * at 9652 and 5831, ahead of change.
  */
 private val category330Lazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2082,14 +2081,14 @@ private val category330Lazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8315L,
+        offset = 9436L,
         size = 215L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5062L,
+        offset = 5723L,
         size = 107L,
       )
     ),
@@ -2097,11 +2096,11 @@ private val category330Lazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * change is stored after changeLicenseKey. The Greek start 8612 = 8531 + 80 + 1, and the fallback
- * start 5219 = 5170 + 48 + 1.
+ * change is stored after changeLicenseKey. The Greek start 9733 = 9652 + 80 + 1, and the fallback
+ * start 5880 = 5831 + 48 + 1.
  */
 private val changeLazy: Lazy<StringResource> = lazy {
-  // Greek 8612 + 30 = 8642, fallback 5219 + 22 = 5241. clearDisplay follows at 8643 and 5242.
+  // Greek 9733 + 30 = 9763, fallback 5880 + 22 = 5902. chooseBarcodeScanner follows at 9764 and 5903.
   StringResource(
     id = "string:change",
     key = "change",
@@ -2110,14 +2109,14 @@ private val changeLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8612L,
+        offset = 9733L,
         size = 30L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5219L,
+        offset = 5880L,
         size = 22L,
       )
     ),
@@ -2125,8 +2124,8 @@ private val changeLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Declared after change here but stored before it. The Greek range is 8531 to 8610, the fallback
- * range 5170 to 5217.
+ * Declared after change here but stored before it. The Greek range is 9652 to 9731, the fallback
+ * range 5831 to 5878.
  */
 private val changeLicenseKeyLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2137,14 +2136,14 @@ private val changeLicenseKeyLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8531L,
+        offset = 9652L,
         size = 80L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5170L,
+        offset = 5831L,
         size = 48L,
       )
     ),
@@ -2152,7 +2151,7 @@ private val changeLicenseKeyLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8643 + 84 = 8727, fallback 5242 + 44 = 5286. closesReceipt follows at 8728 and 5287.
+ * Greek 9833 + 84 = 9917, fallback 5964 + 44 = 6008. closesReceipt follows at 9918 and 6009.
  */
 private val clearDisplayLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2163,14 +2162,14 @@ private val clearDisplayLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8643L,
+        offset = 9833L,
         size = 84L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5242L,
+        offset = 5964L,
         size = 44L,
       )
     ),
@@ -2178,7 +2177,7 @@ private val clearDisplayLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8728 + 65 = 8793, fallback 5287 + 41 = 5328. confirm follows at 8794 and 5329.
+ * Greek 9918 + 65 = 9983, fallback 6009 + 41 = 6050. confirm follows at 9984 and 6051.
  */
 private val closesReceiptLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2189,14 +2188,14 @@ private val closesReceiptLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8728L,
+        offset = 9918L,
         size = 65L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5287L,
+        offset = 6009L,
         size = 41L,
       )
     ),
@@ -2204,7 +2203,7 @@ private val closesReceiptLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8794 + 47 = 8841, fallback 5329 + 27 = 5356. connect follows at 8842 and 5357.
+ * Greek 9984 + 47 = 10031, fallback 6051 + 27 = 6078. connect follows at 10032 and 6079.
  */
 private val confirmLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2215,14 +2214,14 @@ private val confirmLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8794L,
+        offset = 9984L,
         size = 47L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5329L,
+        offset = 6051L,
         size = 27L,
       )
     ),
@@ -2230,7 +2229,7 @@ private val confirmLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8842 + 35 = 8877, fallback 5357 + 27 = 5384. continues follows at 8878 and 5385.
+ * Greek 10032 + 35 = 10067, fallback 6079 + 27 = 6106. continues follows at 10068 and 6107.
  */
 private val connectLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2241,14 +2240,14 @@ private val connectLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8842L,
+        offset = 10032L,
         size = 35L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5357L,
+        offset = 6079L,
         size = 27L,
       )
     ),
@@ -2256,7 +2255,7 @@ private val connectLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8878 + 41 = 8919, fallback 5385 + 29 = 5414. coupon follows at 8920 and 5415.
+ * Greek 10068 + 41 = 10109, fallback 6107 + 29 = 6136. coupon follows at 10110 and 6137.
  */
 private val continuesLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2267,14 +2266,14 @@ private val continuesLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8878L,
+        offset = 10068L,
         size = 41L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5385L,
+        offset = 6107L,
         size = 29L,
       )
     ),
@@ -2282,7 +2281,7 @@ private val continuesLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8920 + 34 = 8954, fallback 5415 + 22 = 5437. credit follows at 8955 and 5438.
+ * Greek 10110 + 34 = 10144, fallback 6137 + 22 = 6159. credit follows at 10145 and 6160.
  */
 private val couponLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2293,14 +2292,14 @@ private val couponLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8920L,
+        offset = 10110L,
         size = 34L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5415L,
+        offset = 6137L,
         size = 22L,
       )
     ),
@@ -2308,7 +2307,7 @@ private val couponLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8955 + 34 = 8989, fallback 5438 + 22 = 5460. currentUser follows at 8990 and 5461.
+ * Greek 10145 + 34 = 10179, fallback 6160 + 22 = 6182. currentUser follows at 10180 and 6183.
  */
 private val creditLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2319,14 +2318,14 @@ private val creditLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8955L,
+        offset = 10145L,
         size = 34L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5438L,
+        offset = 6160L,
         size = 22L,
       )
     ),
@@ -2334,8 +2333,8 @@ private val creditLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 8990 + 55 = 9045, fallback 5461 + 35 = 5496. deleteDptConfirmation comes next in the
- * files, at 9046 and 5497.
+ * Greek 10180 + 55 = 10235, fallback 6183 + 35 = 6218. deleteDptConfirmation comes next in the
+ * files, at 10236 and 6219.
  */
 private val currentUserLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2346,14 +2345,14 @@ private val currentUserLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 8990L,
+        offset = 10180L,
         size = 55L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5461L,
+        offset = 6183L,
         size = 35L,
       )
     ),
@@ -2362,10 +2361,10 @@ private val currentUserLazy: Lazy<StringResource> = lazy {
 
 /**
  * delete is the last of the delete group in the files, stored after deletePluConfirmation. The
- * Greek start 9483 = 9325 + 157 + 1, and the fallback start 5758 = 5664 + 93 + 1.
+ * Greek start 10673 = 10515 + 157 + 1, and the fallback start 6480 = 6386 + 93 + 1.
  */
 private val deleteLazy: Lazy<StringResource> = lazy {
-  // Greek 9483 + 38 = 9521, fallback 5758 + 22 = 5780. department follows at 9522 and 5781.
+  // Greek 10673 + 38 = 10711, fallback 6480 + 22 = 6502. department follows at 10712 and 6503.
   StringResource(
     id = "string:delete",
     key = "delete",
@@ -2374,14 +2373,14 @@ private val deleteLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9483L,
+        offset = 10673L,
         size = 38L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5758L,
+        offset = 6480L,
         size = 22L,
       )
     ),
@@ -2389,8 +2388,8 @@ private val deleteLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Stored after deleteDptConfirmation. The Greek start 9204 = 9046 + 157 + 1, and the fallback
- * start 5595 = 5497 + 97 + 1.
+ * Stored after deleteDptConfirmation. The Greek start 10394 = 10236 + 157 + 1, and the fallback
+ * start 6317 = 6219 + 97 + 1.
  */
 private val deleteDptLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2401,14 +2400,14 @@ private val deleteDptLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9204L,
+        offset = 10394L,
         size = 61L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5595L,
+        offset = 6317L,
         size = 33L,
       )
     ),
@@ -2416,7 +2415,7 @@ private val deleteDptLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * The first delete entry in both files. Greek range 9046 to 9202, fallback range 5497 to 5593.
+ * The first delete entry in both files. Greek range 10236 to 10392, fallback range 6219 to 6315.
  */
 private val deleteDptConfirmationLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2427,14 +2426,14 @@ private val deleteDptConfirmationLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9046L,
+        offset = 10236L,
         size = 157L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5497L,
+        offset = 6219L,
         size = 97L,
       )
     ),
@@ -2442,8 +2441,8 @@ private val deleteDptConfirmationLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 9266 + 58 = 9324, fallback 5629 + 34 = 5663. deletePluConfirmation follows at 9325 and
- * 5664.
+ * Greek 10456 + 58 = 10514, fallback 6351 + 34 = 6385. deletePluConfirmation follows at 10515 and
+ * 6386.
  */
 private val deleteItemLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2454,14 +2453,14 @@ private val deleteItemLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9266L,
+        offset = 10456L,
         size = 58L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5629L,
+        offset = 6351L,
         size = 34L,
       )
     ),
@@ -2469,8 +2468,8 @@ private val deleteItemLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * The Greek size of 157 matches deleteDptConfirmation. Greek 9325 + 157 = 9482, fallback 5664 + 93
- * = 5757.
+ * The Greek size of 157 matches deleteDptConfirmation. Greek 10515 + 157 = 10672, fallback 6386 + 93
+ * = 6479.
  */
 private val deletePluConfirmationLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2481,14 +2480,14 @@ private val deletePluConfirmationLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9325L,
+        offset = 10515L,
         size = 157L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5664L,
+        offset = 6386L,
         size = 93L,
       )
     ),
@@ -2496,8 +2495,8 @@ private val deletePluConfirmationLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Both items are 34 bytes. Greek 9522 + 34 = 9556, fallback 5781 + 34 = 5815, followed by
- * description at 9557 and 5816.
+ * Both items are 34 bytes. Greek 10712 + 34 = 10746, fallback 6503 + 34 = 6537, followed by
+ * description at 10747 and 6538.
  */
 private val departmentLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2508,14 +2507,14 @@ private val departmentLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9522L,
+        offset = 10712L,
         size = 34L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5781L,
+        offset = 6503L,
         size = 34L,
       )
     ),
@@ -2523,7 +2522,7 @@ private val departmentLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 9557 + 43 = 9600, fallback 5816 + 35 = 5851. disabledForUsers comes next at 9601 and 5852,
+ * Greek 10747 + 43 = 10790, fallback 6538 + 35 = 6573. disabledForUsers comes next at 10791 and 6574,
  * ahead of disabled.
  */
 private val descriptionLazy: Lazy<StringResource> = lazy {
@@ -2535,14 +2534,14 @@ private val descriptionLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9557L,
+        offset = 10747L,
         size = 43L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5816L,
+        offset = 6538L,
         size = 35L,
       )
     ),
@@ -2550,11 +2549,11 @@ private val descriptionLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Stored after disabledForUsers. The Greek start 9706 = 9601 + 104 + 1, and the fallback start
- * 5901 = 5852 + 48 + 1.
+ * Stored after disabledForUsers. The Greek start 10896 = 10791 + 104 + 1, and the fallback start
+ * 6623 = 6574 + 48 + 1.
  */
 private val disabledLazy: Lazy<StringResource> = lazy {
-  // Greek 9706 + 60 = 9766, fallback 5901 + 28 = 5929. discountValue follows at 9767 and 5930,
+  // Greek 10896 + 60 = 10956, fallback 6623 + 28 = 6651. discountValue follows at 10957 and 6652,
   // ahead of discount.
   StringResource(
     id = "string:disabled",
@@ -2564,14 +2563,14 @@ private val disabledLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9706L,
+        offset = 10896L,
         size = 60L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5901L,
+        offset = 6623L,
         size = 28L,
       )
     ),
@@ -2579,8 +2578,8 @@ private val disabledLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Declared after disabled here but stored before it. The Greek range is 9601 to 9704, the fallback
- * range 5852 to 5899.
+ * Declared after disabled here but stored before it. The Greek range is 10791 to 10894, the fallback
+ * range 6574 to 6621.
  */
 private val disabledForUsersLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2591,14 +2590,14 @@ private val disabledForUsersLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9601L,
+        offset = 10791L,
         size = 104L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5852L,
+        offset = 6574L,
         size = 48L,
       )
     ),
@@ -2606,11 +2605,10 @@ private val disabledForUsersLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * discount does not start one byte after discountValue in either file. Its Greek start 9879 and
- * fallback start 6018 cannot be derived from any neighbour declared here.
+ * discount starts one byte after discountValue in both files, at 11027 and 6710.
  */
 private val discountLazy: Lazy<StringResource> = lazy {
-  // Greek range 9879 to 9914, fallback range 6018 to 6045.
+  // Greek range 11027 to 11062, fallback range 6710 to 6737.
   StringResource(
     id = "string:discount",
     key = "discount",
@@ -2619,14 +2617,14 @@ private val discountLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9879L,
+        offset = 11027L,
         size = 36L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 6018L,
+        offset = 6710L,
         size = 28L,
       )
     ),
@@ -2634,7 +2632,7 @@ private val discountLazy: Lazy<StringResource> = lazy {
 }
 
 /**
- * Greek 9767 + 69 = 9835, fallback 5930 + 57 = 5986. Neither range reaches the start of discount.
+ * Greek 10957 + 69 = 11025, fallback 6652 + 57 = 6708. discount starts one byte later.
  */
 private val discountValueLazy: Lazy<StringResource> = lazy {
   StringResource(
@@ -2645,14 +2643,14 @@ private val discountValueLazy: Lazy<StringResource> = lazy {
         qualifiers = setOf<Qualifier>(LanguageQualifier("el"), RegionQualifier("GR")),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-        offset = 9767L,
+        offset = 10957L,
         size = 69L,
       ),
       ResourceItem(
         qualifiers = emptySet(),
         path =
             "composeResources/nrskmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-        offset = 5930L,
+        offset = 6652L,
         size = 57L,
       )
     ),

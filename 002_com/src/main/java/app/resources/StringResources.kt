@@ -1,5 +1,8 @@
+@file:OptIn(InternalResourceApi::class)
+
 package app.resources
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
@@ -18,7 +21,7 @@ private val actions: Lazy<StringResource> = lazy(::buildActions)
  * every other caller gets the cached object.
  */
 public val Res.string.actions: StringResource
-  get() = actions.value
+  get() = app.resources.actions.value
 
 /**
  * Builds the actions entry from two items, one per locale file. Each ResourceItem gives a .cvr
@@ -38,7 +41,7 @@ private fun buildActions(): StringResource = StringResource("string:actions", "a
 private val add: Lazy<StringResource> = lazy(::buildAdd)
 
 public val Res.string.add: StringResource
-  get() = add.value
+  get() = app.resources.add.value
 
 /**
  * Byte order in the file need not match declaration order. In the default file, add_dpt sits at
@@ -56,7 +59,7 @@ private fun buildAdd(): StringResource = StringResource("string:add", "add", set
 private val addBarcodeToItemPrompt: Lazy<StringResource> = lazy(::buildAddBarcodeToItemPrompt)
 
 public val Res.string.addBarcodeToItemPrompt: StringResource
-  get() = addBarcodeToItemPrompt.value
+  get() = app.resources.addBarcodeToItemPrompt.value
 
 /**
  * Ranges within one file are packed with exactly one byte between them. In the default file this
@@ -76,7 +79,7 @@ private fun buildAddBarcodeToItemPrompt(): StringResource = StringResource("stri
 private val addNew: Lazy<StringResource> = lazy(::buildAddNew)
 
 public val Res.string.addNew: StringResource
-  get() = addNew.value
+  get() = app.resources.addNew.value
 
 /**
  * Default text covers 639 to 664, with addPlu at 666. The el-GR text covers 1023 to 1072, with
@@ -93,7 +96,7 @@ private fun buildAddNew(): StringResource = StringResource("string:addNew", "add
 private val addPlu: Lazy<StringResource> = lazy(::buildAddPlu)
 
 public val Res.string.addPlu: StringResource
-  get() = addPlu.value
+  get() = app.resources.addPlu.value
 
 /**
  * Default text covers 666 to 691, with addSubCategory at 693. The el-GR text covers 1074 to 1127,
@@ -110,7 +113,7 @@ private fun buildAddPlu(): StringResource = StringResource("string:addPlu", "add
 private val addSubCategory: Lazy<StringResource> = lazy(::buildAddSubCategory)
 
 public val Res.string.addSubCategory: StringResource
-  get() = addSubCategory.value
+  get() = app.resources.addSubCategory.value
 
 /**
  * Default text covers 693 to 734, with addToFavorite at 736. The el-GR text covers 1129 to 1210,
@@ -127,7 +130,7 @@ private fun buildAddSubCategory(): StringResource = StringResource("string:addSu
 private val addToFavorite: Lazy<StringResource> = lazy(::buildAddToFavorite)
 
 public val Res.string.addToFavorite: StringResource
-  get() = addToFavorite.value
+  get() = app.resources.addToFavorite.value
 
 /**
  * Default text covers 736 to 796, with add_dpt at 798. The el-GR text covers 1212 to 1336, with
@@ -148,7 +151,7 @@ private fun buildAddToFavorite(): StringResource = StringResource("string:addToF
 private val addDpt: Lazy<StringResource> = lazy(::buildAddDpt)
 
 public val Res.string.add_dpt: StringResource
-  get() = addDpt.value
+  get() = app.resources.addDpt.value
 
 /**
  * The id is always "string:" followed by the key, so "string:add_dpt" and "add_dpt" must be
@@ -165,7 +168,7 @@ private fun buildAddDpt(): StringResource = StringResource("string:add_dpt", "ad
 private val admin: Lazy<StringResource> = lazy(::buildAdmin)
 
 public val Res.string.admin: StringResource
-  get() = admin.value
+  get() = app.resources.admin.value
 
 /**
  * Default text covers 850 to 882, right after add ends at 848, with allowNegative at 884. The
@@ -182,7 +185,7 @@ private fun buildAdmin(): StringResource = StringResource("string:admin", "admin
 private val allowNegative: Lazy<StringResource> = lazy(::buildAllowNegative)
 
 public val Res.string.allowNegative: StringResource
-  get() = allowNegative.value
+  get() = app.resources.allowNegative.value
 
 private fun buildAllowNegative(): StringResource = StringResource("string:allowNegative", "allowNegative", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -195,7 +198,7 @@ private fun buildAllowNegative(): StringResource = StringResource("string:allowN
 private val amount: Lazy<StringResource> = lazy(::buildAmount)
 
 public val Res.string.amount: StringResource
-  get() = amount.value
+  get() = app.resources.amount.value
 
 /**
  * Sizes are set per locale and differ freely: 26 bytes for el-GR against 22 for the default. When
@@ -212,7 +215,7 @@ private fun buildAmount(): StringResource = StringResource("string:amount", "amo
 private val apply: Lazy<StringResource> = lazy(::buildApply)
 
 public val Res.string.apply: StringResource
-  get() = apply.value
+  get() = app.resources.apply.value
 
 /**
  * Default text covers 949 to 969, with assignToItems starting at 971.
@@ -228,7 +231,7 @@ private fun buildApply(): StringResource = StringResource("string:apply", "apply
 private val assignToItems: Lazy<StringResource> = lazy(::buildAssignToItems)
 
 public val Res.string.assignToItems: StringResource
-  get() = assignToItems.value
+  get() = app.resources.assignToItems.value
 
 private fun buildAssignToItems(): StringResource = StringResource("string:assignToItems", "assignToItems", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -241,7 +244,7 @@ private fun buildAssignToItems(): StringResource = StringResource("string:assign
 private val available: Lazy<StringResource> = lazy(::buildAvailable)
 
 public val Res.string.available: StringResource
-  get() = available.value
+  get() = app.resources.available.value
 
 /**
  * Default text covers 1013 to 1041. The next default entry, backup, starts at 1043.
@@ -257,7 +260,7 @@ private fun buildAvailable(): StringResource = StringResource("string:available"
 private val back: Lazy<StringResource> = lazy(::buildBack)
 
 public val Res.string.back: StringResource
-  get() = back.value
+  get() = app.resources.back.value
 
 /**
  * Default text covers 1066 to 1085, with balance at 1087. The el-GR text covers 1711 to 1734, with
@@ -274,7 +277,7 @@ private fun buildBack(): StringResource = StringResource("string:back", "back", 
 private val backup: Lazy<StringResource> = lazy(::buildBackup)
 
 public val Res.string.backup: StringResource
-  get() = backup.value
+  get() = app.resources.backup.value
 
 /**
  * Only a default item exists here, so an el-GR locale also gets this default text. Its range 1043
@@ -290,7 +293,7 @@ private fun buildBackup(): StringResource = StringResource("string:backup", "bac
 private val balance: Lazy<StringResource> = lazy(::buildBalance)
 
 public val Res.string.balance: StringResource
-  get() = balance.value
+  get() = app.resources.balance.value
 
 private fun buildBalance(): StringResource = StringResource("string:balance", "balance", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -303,7 +306,7 @@ private fun buildBalance(): StringResource = StringResource("string:balance", "b
 private val barcodeNotFound: Lazy<StringResource> = lazy(::buildBarcodeNotFound)
 
 public val Res.string.barcodeNotFound: StringResource
-  get() = barcodeNotFound.value
+  get() = app.resources.barcodeNotFound.value
 
 private fun buildBarcodeNotFound(): StringResource = StringResource("string:barcodeNotFound", "barcodeNotFound", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -316,7 +319,7 @@ private fun buildBarcodeNotFound(): StringResource = StringResource("string:barc
 private val barcodesAndCategories: Lazy<StringResource> = lazy(::buildBarcodesAndCategories)
 
 public val Res.string.barcodesAndCategories: StringResource
-  get() = barcodesAndCategories.value
+  get() = app.resources.barcodesAndCategories.value
 
 /**
  * Default text covers 1163 to 1219, with cancelAll at 1221. The el-GR text covers 1848 to 1920,
@@ -334,7 +337,7 @@ private fun buildBarcodesAndCategories(): StringResource = StringResource("strin
 private val cancel: Lazy<StringResource> = lazy(::buildCancel)
 
 public val Res.string.cancel: StringResource
-  get() = cancel.value
+  get() = app.resources.cancel.value
 
 /**
  * Declared before cancelAll and cancelReceipt but stored after them. In the default file,
@@ -352,7 +355,7 @@ private fun buildCancel(): StringResource = StringResource("string:cancel", "can
 private val cancelAll: Lazy<StringResource> = lazy(::buildCancelAll)
 
 public val Res.string.cancelAll: StringResource
-  get() = cancelAll.value
+  get() = app.resources.cancelAll.value
 
 private fun buildCancelAll(): StringResource = StringResource("string:cancelAll", "cancelAll", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -365,7 +368,7 @@ private fun buildCancelAll(): StringResource = StringResource("string:cancelAll"
 private val cancelReceipt: Lazy<StringResource> = lazy(::buildCancelReceipt)
 
 public val Res.string.cancelReceipt: StringResource
-  get() = cancelReceipt.value
+  get() = app.resources.cancelReceipt.value
 
 private fun buildCancelReceipt(): StringResource = StringResource("string:cancelReceipt", "cancelReceipt", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -378,7 +381,7 @@ private fun buildCancelReceipt(): StringResource = StringResource("string:cancel
 private val card: Lazy<StringResource> = lazy(::buildCard)
 
 public val Res.string.card: StringResource
-  get() = card.value
+  get() = app.resources.card.value
 
 private fun buildCard(): StringResource = StringResource("string:card", "card", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -391,7 +394,7 @@ private fun buildCard(): StringResource = StringResource("string:card", "card", 
 private val cash: Lazy<StringResource> = lazy(::buildCash)
 
 public val Res.string.cash: StringResource
-  get() = cash.value
+  get() = app.resources.cash.value
 
 /**
  * Stored after both cashier reports, not before them. The default cashierXReport ends at 1432
@@ -409,7 +412,7 @@ private fun buildCash(): StringResource = StringResource("string:cash", "cash", 
 private val cashierReport: Lazy<StringResource> = lazy(::buildCashierReport)
 
 public val Res.string.cashierReport: StringResource
-  get() = cashierReport.value
+  get() = app.resources.cashierReport.value
 
 private fun buildCashierReport(): StringResource = StringResource("string:cashierReport", "cashierReport", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -422,7 +425,7 @@ private fun buildCashierReport(): StringResource = StringResource("string:cashie
 private val cashierXReport: Lazy<StringResource> = lazy(::buildCashierXReport)
 
 public val Res.string.cashierXReport: StringResource
-  get() = cashierXReport.value
+  get() = app.resources.cashierXReport.value
 
 private fun buildCashierXReport(): StringResource = StringResource("string:cashierXReport", "cashierXReport", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -439,7 +442,7 @@ private val category11: Lazy<StringResource> = lazy(::buildCategory11)
  * category11. The same split applies to category1_2 through category1_7.
  */
 public val Res.string.category1_1: StringResource
-  get() = category11.value
+  get() = app.resources.category11.value
 
 /**
  * Default text runs from 1455 to 1509 (1455 + 55 - 1), right after cash ends at 1453. The el-GR
@@ -456,7 +459,7 @@ private fun buildCategory11(): StringResource = StringResource("string:category1
 private val category12: Lazy<StringResource> = lazy(::buildCategory12)
 
 public val Res.string.category1_2: StringResource
-  get() = category12.value
+  get() = app.resources.category12.value
 
 private fun buildCategory12(): StringResource = StringResource("string:category1_2", "category1_2", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -469,7 +472,7 @@ private fun buildCategory12(): StringResource = StringResource("string:category1
 private val category13: Lazy<StringResource> = lazy(::buildCategory13)
 
 public val Res.string.category1_3: StringResource
-  get() = category13.value
+  get() = app.resources.category13.value
 
 private fun buildCategory13(): StringResource = StringResource("string:category1_3", "category1_3", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -482,7 +485,7 @@ private fun buildCategory13(): StringResource = StringResource("string:category1
 private val category14: Lazy<StringResource> = lazy(::buildCategory14)
 
 public val Res.string.category1_4: StringResource
-  get() = category14.value
+  get() = app.resources.category14.value
 
 private fun buildCategory14(): StringResource = StringResource("string:category1_4", "category1_4", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -495,7 +498,7 @@ private fun buildCategory14(): StringResource = StringResource("string:category1
 private val category15: Lazy<StringResource> = lazy(::buildCategory15)
 
 public val Res.string.category1_5: StringResource
-  get() = category15.value
+  get() = app.resources.category15.value
 
 private fun buildCategory15(): StringResource = StringResource("string:category1_5", "category1_5", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -508,7 +511,7 @@ private fun buildCategory15(): StringResource = StringResource("string:category1
 private val category17: Lazy<StringResource> = lazy(::buildCategory17)
 
 public val Res.string.category1_7: StringResource
-  get() = category17.value
+  get() = app.resources.category17.value
 
 private fun buildCategory17(): StringResource = StringResource("string:category1_7", "category1_7", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -521,7 +524,7 @@ private fun buildCategory17(): StringResource = StringResource("string:category1
 private val category201: Lazy<StringResource> = lazy(::buildCategory201)
 
 public val Res.string.category201: StringResource
-  get() = category201.value
+  get() = app.resources.category201.value
 
 private fun buildCategory201(): StringResource = StringResource("string:category201", "category201", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -534,7 +537,7 @@ private fun buildCategory201(): StringResource = StringResource("string:category
 private val category202: Lazy<StringResource> = lazy(::buildCategory202)
 
 public val Res.string.category202: StringResource
-  get() = category202.value
+  get() = app.resources.category202.value
 
 private fun buildCategory202(): StringResource = StringResource("string:category202", "category202", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -547,7 +550,7 @@ private fun buildCategory202(): StringResource = StringResource("string:category
 private val category203: Lazy<StringResource> = lazy(::buildCategory203)
 
 public val Res.string.category203: StringResource
-  get() = category203.value
+  get() = app.resources.category203.value
 
 private fun buildCategory203(): StringResource = StringResource("string:category203", "category203", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -560,7 +563,7 @@ private fun buildCategory203(): StringResource = StringResource("string:category
 private val category204: Lazy<StringResource> = lazy(::buildCategory204)
 
 public val Res.string.category204: StringResource
-  get() = category204.value
+  get() = app.resources.category204.value
 
 private fun buildCategory204(): StringResource = StringResource("string:category204", "category204", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -573,7 +576,7 @@ private fun buildCategory204(): StringResource = StringResource("string:category
 private val category205: Lazy<StringResource> = lazy(::buildCategory205)
 
 public val Res.string.category205: StringResource
-  get() = category205.value
+  get() = app.resources.category205.value
 
 private fun buildCategory205(): StringResource = StringResource("string:category205", "category205", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -586,7 +589,7 @@ private fun buildCategory205(): StringResource = StringResource("string:category
 private val category206: Lazy<StringResource> = lazy(::buildCategory206)
 
 public val Res.string.category206: StringResource
-  get() = category206.value
+  get() = app.resources.category206.value
 
 private fun buildCategory206(): StringResource = StringResource("string:category206", "category206", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -599,7 +602,7 @@ private fun buildCategory206(): StringResource = StringResource("string:category
 private val category207: Lazy<StringResource> = lazy(::buildCategory207)
 
 public val Res.string.category207: StringResource
-  get() = category207.value
+  get() = app.resources.category207.value
 
 private fun buildCategory207(): StringResource = StringResource("string:category207", "category207", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -612,7 +615,7 @@ private fun buildCategory207(): StringResource = StringResource("string:category
 private val category208: Lazy<StringResource> = lazy(::buildCategory208)
 
 public val Res.string.category208: StringResource
-  get() = category208.value
+  get() = app.resources.category208.value
 
 private fun buildCategory208(): StringResource = StringResource("string:category208", "category208", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -625,7 +628,7 @@ private fun buildCategory208(): StringResource = StringResource("string:category
 private val category209: Lazy<StringResource> = lazy(::buildCategory209)
 
 public val Res.string.category209: StringResource
-  get() = category209.value
+  get() = app.resources.category209.value
 
 /**
  * Both items happen to be 71 bytes, but their offsets (3896 and 2439) are in different files.
@@ -642,7 +645,7 @@ private fun buildCategory209(): StringResource = StringResource("string:category
 private val category210: Lazy<StringResource> = lazy(::buildCategory210)
 
 public val Res.string.category210: StringResource
-  get() = category210.value
+  get() = app.resources.category210.value
 
 private fun buildCategory210(): StringResource = StringResource("string:category210", "category210", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -655,7 +658,7 @@ private fun buildCategory210(): StringResource = StringResource("string:category
 private val category211: Lazy<StringResource> = lazy(::buildCategory211)
 
 public val Res.string.category211: StringResource
-  get() = category211.value
+  get() = app.resources.category211.value
 
 private fun buildCategory211(): StringResource = StringResource("string:category211", "category211", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -668,7 +671,7 @@ private fun buildCategory211(): StringResource = StringResource("string:category
 private val category212: Lazy<StringResource> = lazy(::buildCategory212)
 
 public val Res.string.category212: StringResource
-  get() = category212.value
+  get() = app.resources.category212.value
 
 private fun buildCategory212(): StringResource = StringResource("string:category212", "category212", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -681,7 +684,7 @@ private fun buildCategory212(): StringResource = StringResource("string:category
 private val category213: Lazy<StringResource> = lazy(::buildCategory213)
 
 public val Res.string.category213: StringResource
-  get() = category213.value
+  get() = app.resources.category213.value
 
 private fun buildCategory213(): StringResource = StringResource("string:category213", "category213", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -694,7 +697,7 @@ private fun buildCategory213(): StringResource = StringResource("string:category
 private val category214: Lazy<StringResource> = lazy(::buildCategory214)
 
 public val Res.string.category214: StringResource
-  get() = category214.value
+  get() = app.resources.category214.value
 
 private fun buildCategory214(): StringResource = StringResource("string:category214", "category214", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -707,7 +710,7 @@ private fun buildCategory214(): StringResource = StringResource("string:category
 private val category215: Lazy<StringResource> = lazy(::buildCategory215)
 
 public val Res.string.category215: StringResource
-  get() = category215.value
+  get() = app.resources.category215.value
 
 private fun buildCategory215(): StringResource = StringResource("string:category215", "category215", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -720,7 +723,7 @@ private fun buildCategory215(): StringResource = StringResource("string:category
 private val category216: Lazy<StringResource> = lazy(::buildCategory216)
 
 public val Res.string.category216: StringResource
-  get() = category216.value
+  get() = app.resources.category216.value
 
 private fun buildCategory216(): StringResource = StringResource("string:category216", "category216", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -733,7 +736,7 @@ private fun buildCategory216(): StringResource = StringResource("string:category
 private val category217: Lazy<StringResource> = lazy(::buildCategory217)
 
 public val Res.string.category217: StringResource
-  get() = category217.value
+  get() = app.resources.category217.value
 
 private fun buildCategory217(): StringResource = StringResource("string:category217", "category217", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -746,7 +749,7 @@ private fun buildCategory217(): StringResource = StringResource("string:category
 private val category218: Lazy<StringResource> = lazy(::buildCategory218)
 
 public val Res.string.category218: StringResource
-  get() = category218.value
+  get() = app.resources.category218.value
 
 private fun buildCategory218(): StringResource = StringResource("string:category218", "category218", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -759,7 +762,7 @@ private fun buildCategory218(): StringResource = StringResource("string:category
 private val category219: Lazy<StringResource> = lazy(::buildCategory219)
 
 public val Res.string.category219: StringResource
-  get() = category219.value
+  get() = app.resources.category219.value
 
 private fun buildCategory219(): StringResource = StringResource("string:category219", "category219", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -772,7 +775,7 @@ private fun buildCategory219(): StringResource = StringResource("string:category
 private val category220: Lazy<StringResource> = lazy(::buildCategory220)
 
 public val Res.string.category220: StringResource
-  get() = category220.value
+  get() = app.resources.category220.value
 
 private fun buildCategory220(): StringResource = StringResource("string:category220", "category220", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -785,7 +788,7 @@ private fun buildCategory220(): StringResource = StringResource("string:category
 private val category221: Lazy<StringResource> = lazy(::buildCategory221)
 
 public val Res.string.category221: StringResource
-  get() = category221.value
+  get() = app.resources.category221.value
 
 private fun buildCategory221(): StringResource = StringResource("string:category221", "category221", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -798,7 +801,7 @@ private fun buildCategory221(): StringResource = StringResource("string:category
 private val category222: Lazy<StringResource> = lazy(::buildCategory222)
 
 public val Res.string.category222: StringResource
-  get() = category222.value
+  get() = app.resources.category222.value
 
 private fun buildCategory222(): StringResource = StringResource("string:category222", "category222", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -811,7 +814,7 @@ private fun buildCategory222(): StringResource = StringResource("string:category
 private val category301: Lazy<StringResource> = lazy(::buildCategory301)
 
 public val Res.string.category301: StringResource
-  get() = category301.value
+  get() = app.resources.category301.value
 
 private fun buildCategory301(): StringResource = StringResource("string:category301", "category301", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -824,7 +827,7 @@ private fun buildCategory301(): StringResource = StringResource("string:category
 private val category302: Lazy<StringResource> = lazy(::buildCategory302)
 
 public val Res.string.category302: StringResource
-  get() = category302.value
+  get() = app.resources.category302.value
 
 private fun buildCategory302(): StringResource = StringResource("string:category302", "category302", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -837,7 +840,7 @@ private fun buildCategory302(): StringResource = StringResource("string:category
 private val category303: Lazy<StringResource> = lazy(::buildCategory303)
 
 public val Res.string.category303: StringResource
-  get() = category303.value
+  get() = app.resources.category303.value
 
 private fun buildCategory303(): StringResource = StringResource("string:category303", "category303", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -850,7 +853,7 @@ private fun buildCategory303(): StringResource = StringResource("string:category
 private val category304: Lazy<StringResource> = lazy(::buildCategory304)
 
 public val Res.string.category304: StringResource
-  get() = category304.value
+  get() = app.resources.category304.value
 
 private fun buildCategory304(): StringResource = StringResource("string:category304", "category304", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -863,7 +866,7 @@ private fun buildCategory304(): StringResource = StringResource("string:category
 private val category305: Lazy<StringResource> = lazy(::buildCategory305)
 
 public val Res.string.category305: StringResource
-  get() = category305.value
+  get() = app.resources.category305.value
 
 private fun buildCategory305(): StringResource = StringResource("string:category305", "category305", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -876,7 +879,7 @@ private fun buildCategory305(): StringResource = StringResource("string:category
 private val category306: Lazy<StringResource> = lazy(::buildCategory306)
 
 public val Res.string.category306: StringResource
-  get() = category306.value
+  get() = app.resources.category306.value
 
 private fun buildCategory306(): StringResource = StringResource("string:category306", "category306", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -889,7 +892,7 @@ private fun buildCategory306(): StringResource = StringResource("string:category
 private val category307: Lazy<StringResource> = lazy(::buildCategory307)
 
 public val Res.string.category307: StringResource
-  get() = category307.value
+  get() = app.resources.category307.value
 
 private fun buildCategory307(): StringResource = StringResource("string:category307", "category307", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -902,7 +905,7 @@ private fun buildCategory307(): StringResource = StringResource("string:category
 private val category308: Lazy<StringResource> = lazy(::buildCategory308)
 
 public val Res.string.category308: StringResource
-  get() = category308.value
+  get() = app.resources.category308.value
 
 private fun buildCategory308(): StringResource = StringResource("string:category308", "category308", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -915,7 +918,7 @@ private fun buildCategory308(): StringResource = StringResource("string:category
 private val category309: Lazy<StringResource> = lazy(::buildCategory309)
 
 public val Res.string.category309: StringResource
-  get() = category309.value
+  get() = app.resources.category309.value
 
 private fun buildCategory309(): StringResource = StringResource("string:category309", "category309", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -928,7 +931,7 @@ private fun buildCategory309(): StringResource = StringResource("string:category
 private val category310: Lazy<StringResource> = lazy(::buildCategory310)
 
 public val Res.string.category310: StringResource
-  get() = category310.value
+  get() = app.resources.category310.value
 
 private fun buildCategory310(): StringResource = StringResource("string:category310", "category310", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -941,7 +944,7 @@ private fun buildCategory310(): StringResource = StringResource("string:category
 private val category311: Lazy<StringResource> = lazy(::buildCategory311)
 
 public val Res.string.category311: StringResource
-  get() = category311.value
+  get() = app.resources.category311.value
 
 private fun buildCategory311(): StringResource = StringResource("string:category311", "category311", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -954,7 +957,7 @@ private fun buildCategory311(): StringResource = StringResource("string:category
 private val category312: Lazy<StringResource> = lazy(::buildCategory312)
 
 public val Res.string.category312: StringResource
-  get() = category312.value
+  get() = app.resources.category312.value
 
 /**
  * This is the longest text shown, at 307 bytes in el-GR, covering 6900 to 7206. The next entry
@@ -971,7 +974,7 @@ private fun buildCategory312(): StringResource = StringResource("string:category
 private val category313: Lazy<StringResource> = lazy(::buildCategory313)
 
 public val Res.string.category313: StringResource
-  get() = category313.value
+  get() = app.resources.category313.value
 
 private fun buildCategory313(): StringResource = StringResource("string:category313", "category313", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -984,7 +987,7 @@ private fun buildCategory313(): StringResource = StringResource("string:category
 private val category314: Lazy<StringResource> = lazy(::buildCategory314)
 
 public val Res.string.category314: StringResource
-  get() = category314.value
+  get() = app.resources.category314.value
 
 private fun buildCategory314(): StringResource = StringResource("string:category314", "category314", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -997,7 +1000,7 @@ private fun buildCategory314(): StringResource = StringResource("string:category
 private val category315: Lazy<StringResource> = lazy(::buildCategory315)
 
 public val Res.string.category315: StringResource
-  get() = category315.value
+  get() = app.resources.category315.value
 
 private fun buildCategory315(): StringResource = StringResource("string:category315", "category315", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1010,7 +1013,7 @@ private fun buildCategory315(): StringResource = StringResource("string:category
 private val category316: Lazy<StringResource> = lazy(::buildCategory316)
 
 public val Res.string.category316: StringResource
-  get() = category316.value
+  get() = app.resources.category316.value
 
 private fun buildCategory316(): StringResource = StringResource("string:category316", "category316", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1023,7 +1026,7 @@ private fun buildCategory316(): StringResource = StringResource("string:category
 private val category317: Lazy<StringResource> = lazy(::buildCategory317)
 
 public val Res.string.category317: StringResource
-  get() = category317.value
+  get() = app.resources.category317.value
 
 private fun buildCategory317(): StringResource = StringResource("string:category317", "category317", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1036,7 +1039,7 @@ private fun buildCategory317(): StringResource = StringResource("string:category
 private val category318: Lazy<StringResource> = lazy(::buildCategory318)
 
 public val Res.string.category318: StringResource
-  get() = category318.value
+  get() = app.resources.category318.value
 
 private fun buildCategory318(): StringResource = StringResource("string:category318", "category318", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1049,7 +1052,7 @@ private fun buildCategory318(): StringResource = StringResource("string:category
 private val category319: Lazy<StringResource> = lazy(::buildCategory319)
 
 public val Res.string.category319: StringResource
-  get() = category319.value
+  get() = app.resources.category319.value
 
 private fun buildCategory319(): StringResource = StringResource("string:category319", "category319", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1062,7 +1065,7 @@ private fun buildCategory319(): StringResource = StringResource("string:category
 private val category320: Lazy<StringResource> = lazy(::buildCategory320)
 
 public val Res.string.category320: StringResource
-  get() = category320.value
+  get() = app.resources.category320.value
 
 private fun buildCategory320(): StringResource = StringResource("string:category320", "category320", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1075,7 +1078,7 @@ private fun buildCategory320(): StringResource = StringResource("string:category
 private val category321: Lazy<StringResource> = lazy(::buildCategory321)
 
 public val Res.string.category321: StringResource
-  get() = category321.value
+  get() = app.resources.category321.value
 
 private fun buildCategory321(): StringResource = StringResource("string:category321", "category321", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1088,7 +1091,7 @@ private fun buildCategory321(): StringResource = StringResource("string:category
 private val category322: Lazy<StringResource> = lazy(::buildCategory322)
 
 public val Res.string.category322: StringResource
-  get() = category322.value
+  get() = app.resources.category322.value
 
 private fun buildCategory322(): StringResource = StringResource("string:category322", "category322", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1101,7 +1104,7 @@ private fun buildCategory322(): StringResource = StringResource("string:category
 private val category323: Lazy<StringResource> = lazy(::buildCategory323)
 
 public val Res.string.category323: StringResource
-  get() = category323.value
+  get() = app.resources.category323.value
 
 private fun buildCategory323(): StringResource = StringResource("string:category323", "category323", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1114,7 +1117,7 @@ private fun buildCategory323(): StringResource = StringResource("string:category
 private val category324: Lazy<StringResource> = lazy(::buildCategory324)
 
 public val Res.string.category324: StringResource
-  get() = category324.value
+  get() = app.resources.category324.value
 
 private fun buildCategory324(): StringResource = StringResource("string:category324", "category324", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1127,7 +1130,7 @@ private fun buildCategory324(): StringResource = StringResource("string:category
 private val category325: Lazy<StringResource> = lazy(::buildCategory325)
 
 public val Res.string.category325: StringResource
-  get() = category325.value
+  get() = app.resources.category325.value
 
 private fun buildCategory325(): StringResource = StringResource("string:category325", "category325", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1140,7 +1143,7 @@ private fun buildCategory325(): StringResource = StringResource("string:category
 private val category326: Lazy<StringResource> = lazy(::buildCategory326)
 
 public val Res.string.category326: StringResource
-  get() = category326.value
+  get() = app.resources.category326.value
 
 private fun buildCategory326(): StringResource = StringResource("string:category326", "category326", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1153,7 +1156,7 @@ private fun buildCategory326(): StringResource = StringResource("string:category
 private val category327: Lazy<StringResource> = lazy(::buildCategory327)
 
 public val Res.string.category327: StringResource
-  get() = category327.value
+  get() = app.resources.category327.value
 
 private fun buildCategory327(): StringResource = StringResource("string:category327", "category327", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1166,7 +1169,7 @@ private fun buildCategory327(): StringResource = StringResource("string:category
 private val category328: Lazy<StringResource> = lazy(::buildCategory328)
 
 public val Res.string.category328: StringResource
-  get() = category328.value
+  get() = app.resources.category328.value
 
 private fun buildCategory328(): StringResource = StringResource("string:category328", "category328", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1179,7 +1182,7 @@ private fun buildCategory328(): StringResource = StringResource("string:category
 private val category329: Lazy<StringResource> = lazy(::buildCategory329)
 
 public val Res.string.category329: StringResource
-  get() = category329.value
+  get() = app.resources.category329.value
 
 private fun buildCategory329(): StringResource = StringResource("string:category329", "category329", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1192,7 +1195,7 @@ private fun buildCategory329(): StringResource = StringResource("string:category
 private val category330: Lazy<StringResource> = lazy(::buildCategory330)
 
 public val Res.string.category330: StringResource
-  get() = category330.value
+  get() = app.resources.category330.value
 
 /**
  * The el-GR text covers 9436 to 9650 (9436 + 215 - 1), and changeLicenseKey follows at 9652. The
@@ -1209,7 +1212,7 @@ private fun buildCategory330(): StringResource = StringResource("string:category
 private val change: Lazy<StringResource> = lazy(::buildChange)
 
 public val Res.string.change: StringResource
-  get() = change.value
+  get() = app.resources.change.value
 
 /**
  * Stored after changeLicenseKey in both files, although declared before it. In the el-GR file,
@@ -1227,7 +1230,7 @@ private fun buildChange(): StringResource = StringResource("string:change", "cha
 private val changeLicenseKey: Lazy<StringResource> = lazy(::buildChangeLicenseKey)
 
 public val Res.string.changeLicenseKey: StringResource
-  get() = changeLicenseKey.value
+  get() = app.resources.changeLicenseKey.value
 
 private fun buildChangeLicenseKey(): StringResource = StringResource("string:changeLicenseKey", "changeLicenseKey", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1240,7 +1243,7 @@ private fun buildChangeLicenseKey(): StringResource = StringResource("string:cha
 private val chooseBarcodeScanner: Lazy<StringResource> = lazy(::buildChooseBarcodeScanner)
 
 public val Res.string.chooseBarcodeScanner: StringResource
-  get() = chooseBarcodeScanner.value
+  get() = app.resources.chooseBarcodeScanner.value
 
 /**
  * Default text covers 5903 to 5962, with clearDisplay at 5964. The el-GR text starts at 9764,
@@ -1258,7 +1261,7 @@ private fun buildChooseBarcodeScanner(): StringResource = StringResource("string
 private val clearDisplay: Lazy<StringResource> = lazy(::buildClearDisplay)
 
 public val Res.string.clearDisplay: StringResource
-  get() = clearDisplay.value
+  get() = app.resources.clearDisplay.value
 
 private fun buildClearDisplay(): StringResource = StringResource("string:clearDisplay", "clearDisplay", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1271,7 +1274,7 @@ private fun buildClearDisplay(): StringResource = StringResource("string:clearDi
 private val closesReceipt: Lazy<StringResource> = lazy(::buildClosesReceipt)
 
 public val Res.string.closesReceipt: StringResource
-  get() = closesReceipt.value
+  get() = app.resources.closesReceipt.value
 
 private fun buildClosesReceipt(): StringResource = StringResource("string:closesReceipt", "closesReceipt", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1284,7 +1287,7 @@ private fun buildClosesReceipt(): StringResource = StringResource("string:closes
 private val confirm: Lazy<StringResource> = lazy(::buildConfirm)
 
 public val Res.string.confirm: StringResource
-  get() = confirm.value
+  get() = app.resources.confirm.value
 
 private fun buildConfirm(): StringResource = StringResource("string:confirm", "confirm", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1297,7 +1300,7 @@ private fun buildConfirm(): StringResource = StringResource("string:confirm", "c
 private val connect: Lazy<StringResource> = lazy(::buildConnect)
 
 public val Res.string.connect: StringResource
-  get() = connect.value
+  get() = app.resources.connect.value
 
 /**
  * The el-GR text covers 10032 to 10066, and continues starts at 10068. The default text covers
@@ -1314,7 +1317,7 @@ private fun buildConnect(): StringResource = StringResource("string:connect", "c
 private val continues: Lazy<StringResource> = lazy(::buildContinues)
 
 public val Res.string.continues: StringResource
-  get() = continues.value
+  get() = app.resources.continues.value
 
 private fun buildContinues(): StringResource = StringResource("string:continues", "continues", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1327,7 +1330,7 @@ private fun buildContinues(): StringResource = StringResource("string:continues"
 private val coupon: Lazy<StringResource> = lazy(::buildCoupon)
 
 public val Res.string.coupon: StringResource
-  get() = coupon.value
+  get() = app.resources.coupon.value
 
 private fun buildCoupon(): StringResource = StringResource("string:coupon", "coupon", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1340,7 +1343,7 @@ private fun buildCoupon(): StringResource = StringResource("string:coupon", "cou
 private val credit: Lazy<StringResource> = lazy(::buildCredit)
 
 public val Res.string.credit: StringResource
-  get() = credit.value
+  get() = app.resources.credit.value
 
 private fun buildCredit(): StringResource = StringResource("string:credit", "credit", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1353,7 +1356,7 @@ private fun buildCredit(): StringResource = StringResource("string:credit", "cre
 private val currentUser: Lazy<StringResource> = lazy(::buildCurrentUser)
 
 public val Res.string.currentUser: StringResource
-  get() = currentUser.value
+  get() = app.resources.currentUser.value
 
 /**
  * Default text covers 6183 to 6217, and deleteDptConfirmation starts at 6219. The el-GR text
@@ -1375,7 +1378,7 @@ private fun buildCurrentUser(): StringResource = StringResource("string:currentU
 private val delete: Lazy<StringResource> = lazy(::buildDelete)
 
 public val Res.string.delete: StringResource
-  get() = delete.value
+  get() = app.resources.delete.value
 
 private fun buildDelete(): StringResource = StringResource("string:delete", "delete", setOf(
   ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")),
@@ -1388,7 +1391,7 @@ private fun buildDelete(): StringResource = StringResource("string:delete", "del
 private val deleteDpt: Lazy<StringResource> = lazy(::buildDeleteDpt)
 
 public val Res.string.deleteDpt: StringResource
-  get() = deleteDpt.value
+  get() = app.resources.deleteDpt.value
 
 /**
  * Default text covers 6317 to 6349, with deleteItem at 6351. The el-GR text covers 10394 to 10454,
@@ -1405,7 +1408,7 @@ private fun buildDeleteDpt(): StringResource = StringResource("string:deleteDpt"
 private val deleteDptConfirmation: Lazy<StringResource> = lazy(::buildDeleteDptConfirmation)
 
 public val Res.string.deleteDptConfirmation: StringResource
-  get() = deleteDptConfirmation.value
+  get() = app.resources.deleteDptConfirmation.value
 
 /**
  * This is the first of the delete group in both files. The default text runs from 6219 to 6315
@@ -1424,7 +1427,7 @@ private fun buildDeleteDptConfirmation(): StringResource = StringResource("strin
 private val deleteItem: Lazy<StringResource> = lazy(::buildDeleteItem)
 
 public val Res.string.deleteItem: StringResource
-  get() = deleteItem.value
+  get() = app.resources.deleteItem.value
 
 /**
  * Default text covers 6351 to 6384, with deletePluConfirmation at 6386. The el-GR text covers
@@ -1441,7 +1444,7 @@ private fun buildDeleteItem(): StringResource = StringResource("string:deleteIte
 private val deletePluConfirmation: Lazy<StringResource> = lazy(::buildDeletePluConfirmation)
 
 public val Res.string.deletePluConfirmation: StringResource
-  get() = deletePluConfirmation.value
+  get() = app.resources.deletePluConfirmation.value
 
 /**
  * Default text covers 6386 to 6478, with delete at 6480. The el-GR text covers 10515 to 10671,
