@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.calc
 
 import app.resources.invalidImportFormat
-import app.resources.strings.StringResources
+import app.resources.Res
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 import com.branotro.nrskmp.core.models.dataClasses.PLU
@@ -53,7 +53,7 @@ class BackupTest {
         val blank = File(dir, "blank.json").apply { writeText(" \n") }
         TestProgram(File(dir, "c")).use { program ->
             BackupManager().importBackup(blank.path)
-            assertEquals(getString(StringResources.invalidImportFormat), program.snackbar())
+            assertEquals(getString(Res.string.invalidImportFormat), program.snackbar())
             assertEquals(emptyList(), program.dao.exportDepartments())
         }
     }

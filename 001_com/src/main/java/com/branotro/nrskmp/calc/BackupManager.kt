@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.calc
 
 import app.resources.invalidImportFormat
-import app.resources.strings.StringResources
+import app.resources.Res
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.encoding.json
 import com.branotro.nrskmp.encoding.formatFileName
@@ -34,7 +34,7 @@ class BackupManager : KoinComponent {
         // than the JSON one.
         if (text.isBlank()) {
             database.showSheet {
-                it.showSnackbar(getString(StringResources.invalidImportFormat))
+                it.showSnackbar(getString(Res.string.invalidImportFormat))
             }
             return
         }

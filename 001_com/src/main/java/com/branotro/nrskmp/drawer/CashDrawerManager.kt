@@ -16,7 +16,7 @@ import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.core.pricing.checkoutHostStep1
-import com.branotro.nrskmp.encoding.CANCEL_RECEIPT_COMMAND
+import com.branotro.nrskmp.encoding.CANCEL_OPEN_RECEIPT_COMMAND
 import com.branotro.nrskmp.encoding.OPEN_DRAWER_COMMAND
 import com.branotro.nrskmp.encoding.UNBLOCK_COMMAND
 import com.branotro.nrskmp.encoding.encodeFrame
@@ -132,12 +132,12 @@ class CashDrawerManager : KoinComponent {
         return result.getOrNull()
     }
 
-    /** Sends one frame (the caller holds the lock) and returns its reply; an error code in it is thrown. */
-    suspend fun send(text: String): ByteArray {
+    /** Sends one frame (the caller holds the lock) and returns its reply; an error code in it is thrown unless [check] is false. */
+    suspend fun send(text: String, check: Boolean = true): ByteArray {
         readyFlow(this, 0L).first { it }
-        val reply = sendWithRetry(this, encodeFrame(text)) { it }!!
+        val reply = sendWithRetry(this, encodeFrame(text)) { it }
         state.value = parseStatus(reply)
-        parseErrorCode(reply)?.let { throw Exception(getString(it.describe())) }
+        if (check) parseErrorCode(reply)?.let { throw Exception(getString(it.describe())) }
         return reply
     }
 
@@ -145,9 +145,9 @@ class CashDrawerManager : KoinComponent {
         val read = exchange {
             val rows = mutableListOf<T>()
             for (index in 1..99) {
-                val fields = replyFields(send(recordCommand(table, index)))
-                if (fields.first().isBlank()) break
-                rows += parse(fields)
+                val reply = send(recordCommand(table, index), check = false)
+                if (parseErrorCode(reply) != null) break
+                rows += parse(listOf(index.toString()) + replyFields(reply))
             }
             rows
         } ?: return
@@ -155,16 +155,16 @@ class CashDrawerManager : KoinComponent {
         list.addAll(read)
     }
 
-    /** Cashiers: id/name/password/access flags (Z, programming, X, refund, discount, global) as 0 or 1. */
-    suspend fun loadUsers(list: SnapshotStateList<Users>) = loadList('U', list) { f ->
+    /** Cashiers: name/password/access flags (Z, programming, X, refund, discount, global) as 0 or 1. */
+    suspend fun loadUsers(list: SnapshotStateList<Users>) = loadList('u', list) { f ->
         val flags = f.getOrElse(3) { "" }.padEnd(6, '0').map { it == '1' }
-        Users(f[0].trim().toInt(), f[1].trim(), f.getOrElse(2) { "" }.trim(), flags[0], flags[1], flags[2], flags[3], flags[4], flags[5])
+        Users(f[0].toInt(), f[1].trim(), f.getOrElse(2) { "" }.trim(), flags[0], flags[1], flags[2], flags[3], flags[4], flags[5])
     }
 
-    /** EFT terminals: id/description/ip/port/terminal id/acquirer. */
-    suspend fun loadEfts(list: SnapshotStateList<EFT>) = loadList('E', list) { f ->
-        EFT(f[0].trim().toInt(), f[1].trim(), f.getOrElse(2) { "" }.trim(), f.getOrNull(3)?.trim()?.toIntOrNull(),
-            terminalId = f.getOrNull(4)?.trim()?.ifBlank { null }, acq = f.getOrNull(5)?.trim()?.toIntOrNull())
+    /** EFT terminals: description/ip/port/var2/terminal id/middleware/acquirer. */
+    suspend fun loadEfts(list: SnapshotStateList<EFT>) = loadList('e', list) { f ->
+        EFT(f[0].toInt(), f[1].trim(), f.getOrElse(2) { "" }.trim(), f.getOrNull(3)?.trim()?.toIntOrNull(), f.getOrNull(4)?.trim() == "1",
+            f.getOrNull(5)?.trim()?.ifBlank { null }, f.getOrNull(6)?.trim() == "1", f.getOrNull(7)?.trim()?.toIntOrNull())
     }
 
     fun reload() {
@@ -176,11 +176,11 @@ class CashDrawerManager : KoinComponent {
 
     suspend fun submit(command: String) { exchange { send(command) } }
     suspend fun openDrawer() = submit(OPEN_DRAWER_COMMAND)
-    suspend fun cancelPayment() = submit(CANCEL_RECEIPT_COMMAND)
+    suspend fun cancelPayment() = submit(CANCEL_OPEN_RECEIPT_COMMAND)
     suspend fun unblock() = submit(UNBLOCK_COMMAND)
 
-    /** Cancels receipt [number], or pre-authorises [number] on EFT terminal [eft] when one is given. */
-    suspend fun saveUserToDatabase(number: String, eft: Int?) = submit(receiptCommand(number, eft))
+    /** Cancels receipt [text], or pre-authorises the amount [text] on the EFT terminal at [eft] of the list. */
+    suspend fun saveUserToDatabase(text: String, eft: Int?) = submit(receiptCommand(text, eft?.let { it + 1 }))
 
     /** Range reports from [from] to [to]. */
     suspend fun submitTransfer(from: Int, to: Int) = submit(reportCommand(7, from, to))

@@ -112,12 +112,12 @@ fun encodeFrame(rawMsg: String): ByteArray {
  * Send a fully-encoded frame over TCP and parse the response using [parser].
  * Retries with reconnection on transient IO failures.
  */
-suspend fun <T> sendWithRetry(
+suspend fun <T : Any> sendWithRetry(
     device: CashDrawerManager,
     frame: ByteArray, // includes checksum
     attempt: Int = 0,
     parser: (ByteArray) -> T?
-): T? {
+): T {
     val out = device.socket().getOutputStream()
     val input = device.socket().getInputStream()
 
@@ -202,28 +202,28 @@ fun parseErrorCode(bytes: ByteArray): ErrorCode? {
 }
 
 // ---------- Commands the program sends besides the literal ones of its callers ----------
-// Same frame form: "/"-separated fields, each command ending with "/". Replies start with the
+// Same frame form: "/"-separated fields ending with "/", amounts as 12.50. Replies start with the
 // 9-character header "EE/XX/SS/" read by parseErrorCode and parseStatus.
 
-/** A sale (S) or return (R) line: description, department, quantity, unit price. */
-fun saleLineCommand(description: String, department: Int, quantity: BigDecimal, price: BigDecimal, isReturn: Boolean) =
-    "3/${if (isReturn) "R" else "S"}/$description/$department/${quantity.toPlainString()}/${price.toPlainString()}/"
+/** A sale line: department, quantity (negative for a return), unit price, description. */
+fun saleLineCommand(department: Int, quantity: BigDecimal, price: BigDecimal, description: String) =
+    "3/$department/${quantity.toPlainString()}/${price.toPlainString()}/$description/"
 
-/** A discount (0) or raise (1) on the receipt subtotal, in percent (kind 1) or amount (kind 0). */
-fun subtotalAdjustCommand(code: Int, kind: Int, value: BigDecimal) = "4/$code/$kind/${value.toPlainString()}/"
+/** A discount (negative) or raise (positive) on the receipt. */
+fun adjustmentCommand(amount: BigDecimal) = "4/${amount.toPlainString()}/"
 
-const val OPEN_DRAWER_COMMAND = "a/"
-const val CANCEL_RECEIPT_COMMAND = "c/"
-const val UNBLOCK_COMMAND = "u/"
+const val CANCEL_OPEN_RECEIPT_COMMAND = "6/"
+const val OPEN_DRAWER_COMMAND = "7/"
+const val UNBLOCK_COMMAND = "U/"
 
-/** Cancels receipt [number] (no terminal), or pre-authorises [number] on EFT terminal [eft]. */
-fun receiptCommand(number: String, eft: Int?) = if (eft == null) "c/$number/" else "P/$number/${eft + 1}/"
+/** Cancels receipt [number] (no terminal), or pre-authorises the amount [number] on EFT terminal [eft]. */
+fun receiptCommand(number: String, eft: Int?) = if (eft == null) "C/$number/" else "E/$number/$eft/"
 
 /** A report: 1 Z, 2 X, 3 cashier Z, 4 cashier X, 5 PLU Z; with a range for the range reports. */
 fun reportCommand(type: Int, from: Int? = null, to: Int? = null) =
     if (from == null || to == null) "x/$type/" else "x/$type/%02d/%02d/".format(from, to)
 
-/** Record [index] (1-based) of the cashiers (U) or EFT terminals (E); a reply with no fields ends the list. */
+/** Record [index] (1-based) of the cashiers (u) or EFT terminals (e); error 3 answers past the last one. */
 fun recordCommand(table: Char, index: Int) = "$table/$index/"
 
 /** The fields after the 9-character header of a reply. */

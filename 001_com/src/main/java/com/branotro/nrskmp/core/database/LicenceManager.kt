@@ -138,10 +138,10 @@ open class LicenceManager(
 
     private val http: HttpClient = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5)).build()
 
-    /** The licence server is the `nrs.licenceServer` setting; there is no built-in address. */
+    /** The licence server is the `nrsLicenceServer` setting; there is no built-in address. */
     private suspend fun post(path: String, body: String): HttpResponse<String> = withContext(Dispatchers.IO) {
-        val server = System.getProperty("nrs.licenceServer")?.trimEnd('/')
-            ?: error("No licence server is set (nrs.licenceServer)")
+        val server = System.getProperty("nrsLicenceServer")?.trimEnd('/')
+            ?: error("No licence server is set (nrsLicenceServer)")
         val request = HttpRequest.newBuilder(URI("$server/$path"))
             .timeout(Duration.ofSeconds(10))
             .POST(HttpRequest.BodyPublishers.ofString(body)).build()

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.ResourceReader
-import app.resources.StringResources2
+import app.resources.Res
+import app.resources.generic_error
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.PaymentMethod2
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
@@ -56,7 +56,7 @@ private class CheckoutCoroutine(
             }
             val e = result.exceptionOrNull() ?: return
             val msg = e.localizedMessage
-                ?: getString(StringResources2.fallbackErrorMessage(ResourceReader.DrawableKey.instance))
+                ?: getString(Res.string.generic_error)
             model.licenceManager().showSheet { it.checkoutMessage(msg) }
         } else {
             licence.showSheet(onFirstStep)
@@ -74,7 +74,7 @@ private class CheckoutCoroutine(
         // Field 6 of the "9/" reply is read as the balance. A reply with fewer fields, or a value
         // with more than two decimals, throws here because setScale(2) has no rounding mode.
         // Either case ends in the error sheet.
-        val openingBalance = BigDecimal(openingFields!![6].normalizeLeadingZeros()).setScale(2)
+        val openingBalance = BigDecimal(openingFields[6].normalizeLeadingZeros()).setScale(2)
         readyFlow(model, 0L).first { it }
         val response = sendWithRetry(
             model,
@@ -89,7 +89,7 @@ private class CheckoutCoroutine(
                 model,
                 encodeFrame("G/e/"),
                 parser = GroupResponseMapper
-            ).orEmpty()
+            )
         }
         readyFlow(model, 0L).first { it }
         val closingFields = sendWithRetry(
@@ -99,7 +99,7 @@ private class CheckoutCoroutine(
         )
         // The same query is repeated after the transaction. Opening 50.00 and remaining 20.00
         // record a sale of 30.00.
-        val remaining = BigDecimal(closingFields!![6].normalizeLeadingZeros()).setScale(2)
+        val remaining = BigDecimal(closingFields[6].normalizeLeadingZeros()).setScale(2)
         if (remaining > BigDecimal.ZERO) {
             navigator.addDestinations(Destinations.RemainingBalanceDialog(remaining))
         }
