@@ -16,7 +16,7 @@ internal class AdjustmentAction(
             1 -> {
                 saleActions.setSelectedRow(null)
                 // Adding the negated amount takes the item to zero; for example, amount 3 adds -3.
-                saleActions.addAmountToItem(display.id, display.amount.negate())
+                saleActions.addAmountToItem(display.id, display.quantity.negate())
             }
             2 -> saleActions.addAmountToItem(display.id, BigDecimal.ONE)
             else -> saleActions.addAmountToItem(display.id, BigDecimal.ONE.negate())

@@ -49,8 +49,8 @@ private fun topAppBarContent(
     val interactionSource = remember { androidx.compose.b.b.h.a() }
     // This sum is recomputed on every recomposition and passed to the menu items.
     var total = 0
-    for (method in PaymentMethod.all()) {
-        total += method.value()
+    for (method in PaymentMethod.entries) {
+        total += method.points
     }
     val wrapped = aG.a(q_2.b, androidx.compose.d.d.a.a(), false, 2)
     val boxModifier = v.a(wrapped) { configureLayer(it) }

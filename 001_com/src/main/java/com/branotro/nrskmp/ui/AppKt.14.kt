@@ -42,7 +42,7 @@ import app.composeapp.generated.resources.confirm
 import app.composeapp.generated.resources.no_eft_accounts
 import app.composeapp.generated.resources.skip
 import com.branotro.nrskmp.calc.Balance
-import com.branotro.nrskmp.core.models.banking.Account
+import com.branotro.nrskmp.core.models.enumClasses.Account
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal
 

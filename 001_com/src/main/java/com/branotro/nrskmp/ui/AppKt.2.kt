@@ -27,8 +27,9 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.PadButton
-import com.branotro.nrskmp.core.models.payment.Account
+import com.branotro.nrskmp.core.models.enumClasses.Account
 import com.branotro.nrskmp.calc.Balance
+import com.branotro.nrskmp.core.models.enumClasses.label
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal

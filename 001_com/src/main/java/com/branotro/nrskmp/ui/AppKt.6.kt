@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.transparentButton
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.enumClasses.IssueModel
+import com.branotro.nrskmp.core.models.enumClasses.ListItemModel
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
-import com.branotro.nrskmp.core.models.enumClasses.PaymentType
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
@@ -172,17 +172,17 @@ private fun EftSelectionAction(vm: AccountViewModel2, bs: DestinationBackStack) 
 
 // The flag passed in by the caller is not used.
 private fun handleActionType(
-    model: IssueModel,
+    model: ListItemModel,
     bs: DestinationBackStack,
     vm: AccountViewModel2,
     checked: Boolean,
 ) {
     when (model) {
         // Dialogs go onto the back stack, so their dismiss actions close them with pop.
-        IssueModel.CancelReceipt -> bs.push(Destinations.SimpleDialog { cancelReceiptContent(bs, vm) })
-        IssueModel.Prepayment -> bs.push(Destinations.SimpleDialog { EftSelectionAction(vm, bs) })
+        ListItemModel.CancelReceipt -> bs.push(Destinations.SimpleDialog { cancelReceiptContent(bs, vm) })
+        ListItemModel.Prepayment -> bs.push(Destinations.SimpleDialog { EftSelectionAction(vm, bs) })
         // Unblock pushes no dialog and leaves the back stack unchanged.
-        IssueModel.Unblock -> vm.launchIo { unblock() }
+        ListItemModel.Unblock -> vm.launchIo { unblock() }
     }
 }
 
@@ -207,7 +207,7 @@ private fun setSheetShown(vm: AccountViewModel2, shown: Boolean) = vm.setShowShe
 private fun closeSheet(vm: AccountViewModel2) = vm.setShowSheet(false)
 
 // Runs the payment when the type carries a code, otherwise shows the dialog; the sheet is closed either way.
-private fun onPaymentTypeSelected(paymentType: PaymentType, vm: AccountViewModel2, checked: Boolean) {
+private fun onPaymentTypeSelected(paymentType: IssueModel, vm: AccountViewModel2, checked: Boolean) {
     // A code of only whitespace counts as blank, so it shows the dialog instead of running the
     // payment.
     if (paymentType.code.isNotBlank()) {
@@ -220,11 +220,11 @@ private fun onPaymentTypeSelected(paymentType: PaymentType, vm: AccountViewModel
 }
 
 @Composable
-private fun paymentTypeLabel(paymentType: PaymentType) {
+private fun paymentTypeLabel(paymentType: IssueModel) {
     Text(stringResource(paymentType.titleRes))
 }
 
 @Composable
-private fun ActionTitleText(issueModel: IssueModel) {
+private fun ActionTitleText(issueModel: ListItemModel) {
     Text(stringResource(issueModel.titleRes))
 }

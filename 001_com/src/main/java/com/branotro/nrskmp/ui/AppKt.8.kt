@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
-import com.branotro.nrskmp.core.models.Users
+import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.enumClasses.ListItemModel
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
-import com.branotro.nrskmp.core.models.status.ScreenStatus
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.navigation.DestinationBackStack
 
 // Items of one section of the top app bar menu: an optional header with a divider,
@@ -42,10 +42,10 @@ private fun ColumnScope.renderMenuItems(
     state: AccountViewModel2,
     userState: State<Users?>,
     firstIndexState: State<Int>,
-    statusState: State<ScreenStatus>,
+    statusState: State<UiState>,
 ) {
     // The header and divider are drawn only when the section has a title or a subtitle.
-    if (menuType.title != null || menuType.subtitle != null) {
+    if (menuType.titleRes != null || menuType.subtitleRes != null) {
         MenuDefaults.Label { renderMenuHeader(menuType) }
         HorizontalDivider(Modifier.padding(horizontal = MenuDefaults.HorizontalDividerPadding))
     }
@@ -72,7 +72,7 @@ private fun ColumnScope.renderMenuItems(
             ListItemModel.entries.forEachIndexed { index, item ->
                 if (item != ListItemModel.Reports) {
                     // Prepayment is only offered when there are EFTs to use
-                    val enabled = statusState.value != ScreenStatus.Busy &&
+                    val enabled = statusState.value != UiState.Idle &&
                         (item != ListItemModel.Prepayment || state.efts.isNotEmpty())
                     DropdownMenuItem(
                         checked = false,

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEachIndexed
 import com.branotro.nrskmp.core.models.dataClasses.Users
-import com.branotro.nrskmp.core.models.enums.MenuSection
-import com.branotro.nrskmp.core.models.sealedClasses.AppStatus
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.core.viewmodel.AppViewModel
 import com.branotro.nrskmp.navigation.Navigator
 import nrskmp.composeapp.generated.resources.Res
@@ -85,15 +85,15 @@ private fun ColumnScope.TopAppBarMenuSections(
     selectedIndex: Int,
     navigator: Navigator,
     viewModel: AppViewModel,
-    statusState: State<AppStatus>,
+    statusState: State<UiState>,
     userState: State<Users>
 ) {
-    MenuSection.entries.fastForEachIndexed { index, section ->
+    PaymentMethod.entries.fastForEachIndexed { index, section ->
         val sectionItems = derivedStateOf { menuItemsFor(section) }
         // The group shape depends on the section's position within all the sections, so the first,
         // middle and last groups get matching edge shapes.
         DropdownMenuGroup(
-            shapes = MenuDefaults.groupShape(index = index, count = MenuSection.entries.size),
+            shapes = MenuDefaults.groupShape(index = index, count = PaymentMethod.entries.size),
             interactionSource = interactionSource
         ) {
             TopAppBarMenuSection(
@@ -108,7 +108,7 @@ private fun ColumnScope.TopAppBarMenuSections(
         }
         // The spacer goes only between groups and never after the last one, so three sections give
         // two spacers.
-        if (index != MenuSection.entries.size - 1) {
+        if (index != PaymentMethod.entries.size - 1) {
             Spacer(Modifier.height(MenuDefaults.GroupSpacing))
         }
     }

@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.ui
 
 import com.branotro.nrskmp.cashdrawer.CashDrawerManager
-import com.branotro.nrskmp.core.models.issue.IssueModel
+import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 
 /**
  * Applies the captured issue model to whichever drawer manager it receives.

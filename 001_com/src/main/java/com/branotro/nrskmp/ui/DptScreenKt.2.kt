@@ -33,17 +33,18 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.generated.resources.Res
 import app.generated.resources.dpt_code
+import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.components.CardField
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.enums.FontLevel
-import com.branotro.nrskmp.core.models.enums.MeasureUnit
-import com.branotro.nrskmp.core.models.enums.VatExemption
-import com.branotro.nrskmp.core.models.enums.VatRate
 import com.branotro.nrskmp.core.viewmodel.DptViewModel
 import com.branotro.nrskmp.core.viewmodel.UpsertDptViewModel
 import com.branotro.nrskmp.navigation.AppNavigator
 import com.branotro.nrskmp.util.normalizeInput
+import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
+import com.branotro.nrskmp.core.models.enumClasses.labelRes
 import org.jetbrains.compose.resources.stringResource
 
 // Fields shown on a category card: the name (highlighted when selected), the code and the measure unit.
@@ -63,7 +64,7 @@ private fun dptFields(
             },
         ),
         CardField(label = stringResource(Res.string.dpt_code), value = dpt.code.toString()),
-        CardField(value = stringResource(dpt.measureUnit.labelRes)),
+        CardField(value = stringResource(dpt.categoryType.labelRes)),
     )
 }
 
@@ -74,7 +75,7 @@ private fun RowScope.dptCardActions(
     category: MainCategoryWithSubcategories,
 ) {
     // If no entry matches the category's rate, the label stays empty instead of failing.
-    val vatRate = VatRate.entries.firstOrNull { it == category.mainCategory.vatRate }
+    val vatRate = VatCategory.entries.firstOrNull { it == category.mainCategory.vatRate }
     Text(
         vatRate?.labelRes?.let { stringResource(it) } ?: "",
         Modifier.padding(horizontal = 8.dp),
@@ -178,18 +179,18 @@ private fun dismissVatMenu(viewModel: UpsertDptViewModel) {
     viewModel.updateVatMenuExpanded(false)
 }
 
-private fun selectVatRate(viewModel: UpsertDptViewModel, vatRate: VatRate) {
+private fun selectVatRate(viewModel: UpsertDptViewModel, vatRate: VatCategory) {
     viewModel.updateVatRate(vatRate)
     // Picking the zero rate always resets the exemption to NoVatExemption, while any other rate
     // keeps the current exemption. The menu closes after either choice.
-    if (vatRate == VatRate.VAT_0) {
-        viewModel.updateVatExemption(VatExemption.NoVatExemption)
+    if (vatRate == VatCategory.VAT_0) {
+        viewModel.updateVatExemption(VatExemptionCategory.NoVatExemption)
     }
     viewModel.updateVatMenuExpanded(false)
 }
 
 @Composable
-private fun vatRateText(vatRate: VatRate) {
+private fun vatRateText(vatRate: VatCategory) {
     Text(stringResource(vatRate.labelRes))
 }
 
@@ -220,14 +221,14 @@ private fun dismissMeasureUnitMenu(viewModel: UpsertDptViewModel) {
     viewModel.updateMeasureUnitMenuExpanded(false)
 }
 
-private fun selectMeasureUnit(viewModel: UpsertDptViewModel, measureUnit: MeasureUnit) {
+private fun selectMeasureUnit(viewModel: UpsertDptViewModel, measureUnit: MyDataCategories) {
     viewModel.updateMeasureUnit(measureUnit)
     // Closes the menu once a unit is chosen, the same as the VAT menu does.
     viewModel.updateMeasureUnitMenuExpanded(false)
 }
 
 @Composable
-private fun measureUnitText(measureUnit: MeasureUnit) {
+private fun measureUnitText(measureUnit: MyDataCategories) {
     Text(stringResource(measureUnit.labelRes))
 }
 

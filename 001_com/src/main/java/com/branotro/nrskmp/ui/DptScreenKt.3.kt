@@ -17,19 +17,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import com.branotro.nrskmp.core.models.enumClasses.CategoryType
-import com.branotro.nrskmp.core.models.enumClasses.PriceTier
-import com.branotro.nrskmp.core.models.enumClasses.VatExemption
+import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
+import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
 import com.branotro.nrskmp.core.pricing.DptFormState
+import com.branotro.nrskmp.core.models.enumClasses.label
+import com.branotro.nrskmp.core.models.enumClasses.labelRes
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Builds one menu item per CategoryType entry in declaration order. Each click lambda is
+ * Builds one menu item per MyDataCategories entry in declaration order. Each click lambda is
  * remembered per form state and ordinal, so it is rebuilt only when either of them changes.
  */
 @Composable
 private fun addCategoryOptions(formState: DptFormState, scope: ColumnScope) {
-    for (category in CategoryType.entries) {
+    for (category in MyDataCategories.entries) {
         DropdownMenuItem(
             text = { MeasureUnitLabel(unit = category) },
             onClick = remember(formState, category.ordinal) { { selectMeasureUnit(formState, category) } },
@@ -63,14 +65,14 @@ private fun stopEditing(formState: DptFormState) {
  */
 private fun selectOption(
     formState: DptFormState,
-    option: VatExemption,
+    option: VatExemptionCategory,
 ) {
     formState.setVatExemption(option)
     formState.setVatExemptionExpanded(false)
 }
 
 @Composable
-private fun DptTypeLabel(option: VatExemption) {
+private fun DptTypeLabel(option: VatExemptionCategory) {
     Text(
         text = stringResource(option.label()),
     )
@@ -85,8 +87,8 @@ private fun DptEnabledSwitch(formState: DptFormState) {
 
 @Composable
 private fun addTypeOptions(formState: DptFormState, scope: ColumnScope) {
-    // Lists every VatExemption entry in declaration order, so that order decides the menu order.
-    for (option in VatExemption.entries) {
+    // Lists every VatExemptionCategory entry in declaration order, so that order decides the menu order.
+    for (option in VatExemptionCategory.entries) {
         DropdownMenuItem(
             text = { DptTypeLabel(option = option) },
             onClick = remember(formState, option.ordinal) { { selectOption(formState, option) } },
@@ -124,7 +126,7 @@ private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMen
 private fun DptItemDropdown(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
     // Falls back to an empty label when the stored tier matches no entry, so the field shows blank
     // text.
-    val label = PriceTier.entries.firstOrNull { it == formState.priceTier() }?.label()?.let { stringResource(it) } ?: ""
+    val label = VatCategory.entries.firstOrNull { it == formState.priceTier() }?.labelRes?.let { stringResource(it) } ?: ""
     bs.a(
         value = label,
         onValueChange = remember { { value: String -> onNoOpStringTwo(value) } },

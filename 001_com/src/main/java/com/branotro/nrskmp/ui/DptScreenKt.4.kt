@@ -23,8 +23,8 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.calc.desktopVerticalScroll
-import com.branotro.nrskmp.core.models.enums.PriceTier
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.pricing.DptFormState
 
@@ -46,7 +46,7 @@ private fun RowScope.DptVatSection(state: DptFormState) {
     ) { DptUnitField(state) }
     // The switch row only shows at the VAT_0 tier.
     AnimatedVisibility(
-        visible = state.priceTier == PriceTier.VAT_0
+        visible = state.priceTier == VatCategory.VAT_0
     ) {
         DptSwitchRow(state)
     }

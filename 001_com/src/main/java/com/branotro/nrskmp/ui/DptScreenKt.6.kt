@@ -40,7 +40,7 @@ import app.resources.subcategories_title
 import com.branotro.nrskmp.components.HeaderCard
 import com.branotro.nrskmp.components.SectionCard
 import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
-import com.branotro.nrskmp.core.models.window.WindowSize
+import com.branotro.nrskmp.core.models.enums.WindowSizeClass
 import com.branotro.nrskmp.core.pricing.DptFormState
 import org.jetbrains.compose.resources.stringResource
 
@@ -117,7 +117,7 @@ private fun PluSearchBarContent(
         // MEDIUM counts as compact in the check below.
         val onConfirm = { selectSubcategory2(form, index, selection) }
         // Compact layouts get a smaller action button.
-        AnimatedContent(targetState = LocalWindowSize.current <= WindowSize.MEDIUM) { compact ->
+        AnimatedContent(targetState = LocalWindowSize.current <= WindowSizeClass.MEDIUM) { compact ->
             ActionButton(form, onConfirm, this, compact)
         }
     }

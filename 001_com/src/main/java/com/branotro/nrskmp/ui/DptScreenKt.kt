@@ -18,7 +18,7 @@ import com.branotro.nrskmp.components.ItemList
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
-import com.branotro.nrskmp.core.models.status.UiStatus
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.core.pricing.CategoryViewModel
 import com.branotro.nrskmp.core.pricing.DptFormState
@@ -110,7 +110,7 @@ fun UpsertDpt(
     val onSubmit = { buildSubcategoryPairs(dptFormState, currentLinkedModels) }
 
     // Submit stays disabled while price is Loading or the draft name is empty or whitespace.
-    val canSubmit = dptFormState.getDraft().name.isNotBlank() && price != UiStatus.Loading
+    val canSubmit = dptFormState.getDraft().name.isNotBlank() && price != UiState.Idle
 
     FormContainer(
         onSubmit = onSubmit,

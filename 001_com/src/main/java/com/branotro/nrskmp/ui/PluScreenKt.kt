@@ -69,7 +69,7 @@ import com.branotro.nrskmp.components.SectionCard
 import com.branotro.nrskmp.components.TextWithCheckbox
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.enumClasses.StockMode
-import com.branotro.nrskmp.core.models.enumClasses.WindowSize
+import com.branotro.nrskmp.core.models.enums.WindowSizeClass
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.core.pricing.PluDetailViewModel
 import com.branotro.nrskmp.core.pricing.PriceLookupViewModel
@@ -86,6 +86,7 @@ import com.branotro.nrskmp.resources.price_1
 import com.branotro.nrskmp.resources.price_2
 import com.branotro.nrskmp.resources.price_value
 import com.branotro.nrskmp.widgets.MyExposedDropdownMenu
+import com.branotro.nrskmp.core.models.enumClasses.label
 import org.jetbrains.compose.resources.stringResource
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -507,7 +508,7 @@ fun PriceLookupListPane(
                 modifier = Modifier.padding(start = 8.dp)
             )
             // on small windows the details are opened from an extra button
-            if (LocalWindowSize.current <= WindowSize.MEDIUM) {
+            if (LocalWindowSize.current <= WindowSizeClass.MEDIUM) {
                 // This opens the same details destination as a row click, but does not change the
                 // selection.
                 IconButton(onClick = { backStack.navigateTo(Destinations.ItemDetails(plu)) }) {

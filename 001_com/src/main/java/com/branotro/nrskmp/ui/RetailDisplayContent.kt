@@ -53,7 +53,7 @@ class RetailDisplayContent(
             if (alignment != Alignment.Center) {
                 // The alignment is stored with the row position, so the selection also records
                 // which side the row moved to.
-                repository.setSelectedRow(alignment to display.position)
+                repository.setSelectedRow(alignment to display.id)
             }
         }
 

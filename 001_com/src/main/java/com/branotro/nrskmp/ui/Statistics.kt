@@ -71,10 +71,10 @@ import com.branotro.nrskmp.components.dateRangePicker
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
-import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSummary
+import com.branotro.nrskmp.core.models.dataClasses.SamePriceLookupSale
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
 import com.branotro.nrskmp.core.models.enumClasses.StatisticsType
-import com.branotro.nrskmp.core.pricing.PriceLookupItem
+import com.branotro.nrskmp.core.pricing.PriceLookupList
 import com.branotro.nrskmp.core.pricing.PriceLookupMeasure
 import com.branotro.nrskmp.core.pricing.PriceLookupUnit
 import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
@@ -843,7 +843,7 @@ private fun buildPriceLookupGroups(
     viewModel: SalesStatisticsViewModel2,
     sales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
-): List<PriceLookupItem> {
+): List<PriceLookupList> {
     // itemId is the group index taken before sortItems reorders the list. It is unique within the
     // list and stays with its item across re-sorting, which the LazyColumn key relies on.
     return sales
@@ -876,7 +876,7 @@ private fun buildPriceLookupGroups(
                 )
                     .setScale(3, RoundingMode.HALF_EVEN)
 
-            PriceLookupItem(
+            PriceLookupList(
                 itemId = index,
                 itemName = priceLookupSummary.name,
                 quantity = quantity,
@@ -911,14 +911,14 @@ private fun togglePriceUnit(viewModel: SalesStatisticsViewModel2) {
 
 private fun openPriceLookupDetails(
     viewModel: SalesStatisticsViewModel2,
-    priceLookupSummary: PriceLookupSummary,
+    priceLookupSummary: SamePriceLookupSale,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(priceLookupSummary.name, priceLookupSpecificSales, navigator)
 
 private fun openPriceLookupGroupDetails(
     viewModel: SalesStatisticsViewModel2,
-    priceLookupSummary: PriceLookupSummary,
+    priceLookupSummary: SamePriceLookupSale,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(priceLookupSummary.name, priceLookupSpecificSales, navigator)

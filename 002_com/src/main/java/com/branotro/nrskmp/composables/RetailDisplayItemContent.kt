@@ -77,7 +77,7 @@ class RetailDisplayItemContent(
 
             // Changed is called on both values so each is recorded; a short-circuiting || would
             // skip recording the second.
-            val valuesChanged = composer.changed(display.amount) or composer.changed(display.items)
+            val valuesChanged = composer.changed(display.quantity) or composer.changed(display.items)
             val labelStateFirst = composer.rememberedValue().let { currentRemembered ->
                 if (valuesChanged || currentRemembered === Composer.Empty) {
                     derivedStateOf(DisplayValueState(display)).also { newState ->

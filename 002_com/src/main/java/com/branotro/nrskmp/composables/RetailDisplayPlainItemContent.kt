@@ -56,7 +56,7 @@ class RetailDisplayPlainItemContent(
 
             // The label state is recreated only when amount changes, not when items change.
             composer.startReplaceGroup(-846017727)
-            val key = display.amount
+            val key = display.quantity
             val keyChanged = composer.changed(key)
 
             val labelState = composer.rememberedValue().let { currentRemembered ->

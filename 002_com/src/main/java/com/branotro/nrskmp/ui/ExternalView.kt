@@ -115,18 +115,18 @@ fun ExternalScreenView(
                             // A percent entry sets result from baseAmount and ignores earlier
                             // entries. A value entry adds its value to the running result.
                             display.discounts.forEach { discount ->
-                                result = when (discount.type) {
+                                result = when (discount.discountType) {
                                     DiscountType.DiscountPercent,
                                     DiscountType.RaisePercent -> {
                                         // Dividing by 100 always terminates, so the unbounded
                                         // divide cannot throw for a non-terminating quotient.
-                                        val decimalPercent = discount.value.divide(BigDecimal("100"))
+                                        val decimalPercent = discount.amount.divide(BigDecimal("100"))
                                         baseAmount.multiply(decimalPercent).setScale(2, RoundingMode.HALF_UP)
                                     }
                                     DiscountType.DiscountValue,
                                     DiscountType.RaiseValue,
                                     DiscountType.Coupon -> {
-                                        result.add(discount.value)
+                                        result.add(discount.amount)
                                     }
                                 }
                             }
@@ -145,16 +145,16 @@ fun ExternalScreenView(
                             if (display.discounts.isEmpty()) return@derivedStateOf baseAmount
 
                             display.discounts.forEach { discount ->
-                                result = when (discount.type) {
+                                result = when (discount.discountType) {
                                     DiscountType.DiscountPercent,
                                     DiscountType.RaisePercent -> {
-                                        val decimalPercent = discount.value.divide(BigDecimal("100"))
+                                        val decimalPercent = discount.amount.divide(BigDecimal("100"))
                                         baseAmount.multiply(decimalPercent).setScale(2, RoundingMode.HALF_UP)
                                     }
                                     DiscountType.DiscountValue,
                                     DiscountType.RaiseValue,
                                     DiscountType.Coupon -> {
-                                        result.add(discount.value)
+                                        result.add(discount.amount)
                                     }
                                 }
                             }
@@ -162,7 +162,7 @@ fun ExternalScreenView(
                             // The sign comes from the first discount's code only. Codes 0 and 2
                             // reduce the line and anything else raises it. Example: base 7.50 with
                             // a 10 percent code-0 entry gives 7.50 + (-0.75) = 6.75.
-                            result = when (display.discounts.firstOrNull()?.type?.code) {
+                            result = when (display.discounts.firstOrNull()?.discountType?.code) {
                                 0, 2 -> result.setScale(2, RoundingMode.HALF_UP).negate()
                                 else -> result.setScale(2, RoundingMode.HALF_UP)
                             }
@@ -224,13 +224,13 @@ fun ExternalScreenView(
                                     ) {
                                         // kind 0 selects the amount label, and every other kind
                                         // selects the allowNegative label.
-                                        val text = when (discount.type.kind) {
+                                        val text = when (discount.discountType.kind) {
                                             0 -> stringResource(StringResources.string.amount)
                                             else -> stringResource(StringResources.string.allowNegative)
                                         }
                                         // Codes 0 and 1 combine a type label with the kind label.
                                         // Every other code shows the category_216 label alone.
-                                        val discountType = when (discount.type.code) {
+                                        val discountType = when (discount.discountType.code) {
                                             0 -> "${stringResource(StringResources.string.category_211)} $text"
                                             1 -> "${stringResource(StringResources.string.raiseLabel)} $text"
                                             else -> stringResource(StringResources.string.category_216)
@@ -270,11 +270,11 @@ fun ExternalScreenView(
                                         horizontal = 9.dp
                                     )
                             ) {
-                                val text = when (discounts.type.kind) {
+                                val text = when (discounts.discountType.kind) {
                                     0 -> stringResource(StringResources.string.amount)
                                     else -> stringResource(StringResources.string.allowNegative)
                                 }
-                                val discountType = when (discounts.type.code) {
+                                val discountType = when (discounts.discountType.code) {
                                     0 -> "${stringResource(StringResources.string.category_211)} $text"
                                     1 -> "${stringResource(StringResources.string.raiseLabel)} $text"
                                     else -> stringResource(StringResources.string.category_216)

@@ -36,7 +36,7 @@ class CartTotals(
         private fun computeFlaggedTotal(cartTotals : CartTotals) : BigDecimal {
             return cartTotals.database.displays
                 .asSequence()
-                .filter { it.isFlagged }
+                .filter { it.isReturn }
                 .fold(BigDecimal.valueOf(0)) { acc, d ->
                     acc.add((d.price * d.quantity).setScale(2, RoundingMode.HALF_UP))
                 }.setScale(2).negate()
@@ -45,7 +45,7 @@ class CartTotals(
         private fun loadDiscounts(cartTotals : CartTotals): Discounts? = cartTotals.database.discounts
         private fun computeUnflaggedTotal(cartTotals : CartTotals): BigDecimal {
             return cartTotals.database.displays
-                .filter { !it.isFlagged }
+                .filter { !it.isReturn }
                 .fold(BigDecimal.valueOf(0)) { acc, d ->
                     // Base: προϊόν price × quantity
                     val base = (d.price * d.quantity)

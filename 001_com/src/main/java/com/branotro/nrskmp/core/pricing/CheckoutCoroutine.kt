@@ -3,13 +3,14 @@ package com.branotro.nrskmp.core.pricing
 import app.resources.ResourceReader
 import app.resources.StringResources2
 import com.branotro.nrskmp.cash.CashDrawerManager
-import com.branotro.nrskmp.core.models.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.encoding.DeviceProtocol
 import com.branotro.nrskmp.encoding.normalizeLeadingZeros
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.core.models.enumClasses.describe
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
@@ -91,7 +92,7 @@ private class CheckoutCoroutine(
             navigator.addDestinations(Destinations.RemainingBalanceDialog(remaining))
         }
         if (errorCode != null) {
-            navigator.addDestinations(Destinations.ErrorDialog(getString(errorCode.messageResource())))
+            navigator.addDestinations(Destinations.ErrorDialog(getString(errorCode.describe())))
         }
         if (groupMessage.isNotBlank()) {
             navigator.addDestinations(Destinations.ErrorDialog(groupMessage))

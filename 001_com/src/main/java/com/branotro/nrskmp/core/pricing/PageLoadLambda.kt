@@ -4,6 +4,7 @@ import app.resources.StringResources2
 import app.resources.DrawableKey
 import com.branotro.nrskmp.encoding.DeviceProtocol
 import com.branotro.nrskmp.manager.CashDrawerManager
+import com.branotro.nrskmp.core.models.enumClasses.describe
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import org.jetbrains.compose.resources.getString

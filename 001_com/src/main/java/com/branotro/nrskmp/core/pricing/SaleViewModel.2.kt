@@ -173,7 +173,7 @@ class SaleViewModel(
                 gross
             } else {
                 item.discounts.forEach { d ->
-                    when (d.type) {
+                    when (d.discountType) {
                         DiscountType.DiscountPercent, DiscountType.RaisePercent -> {
                             // Dividing by 100 always terminates, so the divide needs no
                             // MathContext and cannot throw.
@@ -187,7 +187,7 @@ class SaleViewModel(
                 }
                 // The sign comes from the first discount alone: codes 0 and 2 subtract, any other
                 // code adds, whatever the types of the later entries.
-                val sign = when (item.discounts.first().type.code) {
+                val sign = when (item.discounts.first().discountType.code) {
                     0, 2 -> dval.setScale(2, RoundingMode.HALF_UP).negate()
                     else -> dval.setScale(2, RoundingMode.HALF_UP)
                 }
@@ -202,7 +202,7 @@ class SaleViewModel(
     val discountTotal: BigDecimal by derivedStateOf {
         // Any other type, and no discount at all, falls to the else branch. With no discount the
         // result is 0.00.
-        when (discount?.type) {
+        when (discount?.discountType) {
             DiscountType.DiscountPercent -> {
                 val rate = discount?.amount?.divide(BigDecimal("100")) ?: BigDecimal.ZERO
                 grossTotal.multiply(rate).setScale(2, RoundingMode.HALF_UP).negate()
@@ -368,7 +368,7 @@ class SaleViewModel(
         selectedRow = null
         // New lines continue numbering above the restored ones. maxOf throws if the held cart is
         // empty.
-        maxDisplayId = items.maxOf { it.lineId }
+        maxDisplayId = items.maxOf { it.id }
         cartItems.clear()
         cartItems.addAll(items)
         discount = heldDiscount
@@ -428,7 +428,7 @@ class SaleViewModel(
         // orderId are counted too, so the discount split covers the whole cart even though sold
         // lines are left out of the result.
         val departmentTotals = cartItems.filter { !it.isReturn }
-            .groupBy { it.plu.mainCategory.vatCategory }
+            .groupBy { it.plu.mainCategory.vatRate }
             .mapValues { (_, list) ->
                 list.sumOf { current ->
                     if (current.discounts.isEmpty()) {
@@ -437,7 +437,7 @@ class SaleViewModel(
                         var savings = BigDecimal.ZERO
                         val baseTotal = current.price.multiply(current.quantity).setScale(2, RoundingMode.HALF_UP)
                         current.discounts.forEach { d ->
-                            when (d.type) {
+                            when (d.discountType) {
                                 DiscountType.DiscountPercent,
                                 DiscountType.RaisePercent -> {
                                     savings = baseTotal
@@ -451,7 +451,7 @@ class SaleViewModel(
                                 }
                             }
                         }
-                        val actual = when (current.discounts.first().type.code) {
+                        val actual = when (current.discounts.first().discountType.code) {
                             0, 2 -> savings.setScale(2, RoundingMode.HALF_UP).negate()
                             else -> savings.setScale(2, RoundingMode.HALF_UP)
                         }
@@ -463,16 +463,16 @@ class SaleViewModel(
         // Same calculation as departmentTotals, kept per lineId so that each line can take its
         // part of the sale-wide discount.
         val lineTotals = cartItems.filter { !it.isReturn }
-            .groupBy { it.plu.mainCategory.vatCategory }
+            .groupBy { it.plu.mainCategory.vatRate }
             .mapValues { (_, list) ->
                 list.map { current ->
                     if (current.discounts.isEmpty()) {
-                        current.lineId to current.price.multiply(current.quantity).setScale(2, RoundingMode.HALF_UP)
+                        current.id to current.price.multiply(current.quantity).setScale(2, RoundingMode.HALF_UP)
                     } else {
                         var savings = BigDecimal.ZERO
                         val baseTotal = current.price.multiply(current.quantity).setScale(2, RoundingMode.HALF_UP)
                         current.discounts.forEach { d ->
-                            when (d.type) {
+                            when (d.discountType) {
                                 DiscountType.DiscountPercent,
                                 DiscountType.RaisePercent -> {
                                     savings = baseTotal
@@ -486,11 +486,11 @@ class SaleViewModel(
                                 }
                             }
                         }
-                        val actual = when (current.discounts.first().type.code) {
+                        val actual = when (current.discounts.first().discountType.code) {
                             0, 2 -> savings.setScale(2, RoundingMode.HALF_UP).negate()
                             else -> savings.setScale(2, RoundingMode.HALF_UP)
                         }
-                        current.lineId to current.price.multiply(current.quantity).add(actual)
+                        current.id to current.price.multiply(current.quantity).add(actual)
                             .setScale(2, RoundingMode.HALF_UP)
                     }
                 }.toMap()
@@ -498,7 +498,7 @@ class SaleViewModel(
 
         if (currentDiscount != null) {
             val total = departmentTotals.values.sumOf { it }
-            val discountAmount = when (currentDiscount.type) {
+            val discountAmount = when (currentDiscount.discountType) {
                 DiscountType.DiscountPercent, DiscountType.RaisePercent ->
                     total.multiply(currentDiscount.amount.divide(BigDecimal("100")))
                         .setScale(2, RoundingMode.HALF_UP)
@@ -506,12 +506,12 @@ class SaleViewModel(
             }
             // Type code 0 subtracts the sale-wide discount and every other code adds it. Line
             // discounts instead subtract for codes 0 and 2.
-            val discounted = if (currentDiscount.type.code == 0) {
+            val discounted = if (currentDiscount.discountType.code == 0) {
                 total.subtract(discountAmount)
             } else {
                 total.add(discountAmount)
             }
-            val rate = when (currentDiscount.type) {
+            val rate = when (currentDiscount.discountType) {
                 DiscountType.DiscountPercent, DiscountType.RaisePercent ->
                     currentDiscount.amount.divide(BigDecimal("100")).setScale(4, RoundingMode.HALF_UP)
                 else -> total.subtract(discounted).abs()
@@ -532,12 +532,12 @@ class SaleViewModel(
             }
             for ((vat, deptTotal) in departmentTotals) {
                 val share = shares[vat] ?: BigDecimal.ZERO
-                val adjusted = if (currentDiscount.type.code == 0) {
+                val adjusted = if (currentDiscount.discountType.code == 0) {
                     deptTotal.subtract(share)
                 } else {
                     deptTotal.add(share)
                 }
-                val deptRate = when (currentDiscount.type) {
+                val deptRate = when (currentDiscount.discountType) {
                     DiscountType.DiscountPercent, DiscountType.RaisePercent ->
                         currentDiscount.amount.divide(BigDecimal("100")).setScale(4, RoundingMode.HALF_UP)
                     else -> deptTotal.subtract(adjusted).abs()
@@ -550,13 +550,13 @@ class SaleViewModel(
                 // four from the rate.
                 lineTotals[vat] = lineTotals[vat]!!.mapValues { (_, value) ->
                     val change = value.multiply(deptRate)
-                    if (currentDiscount.type.code == 0) value.subtract(change) else value.add(change)
+                    if (currentDiscount.discountType.code == 0) value.subtract(change) else value.add(change)
                 }
             }
         }
 
         return cartItems.mapNotNull { line ->
-            val lineTotal = lineTotals[line.plu.mainCategory.vatCategory]!![line.lineId]!!
+            val lineTotal = lineTotals[line.plu.mainCategory.vatRate]!![line.id]!!
             // Lines that already carry an orderId were sold earlier and produce no record.
             if (line.orderId != null) {
                 null
@@ -564,17 +564,17 @@ class SaleViewModel(
                 val timeProvider = database.timeProvider
                 PriceLookupSale(
                     0L,
-                    line.plu.plu.name,
+                    line.plu.plu.description,
                     line.plu.plu.barcode.takeIf { !it.isBlank() },
-                    line.plu.mainCategory.name,
-                    line.plu.subcategory?.name,
+                    line.plu.mainCategory.description,
+                    line.plu.subCategory?.description,
                     saleCode,
                     line.quantity,
                     lineTotal,
-                    line.plu.mainCategory.vatCategory,
+                    line.plu.mainCategory.vatRate,
                     line.plu.mainCategory.categoryType,
-                    line.plu.mainCategory.priceTier,
-                    line.plu.mainCategory.isWeighed,
+                    line.plu.mainCategory.vatException,
+                    line.plu.mainCategory.subjectToTax,
                     line.isReturn,
                     userId,
                     timeProvider.manualTime ?: timeProvider.now()
@@ -587,7 +587,7 @@ class SaleViewModel(
     {
         viewModelScope.launch {
             runCatching {
-                val item = cartItems.first { it.lineId == lineId }
+                val item = cartItems.first { it.id == lineId }
                 val lineDiscounts = if (type == null) {
                     emptyList()
                 } else {
@@ -607,7 +607,7 @@ class SaleViewModel(
     {
         viewModelScope.launch {
             runCatching {
-                val foundItem = cartItems.first { it.lineId == item }
+                val foundItem = cartItems.first { it.id == item }
                 // A negative value lowers the quantity, and reaching zero or below removes the
                 // line.
                 val newQuantity = foundItem.quantity.add(value)
@@ -719,13 +719,13 @@ class SaleViewModel(
      */
     private suspend fun updateCartItem(a: RetailDisplay)
     {
-        val others = cartItems.filter { it.lineId != a.lineId }
+        val others = cartItems.filter { it.id != a.id }
         // A quantity of zero or less means the line is being removed, so it is validated as
         // absent.
         val items = if (a.quantity > BigDecimal.ZERO) others + a else others
 
         val departmentTotals = items.filter { !it.isReturn }
-            .groupBy { it.plu.mainCategory.vatCategory }
+            .groupBy { it.plu.mainCategory.vatRate }
             .mapValues { (_, list) ->
                 list.sumOf { current ->
                     if (current.discounts.isEmpty()) {
@@ -738,7 +738,7 @@ class SaleViewModel(
                             .multiply(current.quantity)
                             .setScale(2, RoundingMode.HALF_UP)
                         current.discounts.forEach { d ->
-                            when (d.type) {
+                            when (d.discountType) {
                                 DiscountType.DiscountPercent,
                                 DiscountType.RaisePercent -> {
                                     val rate = d.amount.divide(BigDecimal("100"))
@@ -753,7 +753,7 @@ class SaleViewModel(
                                 }
                             }
                         }
-                        val actual = when (current.discounts.first().type.code) {
+                        val actual = when (current.discounts.first().discountType.code) {
                             0, 2 -> savings.setScale(2, RoundingMode.HALF_UP).negate()
                             else -> savings.setScale(2, RoundingMode.HALF_UP)
                         }
@@ -780,24 +780,24 @@ class SaleViewModel(
         // Returns are valued at price times quantity, without discounts, and grouped per VAT
         // category.
         val returnTotals = items.filter { it.isReturn }
-            .groupBy { it.plu.mainCategory.vatCategory }
+            .groupBy { it.plu.mainCategory.vatRate }
             .mapValues { (_, list) ->
                 list.sumOf { it.quantity.multiply(it.price).setScale(2, RoundingMode.HALF_UP) }
             }
 
         if (discount != null) {
             val combined = departmentTotals.values.sumOf { it }
-            val discountAmount = when (discount?.type) {
+            val discountAmount = when (discount?.discountType) {
                 DiscountType.DiscountPercent, DiscountType.RaisePercent ->
                     combined.multiply(discount?.amount?.divide(BigDecimal("100")) ?: BigDecimal.ZERO)
                 else -> discount?.amount ?: BigDecimal.ZERO
             }.setScale(2, RoundingMode.HALF_UP)
-            val discounted = if (discount?.type?.code == 0) {
+            val discounted = if (discount?.discountType?.code == 0) {
                 combined.subtract(discountAmount)
             } else {
                 combined.add(discountAmount)
             }
-            val rate = when (discount?.type) {
+            val rate = when (discount?.discountType) {
                 DiscountType.DiscountPercent, DiscountType.RaisePercent ->
                     (discount?.amount?.divide(BigDecimal("100")) ?: BigDecimal.ZERO)
                         .setScale(4, RoundingMode.HALF_UP)
@@ -816,7 +816,7 @@ class SaleViewModel(
                     ?: BigDecimal.ZERO
             }
             for ((vat, deptTotal) in departmentTotals) {
-                departmentTotals[vat] = if (discount?.type?.code == 0) {
+                departmentTotals[vat] = if (discount?.discountType?.code == 0) {
                     deptTotal.subtract(shares[vat] ?: BigDecimal.ZERO)
                 } else {
                     deptTotal.add(shares[vat] ?: BigDecimal.ZERO)
@@ -836,10 +836,10 @@ class SaleViewModel(
             throw Exception(getString(Res.string.amountLimitExceeded))
         }
         // These checks on a also run when a is being removed.
-        if (!a.plu.mainCategory.isEnabled) {
+        if (!a.plu.mainCategory.available) {
             throw Exception(getString(Res.string.categoryDisabled))
         }
-        if (!a.plu.plu.isActive) {
+        if (!a.plu.plu.available) {
             throw Exception(getString(Res.string.productDisabled))
         }
         if (a.price <= BigDecimal.ZERO) {
@@ -852,7 +852,7 @@ class SaleViewModel(
         // including a's new quantity.
         if (a.plu.plu.stockMode == StockMode.ForbiddenNegative && !a.isReturn) {
             val total = items.sumOf { item ->
-                if (item.plu.plu.id == a.plu.plu.id && !item.isReturn) {
+                if (item.plu.plu.productId == a.plu.plu.productId && !item.isReturn) {
                     item.quantity
                 } else BigDecimal.ZERO
             }
@@ -863,7 +863,7 @@ class SaleViewModel(
 
         // The cart is changed only after every check has passed, so a rejected item leaves it as
         // it was.
-        val index = cartItems.indexOfFirst { it.lineId == a.lineId }
+        val index = cartItems.indexOfFirst { it.id == a.id }
         // Zero or negative quantity removes the line.
         if (a.quantity <= BigDecimal.ZERO) {
             cartItems.removeAt(index)

@@ -4,9 +4,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.composeapp.generated.resources.Res
 import app.composeapp.generated.resources.priceIsZero
 import app.composeapp.generated.resources.weNotHaveEnoughSoundsToGiveTheChange
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
-import com.branotro.nrskmp.core.models.enumClasses.PriceTier
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.launch
@@ -32,15 +32,15 @@ fun recalculate(value: DiscountType?) {
                 }
                 // Per tier, each non-pro-forma line totals base price times quantity, adjusted by
                 // its own discounts.
-                val groupNormal: Map<PriceTier, BigDecimal> = cartItems.filter { !it.isProFormaItem }.groupBy {
-                    it.product.prices.tier
+                val groupNormal: Map<VatCategory, BigDecimal> = cartItems.filter { !it.isReturn }.groupBy {
+                    it.plu.mainCategory.vatRate
                 }.mapValues { entry ->
                     entry.value.sumOf { display ->
-                        if (display.appliedDiscounts.isEmpty()) display.basePrice.times(display.quantity).setScale(2, RoundingMode.HALF_UP)
+                        if (display.discounts.isEmpty()) display.price.times(display.quantity).setScale(2, RoundingMode.HALF_UP)
                         else {
                             var sum = BigDecimal.ZERO
-                            val price = display.basePrice.times(display.quantity).setScale(2, RoundingMode.HALF_UP)
-                            display.appliedDiscounts.forEach {
+                            val price = display.price.times(display.quantity).setScale(2, RoundingMode.HALF_UP)
+                            display.discounts.forEach {
                                 when (it.discountType) {
                                     DiscountType.DiscountPercent,
                                     DiscountType.RaisePercent -> sum = (price * (it.amount.divide(BigDecimal("100")))).setScale(2, RoundingMode.HALF_UP)
@@ -51,11 +51,11 @@ fun recalculate(value: DiscountType?) {
                                 }
                             }
                             // sign codes 0 and 2 turn the adjustment into a reduction
-                            when (display.appliedDiscounts.first().discountType.code) {
+                            when (display.discounts.first().discountType.code) {
                                 0, 2 -> sum.setScale(2, RoundingMode.HALF_UP).negate()
                                 else -> sum.setScale(2, RoundingMode.HALF_UP)
                             }.let {
-                                val total = ((display.basePrice * display.quantity) + it).setScale(2, RoundingMode.HALF_UP)
+                                val total = ((display.price * display.quantity) + it).setScale(2, RoundingMode.HALF_UP)
                                 // One line at or below zero aborts the whole recalculation.
                                 if (total <= BigDecimal.ZERO) throw(Exception(getString(Res.string.priceIsZero)))
                                 total
@@ -69,11 +69,11 @@ fun recalculate(value: DiscountType?) {
                         Res.string.weNotHaveEnoughSoundsToGiveTheChange
                     )
                 )
-                val groupPF: Map<PriceTier, BigDecimal> = cartItems.filter { it.isProFormaItem }.groupBy {
-                    it.product.prices.tier
+                val groupPF: Map<VatCategory, BigDecimal> = cartItems.filter { it.isReturn }.groupBy {
+                    it.plu.mainCategory.vatRate
                 }.mapValues { entry ->
                     entry.value.sumOf { item ->
-                        val productTotal = (item.quantity * item.basePrice).setScale(2, RoundingMode.HALF_UP)
+                        val productTotal = (item.quantity * item.price).setScale(2, RoundingMode.HALF_UP)
                         productTotal
                     }
                 }

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.core.pricing
 /**
  * Sorts on unitPrice when measure is Price, otherwise on quantity; returns a new list.
  */
-fun sortItems(items: Collection<PriceLookupItem>, unit: PriceLookupUnit): List<PriceLookupItem> =
+fun sortItems(items: Collection<PriceLookupList>, unit: PriceLookupUnit): List<PriceLookupList> =
     when(unit) {
         is PriceLookupUnit.Ascending -> {
             items.sortedWith { a, b ->

@@ -37,7 +37,7 @@ internal class WeightSyncRoutine(
         var finalPrice = normalizedPrice
 
         // The second scale read only runs if the first one left the scale switched on
-        if (plu.plu.isWeighted && owner.weightMode != ScaleStatus.Disabled) {
+        if (plu.plu.weightedItem && owner.weightMode != ScaleStatus.Disabled) {
             val scaleWeight = owner.scaleWeight.first { it != null }
             finalPrice = scaleWeight?.weight ?: BigDecimal("1.000")
 
@@ -48,7 +48,7 @@ internal class WeightSyncRoutine(
             }
         }
 
-        if (plu.plu.isWeighted && owner.weightMode != ScaleStatus.Disabled) {
+        if (plu.plu.weightedItem && owner.weightMode != ScaleStatus.Disabled) {
             val scaleWeight = owner.scaleWeight.first { it != null }
             finalPrice = scaleWeight?.weight ?: BigDecimal("1.000")
 
@@ -62,8 +62,8 @@ internal class WeightSyncRoutine(
         val basis = owner.cartItems
             .withIndex()
             .firstOrNull { (_, item) ->
-                item.plu.plu.id == plu.plu.id
-                        && item.extras.isEmpty()
+                item.plu.plu.productId == plu.plu.productId
+                        && item.discounts.isEmpty()
                         && item.price == normalizedWeight
                         && item.isReturn == owner.returnSale
             }

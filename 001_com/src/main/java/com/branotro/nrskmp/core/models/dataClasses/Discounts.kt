@@ -6,13 +6,13 @@ import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 
 /**
- * BigDecimal has no built-in kotlinx serializer, so discountValue goes through DecimalSerializer.
+ * BigDecimal has no built-in kotlinx serializer, so amount goes through DecimalSerializer.
  */
 @Serializable
 data class Discounts
 (
     @Serializable(with = DecimalSerializer::class)
-    val discountValue: BigDecimal,
+    val amount: BigDecimal,
 
     val discountType: DiscountType
 )
