@@ -14,6 +14,7 @@ import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
+import com.branotro.nrskmp.core.models.enumClasses.describe
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.core.pricing.checkoutHostStep1
 import com.branotro.nrskmp.encoding.CANCEL_OPEN_RECEIPT_COMMAND
@@ -189,9 +190,9 @@ class CashDrawerManager : KoinComponent {
     /** Issues a report; after a Z report, the PLU report too when REPORT_ITEM_AFTER_Z is set. */
     suspend fun applyModel(model: IssueModel) {
         exchange {
-            send(reportCommand(model.ordinal + 1))
+            send(model.code)
             if (model == IssueModel.ReportZ && licence.hasBiometricFlow().first()) {
-                send(reportCommand(IssueModel.PriceLookupZ.ordinal + 1))
+                send(IssueModel.PriceLookupZ.code)
             }
         }
     }

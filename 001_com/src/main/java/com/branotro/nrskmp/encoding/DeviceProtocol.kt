@@ -219,9 +219,8 @@ const val UNBLOCK_COMMAND = "U/"
 /** Cancels receipt [number] (no terminal), or pre-authorises the amount [number] on EFT terminal [eft]. */
 fun receiptCommand(number: String, eft: Int?) = if (eft == null) "C/$number/" else "E/$number/$eft/"
 
-/** A report: 1 Z, 2 X, 3 cashier Z, 4 cashier X, 5 PLU Z; with a range for the range reports. */
-fun reportCommand(type: Int, from: Int? = null, to: Int? = null) =
-    if (from == null || to == null) "x/$type/" else "x/$type/%02d/%02d/".format(from, to)
+/** A report of type [type] over the range [from] to [to], as the x/6/ report. */
+fun reportCommand(type: Int, from: Int, to: Int) = "x/$type/%02d/%02d/".format(from, to)
 
 /** Record [index] (1-based) of the cashiers (u) or EFT terminals (e); error 3 answers past the last one. */
 fun recordCommand(table: Char, index: Int) = "$table/$index/"

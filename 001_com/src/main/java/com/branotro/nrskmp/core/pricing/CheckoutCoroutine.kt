@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import app.resources.Res
 import app.resources.generic_error
 import com.branotro.nrskmp.drawer.CashDrawerManager
-import com.branotro.nrskmp.core.models.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.encoding.encodeFrame
@@ -14,6 +14,7 @@ import com.branotro.nrskmp.encoding.sendWithRetry
 import com.branotro.nrskmp.encoding.normalizeLeadingZeros
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.core.models.enumClasses.describe
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
@@ -104,7 +105,7 @@ private class CheckoutCoroutine(
             navigator.addDestinations(Destinations.RemainingBalanceDialog(remaining))
         }
         if (errorCode != null) {
-            navigator.addDestinations(Destinations.ErrorDialog(getString(errorCode.messageResource())))
+            navigator.addDestinations(Destinations.ErrorDialog(getString(errorCode.describe())))
         }
         if (groupMessage.isNotBlank()) {
             navigator.addDestinations(Destinations.ErrorDialog(groupMessage))

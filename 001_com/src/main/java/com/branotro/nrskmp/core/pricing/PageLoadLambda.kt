@@ -7,6 +7,7 @@ import com.branotro.nrskmp.encoding.parseErrorCode
 import com.branotro.nrskmp.encoding.readyFlow
 import com.branotro.nrskmp.encoding.sendWithRetry
 import com.branotro.nrskmp.drawer.CashDrawerManager
+import com.branotro.nrskmp.core.models.enumClasses.describe
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import org.jetbrains.compose.resources.getString
