@@ -36,6 +36,7 @@ import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
 import com.branotro.nrskmp.core.models.enumClasses.StockMode
 import com.branotro.nrskmp.drawer.CashDrawerManager
+import com.branotro.nrskmp.drawer.registerSale
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.resources.Res
@@ -47,7 +48,7 @@ import com.branotro.nrskmp.resources.invalidPrice
 import com.branotro.nrskmp.resources.productDisabled
 import com.branotro.nrskmp.resources.saleBusy
 import com.branotro.nrskmp.resources.saleLocked
-import com.branotro.nrskmp.scale.ScaleProvider
+import com.branotro.nrskmp.encoding.ScaleWeightReader
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +72,7 @@ import org.jetbrains.compose.resources.getString
 class SaleViewModel(
     private val database: LicenceManager,
     private val drawer: CashDrawerManager,
-    scaleProvider: ScaleProvider
+    scaleProvider: ScaleWeightReader
 ) : ViewModel() {
 
     /** Whether the last payment request passed the amount check. */
@@ -234,7 +235,7 @@ class SaleViewModel(
 
     /** Weight reported by the attached scale. */
     val scaleWeight: StateFlow<ScaleWeight?> =
-        scaleProvider.weightFlow()
+        scaleProvider.readWeights()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     var inputCount by mutableIntStateOf(0)
