@@ -1,34 +1,34 @@
 package theme
 
-import androidx.compose.d.x.a.f
-import androidx.compose.d.x.a.o
-import androidx.compose.d.x.a.s
-import androidx.compose.d.y.u
-import androidx.compose.material3.cY
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.bold
-import app.shared.generated.resources.regular
-import org.jetbrains.a.a.g
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.resources.Res
+import app.resources.play_bold
+import app.resources.play_regular
+import org.jetbrains.compose.resources.Font
 
 /**
  * Base styles. Each entry below keeps its matching field and replaces only the font family and
  * size.
  */
-private val defaultTypography = cY()
+private val defaultTypography = Typography()
 
-private val bodyFontFamily: f
+private val bodyFontFamily: FontFamily
     /**
      * This is a getter, not a stored value. Each read rebuilds the family, and it can only be read
      * from composable code.
      */
-    @Composable get() = androidx.compose.d.x.a.g.a(
-        g.a(Res.Fonts.regular, s.d(), o.b()),
+    @Composable get() = FontFamily(
+        Font(Res.font.play_regular, FontWeight.Normal, FontStyle.Normal),
     )
 
-private val displayFontFamily: f
-    @Composable get() = androidx.compose.d.x.a.g.a(
-        g.a(Res.Fonts.bold, s.d(), o.b()),
+private val displayFontFamily: FontFamily
+    @Composable get() = FontFamily(
+        Font(Res.font.play_bold, FontWeight.Normal, FontStyle.Normal),
     )
 
 /**
@@ -37,24 +37,24 @@ private val displayFontFamily: f
  * than bodyMedium.
  */
 @Composable
-fun AppTypography() = cY(
-    displayLarge = defaultTypography.a.a(fontFamily = displayFontFamily, fontSize = u.a(48)),
-    displayMedium = defaultTypography.b.a(fontFamily = displayFontFamily, fontSize = u.a(40)),
-    displaySmall = defaultTypography.c.a(fontFamily = displayFontFamily, fontSize = u.a(32)),
+fun AppTypography() = Typography(
+    displayLarge = defaultTypography.displayLarge.copy(fontFamily = displayFontFamily, fontSize = 48.sp),
+    displayMedium = defaultTypography.displayMedium.copy(fontFamily = displayFontFamily, fontSize = 40.sp),
+    displaySmall = defaultTypography.displaySmall.copy(fontFamily = displayFontFamily, fontSize = 32.sp),
 
-    headlineLarge = defaultTypography.d.a(fontFamily = displayFontFamily, fontSize = u.a(28)),
-    headlineMedium = defaultTypography.e.a(fontFamily = displayFontFamily, fontSize = u.a(24)),
-    headlineSmall = defaultTypography.f.a(fontFamily = displayFontFamily, fontSize = u.a(22)),
+    headlineLarge = defaultTypography.headlineLarge.copy(fontFamily = displayFontFamily, fontSize = 28.sp),
+    headlineMedium = defaultTypography.headlineMedium.copy(fontFamily = displayFontFamily, fontSize = 24.sp),
+    headlineSmall = defaultTypography.headlineSmall.copy(fontFamily = displayFontFamily, fontSize = 22.sp),
 
-    titleLarge = defaultTypography.g.a(fontFamily = displayFontFamily, fontSize = u.a(21)),
-    titleMedium = defaultTypography.h.a(fontFamily = displayFontFamily, fontSize = u.a(19)),
-    titleSmall = defaultTypography.i.a(fontFamily = displayFontFamily, fontSize = u.a(18)),
+    titleLarge = defaultTypography.titleLarge.copy(fontFamily = displayFontFamily, fontSize = 21.sp),
+    titleMedium = defaultTypography.titleMedium.copy(fontFamily = displayFontFamily, fontSize = 19.sp),
+    titleSmall = defaultTypography.titleSmall.copy(fontFamily = displayFontFamily, fontSize = 18.sp),
 
-    bodyLarge = defaultTypography.j.a(fontFamily = bodyFontFamily, fontSize = u.a(16)),
-    bodyMedium = defaultTypography.k.a(fontFamily = bodyFontFamily, fontSize = u.a(14)),
-    bodySmall = defaultTypography.l.a(fontFamily = bodyFontFamily, fontSize = u.a(12)),
+    bodyLarge = defaultTypography.bodyLarge.copy(fontFamily = bodyFontFamily, fontSize = 16.sp),
+    bodyMedium = defaultTypography.bodyMedium.copy(fontFamily = bodyFontFamily, fontSize = 14.sp),
+    bodySmall = defaultTypography.bodySmall.copy(fontFamily = bodyFontFamily, fontSize = 12.sp),
 
-    labelLarge = defaultTypography.m.a(fontFamily = bodyFontFamily, fontSize = u.a(13)),
-    labelMedium = defaultTypography.n.a(fontFamily = bodyFontFamily, fontSize = u.a(12)),
-    labelSmall = defaultTypography.o.a(fontFamily = bodyFontFamily, fontSize = u.a(11)),
+    labelLarge = defaultTypography.labelLarge.copy(fontFamily = bodyFontFamily, fontSize = 13.sp),
+    labelMedium = defaultTypography.labelMedium.copy(fontFamily = bodyFontFamily, fontSize = 12.sp),
+    labelSmall = defaultTypography.labelSmall.copy(fontFamily = bodyFontFamily, fontSize = 11.sp),
 )

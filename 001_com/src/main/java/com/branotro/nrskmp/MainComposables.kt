@@ -20,10 +20,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 
-import app.resources.DrawableResources
-import app.resources.ResourceReader
-import app.resources.SettingStrings
-import app.resources.StringResources2
+import app.resources.Res
+import app.resources.appIcon
+import app.resources.menuExit
+import app.resources.menuShow
+import app.resources.notificationMessage
 
 import com.branotro.nrskmp.device.CashDrawerManager
 import com.branotro.nrskmp.ui.App
@@ -65,9 +66,9 @@ internal object MainComposables {
         app: b
     ) {
 
-        val showText = C.a(SettingStrings.menuShow(ResourceReader.Strings))
+        val showText = C.a(Res.string.menuShow)
         a(showText, onClick = { visibleState.value = true;windowState.a(false) })
-        val exitText = C.a(SettingStrings.menuExit(ResourceReader.Strings))
+        val exitText = C.a(Res.string.menuExit)
         a(text = exitText, onClick = { app.a() })
     }
 
@@ -105,7 +106,7 @@ internal object MainComposables {
         val screenDevices = GraphicsEnvironment.getLocalGraphicsEnvironment().screenDevices
 
         val trayState = A.a()
-        val trayIconPath: String = C.a(StringResources2.notificationMessage(ResourceReader.Strings))
+        val trayIconPath: String = C.a(Res.string.notificationMessage)
         val notification = remember { s("NRS Retail", trayIconPath, s.a.a) }
 
         val visibleState = rememberSaveable { mutableStateOf(true) }
@@ -134,7 +135,7 @@ internal object MainComposables {
 
         A.a(
             app,
-            icon = i.a(DrawableResources.appIcon(ResourceReader.Drawables)),
+            icon = i.a(Res.drawable.appIcon),
             state = trayState,
             onAction = { visibleState.value = true;windowState.a(false) },
             menu = { renderMenu(screenDetectState, fillTheScreen, app) }
@@ -148,7 +149,7 @@ internal object MainComposables {
             state = windowState,
             visible = visibleState.value,
             title = "NRS Retail ver. $version",
-            icon = i.a(DrawableResources.appIcon(ResourceReader.Drawables)),
+            icon = i.a(Res.drawable.appIcon),
             resizable = true,
             content = windowBody
         )

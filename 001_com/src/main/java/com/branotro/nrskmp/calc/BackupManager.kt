@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.calc
 
+import app.resources.Res
 import app.resources.invalidImportFormat
-import app.resources.strings.StringResources
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.encoding.format
 import com.branotro.nrskmp.encoding.formatFileName
@@ -34,7 +34,7 @@ class BackupManager : KoinComponent {
         // than the JSON one.
         if (text.isBlank()) {
             database.showSheet {
-                showSnackbar(getString(StringResources.invalidImportFormat))
+                showSnackbar(getString(Res.string.invalidImportFormat))
             }
             return
         }

@@ -20,17 +20,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.generated.shared.resources.Res
-import app.generated.shared.resources.action_label
-import app.generated.shared.resources.cancel_label
-import app.generated.shared.resources.column_header
-import app.generated.shared.resources.confirm_label
-import app.generated.shared.resources.dialog_message
-import app.generated.shared.resources.dialog_title
-import app.generated.shared.resources.dismiss_label
-import app.generated.shared.resources.row_label
-import app.generated.shared.resources.section_title
-import app.generated.shared.resources.submit_label
+import app.resources.Res
+import app.resources.acceptLabel
+import app.resources.centeredMessage
+import app.resources.confirmLabel
+import app.resources.dismissLabel
+import app.resources.iconLabel
+import app.resources.infoMessage
+import app.resources.listFooterLabel
+import app.resources.primaryActionLabel
+import app.resources.secondaryActionLabel
+import app.resources.sectionTitle
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -40,7 +40,7 @@ import org.jetbrains.compose.resources.stringResource
 object ComponentsComposableSingletonsKt {
 	val `lambda-1`: @Composable (() -> Unit) = { ->
 		Text(
-			text = stringResource(Res.string.section_title)
+			text = stringResource(Res.string.sectionTitle)
 		)
 	}
 
@@ -95,13 +95,13 @@ object ComponentsComposableSingletonsKt {
 
 	val `lambda-9`: @Composable (RowScope.() -> Unit) = {
 		Text(
-			text = stringResource(Res.string.confirm_label)
+			text = stringResource(Res.string.primaryActionLabel)
 		)
 	}
 
 	val `lambda-10`: @Composable (RowScope.() -> Unit) = {
 		Text(
-			text = stringResource(Res.string.dismiss_label)
+			text = stringResource(Res.string.secondaryActionLabel)
 		)
 	}
 
@@ -111,7 +111,7 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-11`: @Composable (() -> Unit) = { ->
 		Text(
-			text = stringResource(Res.string.dialog_title),
+			text = stringResource(Res.string.centeredMessage),
 			modifier = Modifier.fillMaxWidth(),
 			textAlign = TextAlign.Center
 		)
@@ -128,7 +128,7 @@ object ComponentsComposableSingletonsKt {
 				tint = Color.Blue
 			)
 			Text(
-				text = stringResource(Res.string.dialog_message),
+				text = stringResource(Res.string.infoMessage),
 				modifier = Modifier.fillMaxWidth(),
 				textAlign = TextAlign.Center
 			)
@@ -148,7 +148,7 @@ object ComponentsComposableSingletonsKt {
 			contentAlignment = Alignment.BottomCenter
 		) {
 			Text(
-				text = stringResource(Res.string.column_header)
+				text = stringResource(Res.string.listFooterLabel)
 			)
 		}
 	}
@@ -164,7 +164,7 @@ object ComponentsComposableSingletonsKt {
 			contentAlignment = Alignment.BottomCenter
 		) {
 			Text(
-				text = stringResource(Res.string.column_header)
+				text = stringResource(Res.string.listFooterLabel)
 			)
 		}
 	}
@@ -189,13 +189,13 @@ object ComponentsComposableSingletonsKt {
 
 	val `lambda-17`: @Composable (RowScope.() -> Unit) = {
 		Text(
-			text = stringResource(Res.string.action_label)
+			text = stringResource(Res.string.confirmLabel)
 		)
 	}
 
 	val `lambda-18`: @Composable (RowScope.() -> Unit) = {
 		Text(
-			text = stringResource(Res.string.cancel_label)
+			text = stringResource(Res.string.dismissLabel)
 		)
 	}
 
@@ -219,7 +219,7 @@ object ComponentsComposableSingletonsKt {
 			contentDescription = null
 		)
 		Text(
-			text = stringResource(Res.string.row_label),
+			text = stringResource(Res.string.iconLabel),
 			modifier = Modifier.padding(horizontal = 8.dp)
 		)
 	}
@@ -250,13 +250,13 @@ object ComponentsComposableSingletonsKt {
 
 	val `lambda-24`: @Composable (RowScope.() -> Unit) = {
 		Text(
-			text = stringResource(Res.string.submit_label)
+			text = stringResource(Res.string.acceptLabel)
 		)
 	}
 
 	val `lambda-25`: @Composable (RowScope.() -> Unit) = {
 		Text(
-			text = stringResource(Res.string.cancel_label)
+			text = stringResource(Res.string.dismissLabel)
 		)
 	}
 }

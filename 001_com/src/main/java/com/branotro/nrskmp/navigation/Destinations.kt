@@ -9,21 +9,21 @@ import com.branotro.nrskmp.core.models.sealedClasses.UiText
 import com.branotro.nrskmp.encoding.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import nrskmp.composeapp.generated.resources.Res
-import nrskmp.composeapp.generated.resources.addDpt
-import nrskmp.composeapp.generated.resources.addPlu
-import nrskmp.composeapp.generated.resources.dpt
-import nrskmp.composeapp.generated.resources.editDpt
-import nrskmp.composeapp.generated.resources.editPlu
-import nrskmp.composeapp.generated.resources.eft
-import nrskmp.composeapp.generated.resources.extraSettings
-import nrskmp.composeapp.generated.resources.items
-import nrskmp.composeapp.generated.resources.payments
-import nrskmp.composeapp.generated.resources.retail
-import nrskmp.composeapp.generated.resources.settings
-import nrskmp.composeapp.generated.resources.statistics
-import nrskmp.composeapp.generated.resources.stock
-import nrskmp.composeapp.generated.resources.users
+import app.resources.Res
+import app.resources.addDpt
+import app.resources.addPlu
+import app.resources.department
+import app.resources.editDpt
+import app.resources.editPlu
+import app.resources.eft
+import app.resources.extraSettings
+import app.resources.items
+import app.resources.payments
+import app.resources.retail
+import app.resources.settings
+import app.resources.statistics
+import app.resources.stock
+import app.resources.users
 
 /**
  * Each destination picks one marker subtype (sheet, root, modal or transient). Transient dialogs
@@ -131,7 +131,7 @@ sealed interface Destinations: DestinationMarker {
     // Title shown for the destination; an id of 0 means a new entry is being added
     val header: UiText? get() = when (this) {
         is Settings -> UiText.ResourceString(Res.string.settings)
-        is Dpt -> UiText.ResourceString(Res.string.dpt)
+        is Dpt -> UiText.ResourceString(Res.string.department)
         is DptDetails -> if (this.mainCategoryWithSubcategories.mainCategory.id == 0) UiText.ResourceString(Res.string.addDpt) else UiText.ResourceString(Res.string.editDpt)
         is Items -> UiText.ResourceString(Res.string.items)
         is ItemDetails -> if (this.plu.productId == 0) UiText.ResourceString(Res.string.addPlu) else UiText.ResourceString(Res.string.editPlu)

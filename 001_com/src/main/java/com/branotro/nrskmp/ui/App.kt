@@ -23,8 +23,8 @@ import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.components.updateOutlinedCardLabel
 import com.branotro.nrskmp.desktop.DownloadLatestVersion
-import nrskmp.generated.resources.Res
-import nrskmp.generated.resources.user_not_found
+import app.resources.Res
+import app.resources.user_not_found
 import org.jetbrains.compose.resources.getString
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel

@@ -24,27 +24,27 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.DialogCard
 import com.branotro.nrskmp.home.HomeScreen
 import com.branotro.nrskmp.navigation.Destinations
-import nrskmp.composeapp.generated.resources.Res
-import nrskmp.composeapp.generated.resources.acceptLabel
-import nrskmp.composeapp.generated.resources.acceptTitle
-import nrskmp.composeapp.generated.resources.cancelLabel
-import nrskmp.composeapp.generated.resources.closeLabel
-import nrskmp.composeapp.generated.resources.confirmLabel
-import nrskmp.composeapp.generated.resources.detailPlaceholder
-import nrskmp.composeapp.generated.resources.detailsLabel
-import nrskmp.composeapp.generated.resources.emptyText
-import nrskmp.composeapp.generated.resources.headerTitle
-import nrskmp.composeapp.generated.resources.inputLabel
-import nrskmp.composeapp.generated.resources.menuTitle
-import nrskmp.composeapp.generated.resources.neutralLabel
-import nrskmp.composeapp.generated.resources.optionLabel
-import nrskmp.composeapp.generated.resources.proceedLabel
-import nrskmp.composeapp.generated.resources.proceedMessage
-import nrskmp.composeapp.generated.resources.retryLabel
-import nrskmp.composeapp.generated.resources.sortLabel
-import nrskmp.composeapp.generated.resources.statisticsPlaceholder
-import nrskmp.composeapp.generated.resources.submitLabel
-import nrskmp.composeapp.generated.resources.tooltipText
+import app.resources.Res
+import app.resources.acceptLabel
+import app.resources.acceptTitle
+import app.resources.cancel
+import app.resources.closeLabel
+import app.resources.confirmLabel
+import app.resources.detailPlaceholder
+import app.resources.detailsLabel
+import app.resources.emptyText
+import app.resources.headerTitle
+import app.resources.inputLabel
+import app.resources.menuTitle
+import app.resources.neutralLabel
+import app.resources.optionLabel
+import app.resources.proceedLabel
+import app.resources.proceedMessage
+import app.resources.retryLabel
+import app.resources.sortLabel
+import app.resources.statisticsPlaceholder
+import app.resources.submitLabel
+import app.resources.tooltipText
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -175,7 +175,7 @@ public object AppComposableSingletons {
         @Composable { Text(text = stringResource(Res.string.confirmLabel)) }
 
     public val cancelButtonLambda: @Composable (aD) -> Unit =
-        @Composable { Text(text = stringResource(Res.string.cancelLabel)) }
+        @Composable { Text(text = stringResource(Res.string.cancel)) }
 
     public val neutralButtonLambda: @Composable (aD) -> Unit =
         @Composable { Text(text = stringResource(Res.string.neutralLabel)) }
@@ -188,7 +188,7 @@ public object AppComposableSingletons {
      * dialog's cancel label can be changed on its own.
      */
     public val proceedCancelButtonLambda: @Composable (aD) -> Unit =
-        @Composable { Text(text = stringResource(Res.string.cancelLabel)) }
+        @Composable { Text(text = stringResource(Res.string.cancel)) }
 
     public val proceedMessageLambda: @Composable () -> Unit =
         @Composable {
@@ -205,7 +205,7 @@ public object AppComposableSingletons {
      * This is a separate value with the same cancel text, kept apart for the accept dialog.
      */
     public val acceptCancelButtonLambda: @Composable (aD) -> Unit =
-        @Composable { Text(text = stringResource(Res.string.cancelLabel)) }
+        @Composable { Text(text = stringResource(Res.string.cancel)) }
 
     public val acceptTitleLambda: @Composable () -> Unit =
         @Composable { Text(text = stringResource(Res.string.acceptTitle)) }

@@ -17,9 +17,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.active_session_status
-import app.generated.compose.resources.inactive_session_status
+import app.resources.Res
+import app.resources.active_session_status
+import app.resources.inactive_session_status
 import com.branotro.nrskmp.components.transparentButton
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.core.models.enumClasses.Account

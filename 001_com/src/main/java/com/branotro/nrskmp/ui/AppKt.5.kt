@@ -35,9 +35,9 @@ import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.dropdown.MyExposedDropdownMenu
 import com.branotro.nrskmp.navigation.DestinationBackStack
-import nrskmp.composeapp.generated.resources.Res
-import nrskmp.composeapp.generated.resources.session_timeout_count
-import nrskmp.composeapp.generated.resources.session_timeout_title
+import app.resources.Res
+import app.resources.licenseWillExpire
+import app.resources.session_timeout_title
 import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -184,7 +184,7 @@ private fun UserInfo(viewModel: AccountViewModel2) {
         // empty string, so the text still renders without a number.
         Text(
             text = pluralStringResource(
-                Res.plurals.session_timeout_count,
+                Res.plurals.licenseWillExpire,
                 viewModel.sessionTimeout?.toInt() ?: 0,
                 viewModel.sessionTimeout?.toString() ?: ""
             ),

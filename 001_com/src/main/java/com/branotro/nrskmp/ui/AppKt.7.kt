@@ -21,8 +21,8 @@ import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
-import generated.resources.Res
-import generated.resources.default_user_name
+import app.resources.Res
+import app.resources.default_user_name
 import org.jetbrains.compose.resources.stringResource
 
 // One section of a larger file of UI helpers. It holds the composables that draw the list

@@ -31,9 +31,9 @@ import com.branotro.nrskmp.core.models.enums.MenuSection
 import com.branotro.nrskmp.core.models.sealedClasses.AppStatus
 import com.branotro.nrskmp.core.viewmodel.AppViewModel
 import com.branotro.nrskmp.navigation.Navigator
-import nrskmp.composeapp.generated.resources.Res
-import nrskmp.composeapp.generated.resources.logo_dark
-import nrskmp.composeapp.generated.resources.logo_light
+import app.resources.Res
+import app.resources.logo_dark
+import app.resources.logo_light
 import org.jetbrains.compose.resources.painterResource
 
 // Navigation slot of DefaultTopAppBar: animates between the two states of the back navigation.

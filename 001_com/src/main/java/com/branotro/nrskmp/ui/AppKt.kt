@@ -10,8 +10,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
-import app.generated.shared.resources.Res
-import app.generated.shared.resources.loading
+import app.resources.Res
+import app.resources.loading
 import com.branotro.nrskmp.components.DialogSurface
 import com.branotro.nrskmp.components.DialogWindow
 import com.branotro.nrskmp.core.models.dataClasses.EFT

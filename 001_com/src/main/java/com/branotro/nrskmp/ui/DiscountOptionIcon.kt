@@ -4,8 +4,8 @@ import androidx.compose.c.a.a_2
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.resources.Res
 import app.resources.couponIcon
-import app.resources.StringKey
 import org.jetbrains.a.a.i
 
 @Composable
@@ -14,6 +14,6 @@ internal fun DiscountOptionIcon(index: Int) {
     if (index == 0) {
         Icon(androidx.compose.c.a.b.l.a(a_2.b.a), null)
     } else {
-        Icon(i.b(StringKey.couponIcon, currentComposer, 0), null)
+        Icon(i.b(Res.drawable.couponIcon, currentComposer, 0), null)
     }
 }

@@ -31,8 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.generated.resources.Res
-import app.generated.resources.dpt_code
+import app.resources.Res
+import app.resources.dpt_code
 import com.branotro.nrskmp.components.CardField
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory

@@ -17,10 +17,17 @@ import androidx.compose.d.y.g
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF
 import androidx.compose.runtime.Composable
-import app.resources.ResourceReader
-import app.resources.SettingStrings
-import app.resources.StringResources
-import app.resources.StringResources2
+import app.resources.Res
+import app.resources.addNew
+import app.resources.addSubCategory
+import app.resources.deleteDpt
+import app.resources.detailsHeader
+import app.resources.dptTitle
+import app.resources.extraHeader
+import app.resources.formLabel
+import app.resources.infoHeader
+import app.resources.primaryFieldLabel
+import app.resources.secondaryFieldLabel
 import org.jetbrains.a.a.C
 
 /**
@@ -43,13 +50,11 @@ internal val leadingIconSpacedLambda: @Composable () -> Unit = {
 }
 
 /**
- * Every resource text lookup here passes the shared ResourceReader.DrawableKey.instance as its
- * key.
+ * Every resource text here is read through Res.string.
  */
 internal val resourceTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(StringResources2.resourceText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.dptTitle),
     )
 }
 
@@ -88,20 +93,18 @@ internal val iconRowScopeLambda: @Composable (aD) -> Unit = { _ ->
         modifier = aG.a(q_2.b, g.c(8.0f)),
     )
     cF.a(
-        text = C.a(StringResources.iconRowText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.addNew),
     )
 }
 
 internal val subtitleTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(StringResources.subtitleText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.deleteDpt),
     )
 }
 
 /**
- * A fixed literal, not read through ResourceReader like the other texts.
+ * A fixed literal, not read through Res like the other texts.
  */
 internal val literalTextLambda: @Composable () -> Unit = {
     cF.a(
@@ -111,46 +114,40 @@ internal val literalTextLambda: @Composable () -> Unit = {
 
 internal val titleTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(StringResources.titleText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.formLabel),
     )
 }
 
 internal val headerTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(StringResources2.headerText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.detailsHeader),
     )
 }
 
 internal val bannerTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(SettingStrings.bannerText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.infoHeader),
     )
 }
 
 internal val labelTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(StringResources2.labelText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.extraHeader),
     )
 }
 
 internal val captionTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(SettingStrings.captionText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.primaryFieldLabel),
     )
 }
 
 /**
- * Despite its name, this supplies text from SettingStrings.promptText and passes no image vector.
+ * Despite its name, this supplies text from Res.string.secondaryFieldLabel and passes no image vector.
  */
 internal val playIconLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(SettingStrings.promptText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.secondaryFieldLabel),
     )
 }
 
@@ -159,8 +156,7 @@ internal val playIconLambda: @Composable () -> Unit = {
  */
 internal val chipTextLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(StringResources.titleText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.formLabel),
     )
 }
 
@@ -192,8 +188,7 @@ internal val rowIconScopeLambda: @Composable (aD) -> Unit = { _ ->
         modifier = aG.a(q_2.b, g.c(8.0f)),
     )
     cF.a(
-        text = C.a(StringResources.rowIconText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.addSubCategory),
     )
 }
 
@@ -208,12 +203,11 @@ internal val listIconLambda: @Composable () -> Unit = {
 }
 
 /**
- * Has the same body as resourceTextLambda; both read StringResources2.resourceText.
+ * Has the same body as resourceTextLambda; both read Res.string.dptTitle.
  */
 internal val helpIconLambda: @Composable () -> Unit = {
     cF.a(
-        text = C.a(StringResources2.resourceText(
-            ResourceReader.DrawableKey.instance)),
+        text = C.a(Res.string.dptTitle),
     )
 }
 

@@ -75,16 +75,16 @@ import com.branotro.nrskmp.core.pricing.PluDetailViewModel
 import com.branotro.nrskmp.core.pricing.PriceLookupViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
-import com.branotro.nrskmp.resources.Res
-import com.branotro.nrskmp.resources.delete_plu_message
-import com.branotro.nrskmp.resources.foodstamps
-import com.branotro.nrskmp.resources.in_stock_price
-import com.branotro.nrskmp.resources.no_subcategory
-import com.branotro.nrskmp.resources.on_sale_price
-import com.branotro.nrskmp.resources.options
-import com.branotro.nrskmp.resources.price_1
-import com.branotro.nrskmp.resources.price_2
-import com.branotro.nrskmp.resources.price_value
+import app.resources.Res
+import app.resources.deletePluConfirmation
+import app.resources.foodstamps
+import app.resources.in_stock_price
+import app.resources.no_subcategory
+import app.resources.on_sale_price
+import app.resources.options
+import app.resources.price_1
+import app.resources.price_2
+import app.resources.price_value
 import com.branotro.nrskmp.widgets.MyExposedDropdownMenu
 import org.jetbrains.compose.resources.stringResource
 import org.koin.androidx.compose.koinViewModel
@@ -661,7 +661,7 @@ fun PriceLookupListPane(
     viewModel.pluToDelete?.let { plu ->
         ConfirmDialog(
             title = { Text("Delete") },
-            text = { Text(stringResource(Res.string.delete_plu_message, plu.description)) },
+            text = { Text(stringResource(Res.string.deletePluConfirmation, plu.description)) },
             onDismissRequest = { viewModel.setPluToDelete(null) },
             onConfirm = {
                 viewModel.deletePlu(plu, backStack)

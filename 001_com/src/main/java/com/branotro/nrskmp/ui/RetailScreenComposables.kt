@@ -21,14 +21,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReusableComposeNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHashCode
-import app.generated.resources.common.Res
-import app.generated.resources.common.buttonLabel
-import app.generated.resources.common.iconDrawable
-import app.generated.resources.common.itemLabel
-import app.generated.resources.common.tableHeaderFirst
-import app.generated.resources.common.tableHeaderFourth
-import app.generated.resources.common.tableHeaderSecond
-import app.generated.resources.common.tableHeaderThird
+import app.resources.Res
+import app.resources.actionIcon
+import app.resources.firstColumnHeader
+import app.resources.fourthColumnHeader
+import app.resources.iconActionLabel
+import app.resources.secondColumnHeader
+import app.resources.sectionHeader
+import app.resources.thirdColumnHeader
 import java.util.Locale
 import org.jetbrains.a.a.C
 
@@ -66,7 +66,7 @@ object RetailScreenComposables {
                     contentDescription = null
                 )
                 cF.a(
-                    C.a(Res.string.buttonLabel)
+                    C.a(Res.string.iconActionLabel)
                 )
             }
         }
@@ -92,7 +92,7 @@ object RetailScreenComposables {
     val titleLambda: @Composable () -> Unit = @Composable {
         aH.a(
             org.jetbrains.a.a.i.b(
-                Res.drawable.iconDrawable
+                Res.drawable.actionIcon
             ),
             contentDescription = null
         )
@@ -124,26 +124,26 @@ object RetailScreenComposables {
         ) {
             val scope: aD = aE
             cF.a(
-                C.a(Res.string.tableHeaderFirst),
+                C.a(Res.string.firstColumnHeader),
                 with(scope) { q_2.b.a(1.0f) },
                 fontWeight = androidx.compose.d.x.a.s.g()
             )
             // The three trailing headers must keep the same 90.0f width, weight and alignment, or
             // their text stops lining up. The first header takes no fixed width.
             cF.a(
-                C.a(Res.string.tableHeaderSecond),
+                C.a(Res.string.secondColumnHeader),
                 aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
                 fontWeight = androidx.compose.d.x.a.s.f(),
                 textAlign = androidx.compose.d.x.f.h.d()
             )
             cF.a(
-                C.a(Res.string.tableHeaderThird),
+                C.a(Res.string.thirdColumnHeader),
                 aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
                 fontWeight = androidx.compose.d.x.a.s.f(),
                 textAlign = androidx.compose.d.x.f.h.d()
             )
             cF.a(
-                C.a(Res.string.tableHeaderFourth),
+                C.a(Res.string.fourthColumnHeader),
                 aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
                 fontWeight = androidx.compose.d.x.a.s.f(),
                 textAlign = androidx.compose.d.x.f.h.d()
@@ -191,7 +191,7 @@ object RetailScreenComposables {
                 // Locale.ROOT keeps the upper-casing the same on every device; under a locale such
                 // as Turkish, a lower-case "i" would become a dotted capital instead of "I".
                 cF.a(
-                    C.a(Res.string.itemLabel).uppercase(Locale.ROOT),
+                    C.a(Res.string.sectionHeader).uppercase(Locale.ROOT),
                     fontWeight = androidx.compose.d.x.a.s.g()
                 )
             }

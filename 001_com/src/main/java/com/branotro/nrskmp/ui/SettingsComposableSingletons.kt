@@ -13,20 +13,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nrskmp.library.generated.resources.Res
-import nrskmp.library.generated.resources.settings_caption
-import nrskmp.library.generated.resources.settings_card
-import nrskmp.library.generated.resources.settings_description
-import nrskmp.library.generated.resources.settings_footer
-import nrskmp.library.generated.resources.settings_heading
-import nrskmp.library.generated.resources.settings_hint
-import nrskmp.library.generated.resources.settings_label
-import nrskmp.library.generated.resources.settings_modified
-import nrskmp.library.generated.resources.settings_option
-import nrskmp.library.generated.resources.settings_subtitle
-import nrskmp.library.generated.resources.settings_switch
-import nrskmp.library.generated.resources.settings_tag
-import nrskmp.library.generated.resources.settings_title
+import app.resources.Res
+import app.resources.fifthLabelText
+import app.resources.firstLabelText
+import app.resources.fourteenthBlockText
+import app.resources.fourthLabelText
+import app.resources.ninthLabelText
+import app.resources.secondLabelText
+import app.resources.seventeenthLabelText
+import app.resources.seventhLabelText
+import app.resources.sixteenthLabelText
+import app.resources.tenthLabelText
+import app.resources.thirdLabelText
+import app.resources.thirteenthBlockText
+import app.resources.twelfthLabelText
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -40,15 +40,15 @@ public object SettingsComposableSingletons {
      * in effect at that point.
      */
     private var `lambda$titleComp`: @Composable () -> Unit = {
-        Text(stringResource(Res.string.settings_title))
+        Text(stringResource(Res.string.firstLabelText))
     }
 
     private var `lambda$descriptionComp`: @Composable () -> Unit = {
-        Text(stringResource(Res.string.settings_description))
+        Text(stringResource(Res.string.secondLabelText))
     }
 
     private var `lambda$subtitleComp`: @Composable () -> Unit = {
-        Text(stringResource(Res.string.settings_subtitle))
+        Text(stringResource(Res.string.thirdLabelText))
     }
 
     /**
@@ -57,13 +57,13 @@ public object SettingsComposableSingletons {
      */
     private var `lambda$modifiedTextComp`: @Composable aD.() -> Unit = {
         Text(
-            text = stringResource(Res.string.settings_modified),
+            text = stringResource(Res.string.fourthLabelText),
             textAlign = h.d(),
         )
     }
 
     private var `lambda$labelComp`: @Composable () -> Unit = {
-        Text(stringResource(Res.string.settings_label))
+        Text(stringResource(Res.string.fifthLabelText))
     }
 
     /**
@@ -72,7 +72,7 @@ public object SettingsComposableSingletons {
      */
     private var `lambda$modifiedLabelComp`: @Composable aD.() -> Unit = {
         Text(
-            text = stringResource(Res.string.settings_modified),
+            text = stringResource(Res.string.fourthLabelText),
             textAlign = h.d(),
         )
     }
@@ -83,7 +83,7 @@ public object SettingsComposableSingletons {
      */
     private var `lambda$switchComp`: @Composable () -> Unit = {
         Text(
-            text = stringResource(Res.string.settings_switch),
+            text = stringResource(Res.string.seventhLabelText),
             overflow = p.b(),
             maxLines = 1,
         )
@@ -98,12 +98,12 @@ public object SettingsComposableSingletons {
     }
 
     private var `lambda$hintComp`: @Composable aD.() -> Unit = {
-        Text(stringResource(Res.string.settings_hint))
+        Text(stringResource(Res.string.ninthLabelText))
     }
 
     private var `lambda$tagComp`: @Composable () -> Unit = {
         Text(
-            text = stringResource(Res.string.settings_tag),
+            text = stringResource(Res.string.tenthLabelText),
             overflow = p.b(),
             maxLines = 1,
         )
@@ -118,7 +118,7 @@ public object SettingsComposableSingletons {
     }
 
     private var `lambda$optionComp`: @Composable aD.() -> Unit = {
-        Text(stringResource(Res.string.settings_option))
+        Text(stringResource(Res.string.twelfthLabelText))
     }
 
     private var `lambda$cardComp`: @Composable aD.() -> Unit = {
@@ -128,7 +128,7 @@ public object SettingsComposableSingletons {
         ) {
             // Capped at three lines, so longer text is cut off instead of growing the card.
             Text(
-                text = stringResource(Res.string.settings_card),
+                text = stringResource(Res.string.thirteenthBlockText),
                 textAlign = h.d(),
                 maxLines = 3,
             )
@@ -142,7 +142,7 @@ public object SettingsComposableSingletons {
         ) {
             // Capped at two lines, one fewer than the card text.
             Text(
-                text = stringResource(Res.string.settings_footer),
+                text = stringResource(Res.string.fourteenthBlockText),
                 textAlign = h.d(),
                 maxLines = 2,
             )
@@ -151,7 +151,7 @@ public object SettingsComposableSingletons {
 
     private var `lambda$headingComp`: @Composable () -> Unit = {
         Text(
-            text = stringResource(Res.string.settings_heading),
+            text = stringResource(Res.string.sixteenthLabelText),
             overflow = p.b(),
             maxLines = 1,
         )
@@ -159,7 +159,7 @@ public object SettingsComposableSingletons {
 
     private var `lambda$captionComp`: @Composable () -> Unit = {
         Text(
-            text = stringResource(Res.string.settings_caption),
+            text = stringResource(Res.string.seventeenthLabelText),
             overflow = p.b(),
             maxLines = 1,
         )

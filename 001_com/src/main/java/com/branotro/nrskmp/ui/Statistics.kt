@@ -97,13 +97,13 @@ import kotlin.time.toDuration
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.offsetIn
 
-import nrskmp.app.generated.resources.Res
-import nrskmp.app.generated.resources.card
-import nrskmp.app.generated.resources.cash
-import nrskmp.app.generated.resources.item
-import nrskmp.app.generated.resources.on_credit
-import nrskmp.app.generated.resources.price
-import nrskmp.app.generated.resources.quantity
+import app.resources.Res
+import app.resources.card
+import app.resources.cash
+import app.resources.credit
+import app.resources.item
+import app.resources.price
+import app.resources.quantity
 
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
@@ -316,7 +316,7 @@ fun PaymentsStatistics(
                     mapOf(
                         PaymentMethod2.Cash to stringResource(Res.string.cash),
                         PaymentMethod2.Card to stringResource(Res.string.card),
-                        PaymentMethod2.OnCredit to stringResource(Res.string.on_credit),
+                        PaymentMethod2.OnCredit to stringResource(Res.string.credit),
                     )
                 val paymentArcs by remember(sales) {
                     derivedStateOf { buildPaymentArcs(sales, paymentMethodTitles, viewModel, navigator) }

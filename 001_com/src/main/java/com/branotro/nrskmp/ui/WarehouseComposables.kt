@@ -12,10 +12,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nrskmp.composeapp.generated.resources.AddText
-import nrskmp.composeapp.generated.resources.BackText
-import nrskmp.composeapp.generated.resources.PluLabel
-import nrskmp.composeapp.generated.resources.Res
+import app.resources.Res
+import app.resources.PluLabel
+import app.resources.add
+import app.resources.back
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -35,7 +35,7 @@ internal object WarehouseComposables {
             tint = ColorPalette.iconTint
         )
         Spacer(modifier = aG.a(Modifier, 8.dp))
-        Text(text = stringResource(Res.string.AddText))
+        Text(text = stringResource(Res.string.add))
     }
 
     /**
@@ -48,7 +48,7 @@ internal object WarehouseComposables {
             tint = ColorPalette.iconTint
         )
         Spacer(modifier = aG.a(Modifier, 8.dp))
-        Text(text = stringResource(Res.string.BackText))
+        Text(text = stringResource(Res.string.back))
     }
 
     /**

@@ -27,18 +27,18 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import app.generated.resources.shared.AppResources
-import app.generated.resources.shared.actionIcon
-import app.generated.resources.shared.confirmLabel
-import app.generated.resources.shared.dialogMessage
-import app.generated.resources.shared.dialogTitleLabel
-import app.generated.resources.shared.dismissLabel
-import app.generated.resources.shared.firstColumnHeader
-import app.generated.resources.shared.fourthColumnHeader
-import app.generated.resources.shared.iconActionLabel
-import app.generated.resources.shared.secondColumnHeader
-import app.generated.resources.shared.sectionHeader
-import app.generated.resources.shared.thirdColumnHeader
+import app.resources.Res
+import app.resources.actionIcon
+import app.resources.confirmLabel
+import app.resources.dialogMessage
+import app.resources.dialogTitleLabel
+import app.resources.dismissLabel
+import app.resources.firstColumnHeader
+import app.resources.fourthColumnHeader
+import app.resources.iconActionLabel
+import app.resources.secondColumnHeader
+import app.resources.sectionHeader
+import app.resources.thirdColumnHeader
 import java.util.Locale
 import org.jetbrains.a.a.C
 
@@ -151,7 +151,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(131578019, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$131578019.<anonymous> (RetailScreen.kt:236)")
             }
-            cF.a(C.a(AppResources.Strings.confirmLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            cF.a(C.a(Res.string.confirmLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -170,7 +170,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(375114882, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$375114882.<anonymous> (RetailScreen.kt:244)")
             }
-            cF.a(C.a(AppResources.Strings.dismissLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            cF.a(C.a(Res.string.dismissLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -189,7 +189,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(1535021613, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1535021613.<anonymous> (RetailScreen.kt:249)")
             }
-            cF.a(C.a(AppResources.Strings.dialogTitleLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+            cF.a(C.a(Res.string.dialogTitleLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -223,7 +223,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-2029335094, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-2029335094.<anonymous> (RetailScreen.kt:250)")
             }
-            cF.a(C.a(AppResources.Strings.dialogMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            cF.a(C.a(Res.string.dialogMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -290,7 +290,7 @@ object ComposableSingletonsRetailScreenKt {
             updater.reconcile(h.a.g())
             updater.set(materializedModifier, h.a.c())
             aH.a(androidx.compose.c.a.b.b.a(a_2.b.a), null, null, 0L, composer, 48, 12)
-            cF.a(C.a(AppResources.Strings.iconActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+            cF.a(C.a(Res.string.iconActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             // Closes the node opened by startReusableNode. The icon and the label are emitted
             // between the two calls, which is what places them inside this node.
@@ -342,7 +342,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-463617430, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-463617430.<anonymous> (RetailScreen.kt:396)")
             }
-            aH.a(org.jetbrains.a.a.i.b(AppResources.Drawables.actionIcon, composer, 0), null, null, 0L, composer, 48,
+            aH.a(org.jetbrains.a.a.i.b(Res.drawable.actionIcon, composer, 0), null, null, 0L, composer, 48,
                     12)
             if (isTraceInProgress()) {
             }
@@ -387,14 +387,14 @@ object ComposableSingletonsRetailScreenKt {
             // rowScope provides the weighting used for the first header below.
             val rowScope: aD = aE.a
             // First column takes the remaining width, the other three are fixed-width and end-aligned
-            val firstHeader: String = C.a(AppResources.Strings.firstColumnHeader, composer, 0)
+            val firstHeader: String = C.a(Res.string.firstColumnHeader, composer, 0)
             // A weight of 1.0 lets the first header absorb whatever the three 90-wide columns
             // leave. On a 360-wide row, 360 - 3 x 90 leaves 90 for it, minus any padding on the
             // row.
             val weightedModifier: q_2 = aD.a(rowScope, q_2.b, 1.0f, false, 2, null)
             cF.a(firstHeader, weightedModifier, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
-            val secondHeader: String = C.a(AppResources.Strings.secondColumnHeader, composer, 0)
+            val secondHeader: String = C.a(Res.string.secondColumnHeader, composer, 0)
             // Each fixed column is 90 wide. Widening any of them shrinks the space left for the
             // weighted first column by the same amount.
             val secondWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
@@ -402,13 +402,13 @@ object ComposableSingletonsRetailScreenKt {
             cF.a(secondHeader, secondWidth, 0L, null, 0L, null, secondWeight, null, 0L, null,
                     androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
                     composer, 1572912, 0, 261052)
-            val thirdHeader: String = C.a(AppResources.Strings.thirdColumnHeader, composer, 0)
+            val thirdHeader: String = C.a(Res.string.thirdColumnHeader, composer, 0)
             val thirdWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
             val thirdWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
             cF.a(thirdHeader, thirdWidth, 0L, null, 0L, null, thirdWeight, null, 0L, null,
                     androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
                     composer, 1572912, 0, 261052)
-            val fourthHeader: String = C.a(AppResources.Strings.fourthColumnHeader, composer, 0)
+            val fourthHeader: String = C.a(Res.string.fourthColumnHeader, composer, 0)
             val fourthWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
             val fourthWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
             cF.a(fourthHeader, fourthWidth, 0L, null, 0L, null, fourthWeight, null, 0L, null,
@@ -491,7 +491,7 @@ object ComposableSingletonsRetailScreenKt {
             updater.set(materializedModifier, h.a.c())
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // locale, "i" would otherwise become a dotted capital instead of "I".
-            val title: String = C.a(AppResources.Strings.sectionHeader, composer, 0).uppercase(Locale.ROOT)
+            val title: String = C.a(Res.string.sectionHeader, composer, 0).uppercase(Locale.ROOT)
             cF.a(title, null, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1572864, 0, 262078)
             composer.endNode()

@@ -12,17 +12,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import nrskmp.composeapp.generated.resources.Res
-import nrskmp.composeapp.generated.resources.addNew
-import nrskmp.composeapp.generated.resources.addSubCategory
-import nrskmp.composeapp.generated.resources.deleteDpt
-import nrskmp.composeapp.generated.resources.detailsHeader
-import nrskmp.composeapp.generated.resources.dptTitle
-import nrskmp.composeapp.generated.resources.extraHeader
-import nrskmp.composeapp.generated.resources.formLabel
-import nrskmp.composeapp.generated.resources.infoHeader
-import nrskmp.composeapp.generated.resources.primaryFieldLabel
-import nrskmp.composeapp.generated.resources.secondaryFieldLabel
+import app.resources.Res
+import app.resources.addNew
+import app.resources.addSubCategory
+import app.resources.deleteDpt
+import app.resources.detailsHeader
+import app.resources.dptTitle
+import app.resources.extraHeader
+import app.resources.formLabel
+import app.resources.infoHeader
+import app.resources.primaryFieldLabel
+import app.resources.secondaryFieldLabel
 import org.jetbrains.compose.resources.stringResource
 
 // Shared composable lambdas used by DptScreen

@@ -11,16 +11,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import nrskmp.composeapp.generated.resources.Res
-import nrskmp.composeapp.generated.resources.addNew
-import nrskmp.composeapp.generated.resources.backToTopVehicleBrand
-import nrskmp.composeapp.generated.resources.belongsTo
-import nrskmp.composeapp.generated.resources.category
-import nrskmp.composeapp.generated.resources.deleteItem
-import nrskmp.composeapp.generated.resources.description
-import nrskmp.composeapp.generated.resources.english
-import nrskmp.composeapp.generated.resources.french
-import nrskmp.composeapp.generated.resources.greek
+import app.resources.Res
+import app.resources.addNew
+import app.resources.backToTopVehicleBrand
+import app.resources.belongsTo
+import app.resources.category
+import app.resources.deleteItem
+import app.resources.description
+import app.resources.english
+import app.resources.french
+import app.resources.greek
 import org.jetbrains.compose.resources.stringResource
 
 /**

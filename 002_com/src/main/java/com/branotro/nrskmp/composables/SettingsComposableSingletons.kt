@@ -17,7 +17,6 @@ import androidx.compose.runtime.ReusableComposeNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHashCode
 import app.resources.Res
-import app.resources.eighthLabelText
 import app.resources.fifteenthBlockIcon
 import app.resources.fifteenthBlockText
 import app.resources.fifthLabelText

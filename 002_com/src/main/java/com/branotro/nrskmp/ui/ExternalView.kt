@@ -28,19 +28,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.StringResources
-import app.resources.allowNegative
-import app.resources.amount
+import app.resources.Res
+import app.resources.account_discounts_dp
+import app.resources.account_discounts_money
+import app.resources.account_group_discount
+import app.resources.account_product_discount
+import app.resources.account_total
+import app.resources.account_total_discount
 import app.resources.category_11
 import app.resources.category_12
 import app.resources.category_13
 import app.resources.category_15
-import app.resources.category_211
-import app.resources.category_216
-import app.resources.discountAmountFormat
 import app.resources.headerImage
 import app.resources.quantityTotalLabel
-import app.resources.raiseLabel
 import app.resources.totalLabel
 import com.branotro.nrskmp.core.database.SaleDatabase
 import com.branotro.nrskmp.core.viewmodel.ExternalViewModel
@@ -82,7 +82,7 @@ fun ExternalScreenView(
             // left out, and only a divider is shown.
             if (database.retailDisplays.isNotEmpty()) {
                 Image(
-                    painter = painterResource(StringResources.drawable.headerImage),
+                    painter = painterResource(Res.drawable.headerImage),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )
@@ -225,15 +225,15 @@ fun ExternalScreenView(
                                         // kind 0 selects the amount label, and every other kind
                                         // selects the allowNegative label.
                                         val text = when (discount.type.kind) {
-                                            0 -> stringResource(StringResources.string.amount)
-                                            else -> stringResource(StringResources.string.allowNegative)
+                                            0 -> stringResource(Res.string.account_discounts_dp)
+                                            else -> stringResource(Res.string.account_discounts_money)
                                         }
                                         // Codes 0 and 1 combine a type label with the kind label.
                                         // Every other code shows the category_216 label alone.
                                         val discountType = when (discount.type.code) {
-                                            0 -> "${stringResource(StringResources.string.category_211)} $text"
-                                            1 -> "${stringResource(StringResources.string.raiseLabel)} $text"
-                                            else -> stringResource(StringResources.string.category_216)
+                                            0 -> "${stringResource(Res.string.account_product_discount)} $text"
+                                            1 -> "${stringResource(Res.string.account_group_discount)} $text"
+                                            else -> stringResource(Res.string.account_total_discount)
                                         }
                                         Text(
                                             text = discountType,
@@ -243,7 +243,7 @@ fun ExternalScreenView(
                                         // This shows discountTotal, which carries no sign, unlike
                                         // the signed amount folded into subtotal.
                                         Text(
-                                            text = "(${stringResource(StringResources.string.discountAmountFormat, discountTotal.toString())})",
+                                            text = "(${stringResource(Res.string.account_total, discountTotal.toString())})",
                                             color = MaterialTheme.colorScheme.onSurfaceVariant
                                         )
                                     }
@@ -271,13 +271,13 @@ fun ExternalScreenView(
                                     )
                             ) {
                                 val text = when (discounts.type.kind) {
-                                    0 -> stringResource(StringResources.string.amount)
-                                    else -> stringResource(StringResources.string.allowNegative)
+                                    0 -> stringResource(Res.string.account_discounts_dp)
+                                    else -> stringResource(Res.string.account_discounts_money)
                                 }
                                 val discountType = when (discounts.type.code) {
-                                    0 -> "${stringResource(StringResources.string.category_211)} $text"
-                                    1 -> "${stringResource(StringResources.string.raiseLabel)} $text"
-                                    else -> stringResource(StringResources.string.category_216)
+                                    0 -> "${stringResource(Res.string.account_product_discount)} $text"
+                                    1 -> "${stringResource(Res.string.account_group_discount)} $text"
+                                    else -> stringResource(Res.string.account_total_discount)
                                 }
                                 // The spacer and cell weights (3.4, 1, 1, 1, 0.55) match the
                                 // totals row below, so both rows share the same column positions.
@@ -314,7 +314,7 @@ fun ExternalScreenView(
                         Spacer(modifier = Modifier.weight(3.4f))
                         Column(modifier = Modifier.weight(1f)) {
                             Text(
-                                text = stringResource(StringResources.string.quantityTotalLabel),
+                                text = stringResource(Res.string.quantityTotalLabel),
                                 fontWeight = FontWeight.SemiBold
                             )
                             // The sum starts at zero, so the fold is safe on any list. This card
@@ -332,7 +332,7 @@ fun ExternalScreenView(
                             horizontalAlignment = Alignment.End
                         ) {
                             Text(
-                                text = stringResource(StringResources.string.totalLabel),
+                                text = stringResource(Res.string.totalLabel),
                                 fontWeight = FontWeight.SemiBold
                             )
                             Text(
@@ -366,10 +366,10 @@ private fun SaleHeaders() {
         // are centred, matching the data cells.
         for (i in 1..4) {
             val text = when (i) {
-                1 -> stringResource(StringResources.string.category_11)
-                2 -> stringResource(StringResources.string.category_12)
-                3 -> stringResource(StringResources.string.category_13)
-                else -> stringResource(StringResources.string.category_15)
+                1 -> stringResource(Res.string.category_11)
+                2 -> stringResource(Res.string.category_12)
+                3 -> stringResource(Res.string.category_13)
+                else -> stringResource(Res.string.category_15)
             }
             Text(
                 text = text,

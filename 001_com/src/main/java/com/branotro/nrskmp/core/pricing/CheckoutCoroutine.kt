@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.core.pricing
 
-import app.resources.ResourceReader
-import app.resources.StringResources2
+import app.resources.Res
+import app.resources.generic_error
 import com.branotro.nrskmp.cash.CashDrawerManager
 import com.branotro.nrskmp.core.models.PaymentMethod2
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
@@ -43,7 +43,7 @@ private class CheckoutCoroutine(
             }
             val e = result.exceptionOrNull() ?: return
             val msg = e.localizedMessage
-                ?: getString(StringResources2.fallbackErrorMessage(ResourceReader.DrawableKey.instance))
+                ?: getString(Res.string.generic_error)
             model.licenceManager().showSheet(CheckoutSheet3(msg))
         } else {
             licence.showSheet(CheckoutSheet1())

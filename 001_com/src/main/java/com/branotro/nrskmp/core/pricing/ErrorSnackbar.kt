@@ -1,14 +1,14 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.StringResources2
-import app.resources.errorMessage
+import app.resources.Res
+import app.resources.generic_error
 import org.jetbrains.a.a.C
 
 internal suspend fun errorSnackbar(host: SnackbarHostState, error: Throwable) {
     // Uses the generic error text when the throwable carries no localized message.
     host.showSnackbar(
         error.localizedMessage
-            ?: C.a(StringResources2.errorMessage),
+            ?: C.a(Res.string.generic_error),
     )
 }

@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.core.pricing
 
-import app.resources.StringResources2
-import app.resources.DrawableKey
+import app.resources.Res
+import app.resources.generic_error
 import com.branotro.nrskmp.encoding.DeviceProtocol
 import com.branotro.nrskmp.manager.CashDrawerManager
 import kotlinx.coroutines.flow.first
@@ -51,7 +51,7 @@ class PageLoadLambda(private val source: CashDrawerManager) {
         // The message is shown only after the lock is released.
         result.exceptionOrNull()?.let { error ->
             val message = error.localizedMessage
-                ?: getString(StringResources2.fallbackErrorMessage(DrawableKey))
+                ?: getString(Res.string.generic_error)
             source.licenceManager().showSheet { hostState -> hostState.showSnackbar(message) }
         }
     }

@@ -1,9 +1,9 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.priceIsZero
-import app.composeapp.generated.resources.weNotHaveEnoughSoundsToGiveTheChange
+import app.resources.Res
+import app.resources.priceIsZero
+import app.resources.weNotHaveEnoughSoundsToGiveTheChange
 import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import com.branotro.nrskmp.core.models.enumClasses.PriceTier

@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.sales_by_hour
+import app.resources.Res
+import app.resources.sales_by_hour
 import com.branotro.nrskmp.components.ChartType
 import com.branotro.nrskmp.components.Charts
 import com.branotro.nrskmp.core.database.LicenceManager

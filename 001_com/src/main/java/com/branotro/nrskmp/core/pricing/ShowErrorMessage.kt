@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.strings.Res
-import app.generated.resources.strings.generic_error
+import app.resources.Res
+import app.resources.generic_error
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.price_loaded_from_local_db
+import app.resources.Res
+import app.resources.price_loaded_from_local_db
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.data_loaded_local
+import app.resources.Res
+import app.resources.data_loaded_local
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.local_price_data_loaded_snackbar
+import app.resources.Res
+import app.resources.local_price_data_loaded_snackbar
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.strings.Res
-import app.generated.resources.strings.second_notice
+import app.resources.Res
+import app.resources.second_notice
 import org.jetbrains.compose.resources.getString
 
 internal class ShowSecondNotice {

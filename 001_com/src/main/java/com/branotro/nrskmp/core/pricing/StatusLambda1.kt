@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.SettingStrings
-import app.resources.DrawableKey
+import app.resources.Res
+import app.resources.resolveLabel
 import org.jetbrains.compose.resources.getString
 
 class StatusLambda1 {
@@ -10,7 +10,7 @@ class StatusLambda1 {
      * Resolves the label on every call, then suspends until the snackbar is dismissed.
      */
     suspend operator fun invoke(hostState: SnackbarHostState) {
-        val label = getString(SettingStrings.resolveLabel(DrawableKey))
+        val label = getString(Res.string.resolveLabel)
         hostState.showSnackbar(label)
     }
 }

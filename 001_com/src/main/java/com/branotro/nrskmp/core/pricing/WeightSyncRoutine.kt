@@ -1,9 +1,9 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.generated.resources.strings.Res
-import app.generated.resources.strings.quantity_above_max
-import app.generated.resources.strings.quantity_not_positive
+import app.resources.Res
+import app.resources.quantity_above_max
+import app.resources.quantity_not_positive
 import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
