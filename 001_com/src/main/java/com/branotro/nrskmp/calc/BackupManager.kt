@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.calc
 
-import app.resources.invalidImportFormat
 import app.resources.Res
+import app.resources.invalidImportFormat
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.encoding.json
 import com.branotro.nrskmp.encoding.formatFileName
