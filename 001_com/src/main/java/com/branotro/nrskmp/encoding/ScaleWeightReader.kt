@@ -56,7 +56,7 @@ class ScaleWeightReader(
                     val isStable = bytes.decodeToString(startIndex = 0, endIndex = 6) == "ST,GS:"
                     // An unparsable weight becomes 0.00 instead of failing the flow.
                     val weight = bytes.decodeToString(startIndex = 6, endIndex = 14).trim().toBigDecimalOrNull() ?: BigDecimal("0.00")
-                    emit(ScaleWeight(stable = isStable, weight = weight))
+                    emit(ScaleWeight(isStable = isStable, quantity = weight))
                 }
             }
         }.flowOn(Dispatchers.IO)

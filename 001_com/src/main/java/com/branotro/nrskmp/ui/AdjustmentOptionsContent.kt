@@ -16,7 +16,7 @@ internal class AdjustmentOptionsContent(
         for (i in 3 downTo 1)
             // The loop shows minus one, then plus one, then remove-all. Once a discount exists,
             // only remove-all (index 1) stays.
-            if (display.discount == null || i == 1)
+            if (display.discounts.isEmpty() || i == 1)
                 IconButton(
                     AdjustmentAction(i, saleActions, display),
                     content = { AdjustmentIcon(i) }

@@ -136,7 +136,7 @@ private fun PluGrid(
             // A blank query keeps every PLU. Otherwise the match is a case-insensitive substring,
             // so "mil" matches "Milk".
             plus.value.filter { plu ->
-                query.value.isBlank() || plu.name.contains(query.value, ignoreCase = true)
+                query.value.isBlank() || plu.description.contains(query.value, ignoreCase = true)
             }
         }
     }
@@ -162,7 +162,7 @@ private fun PluGrid(
         // Sorting runs each time the grid content is rebuilt, and the filtered list keeps source
         // order. Items have no key, so grid positions identify items.
         items(filtered.sortedBy { it.name }) { plu ->
-            Text(plu.name)
+            Text(plu.description)
         }
     }
 }

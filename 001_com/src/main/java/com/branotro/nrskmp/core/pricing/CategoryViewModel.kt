@@ -29,7 +29,7 @@ class CategoryViewModel(val database: LicenceManager) : ViewModel() {
                         // Only the main category name is matched, case-insensitively, so a match
                         // on a subcategory name alone leaves its parent out.
                         val filtered = value.filter { 
-                            it.mainCategory.name
+                            it.mainCategory.description
                                 .contains(filterText, ignoreCase = true)
                         }
 

@@ -39,7 +39,7 @@ internal class WeightSyncRoutine(
         // The second scale read only runs if the first one left the scale switched on
         if (plu.plu.weightedItem && owner.weightMode != ScaleStatus.Disabled) {
             val scaleWeight = owner.scaleWeight.first { it != null }
-            finalPrice = scaleWeight?.weight ?: BigDecimal("1.000")
+            finalPrice = scaleWeight?.quantity ?: BigDecimal("1.000")
 
             // Only Enabled is switched off after a read. Any other non-Disabled mode stays on, so
             // the block below reads again.
@@ -50,7 +50,7 @@ internal class WeightSyncRoutine(
 
         if (plu.plu.weightedItem && owner.weightMode != ScaleStatus.Disabled) {
             val scaleWeight = owner.scaleWeight.first { it != null }
-            finalPrice = scaleWeight?.weight ?: BigDecimal("1.000")
+            finalPrice = scaleWeight?.quantity ?: BigDecimal("1.000")
 
             if (owner.weightMode == ScaleStatus.Enabled) {
                 owner.weightMode = ScaleStatus.Disabled
