@@ -2,6 +2,7 @@ package com.branotro.nrskmp.components
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventType
 
@@ -11,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerEventType
  */
 class ArcSelectionLambda(
     private val arcs: List<Charts.Arc>,
-    private val angleOffsetState: MutableState<Float?>,
+    private val angleOffsetState: MutableState<Offset>,
     private val rotationState: MutableFloatState,
     private val selectedArcState: MutableState<Int?>
 ) {
@@ -25,16 +26,13 @@ class ArcSelectionLambda(
                         val angle =
                             BarCharts.hitTestAngle(
                                 position,
-                                BarCharts.getSize(angleOffsetState),
-                                BarCharts.getFloatValue2(rotationState)
+                                angleOffsetState.value,
+                                rotationState.value
                             )
                         // With no angle there is nothing to select, so any selection is cleared
                         // before waiting for the next event.
                         if (angle == null) {
-                            if (BarCharts.getSelectedIndex(selectedArcState) != null) BarCharts.setSelectedIndex(
-                                selectedArcState,
-                                null
-                            )
+                            if (selectedArcState.value != null) selectedArcState.value = null
                             continue
                         }
                         // Shift by 90 degrees and wrap into [0, 360).
@@ -46,25 +44,19 @@ class ArcSelectionLambda(
                         for ((index, arc) in arcs.withIndex()) {
                             // Both bounds are inclusive, so an angle on a shared edge picks the
                             // earlier arc.
-                            if (a <= arc.startAngle + arc.sweepAngle && arc.startAngle <= a) {
+                            if (a <= arc.startAngle + arc.sweep && arc.startAngle <= a) {
                                 // The first containing arc ends the search even without onClick,
                                 // so a later overlapping arc is never selected.
                                 if (arc.onClick != null) selected = index
                                 break
                             }
                         }
-                        if (BarCharts.getSelectedIndex(selectedArcState) != selected) BarCharts.setSelectedIndex(
-                            selectedArcState,
-                            selected
-                        )
+                        if (selectedArcState.value != selected) selectedArcState.value = selected
                     }
                 }
 
                 PointerEventType.Exit -> {
-                    if (BarCharts.getSelectedIndex(selectedArcState) != null) BarCharts.setSelectedIndex(
-                        selectedArcState,
-                        null
-                    )
+                    if (selectedArcState.value != null) selectedArcState.value = null
                 }
             }
         }

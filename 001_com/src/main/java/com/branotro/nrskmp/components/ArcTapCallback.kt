@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class ArcTapCallback(
     private val pointerScope: PointerInputScope,
     private val arcs: List<Charts.Arc>,
-    private val angleOffsetState: MutableState<Float?>,
+    private val angleOffsetState: MutableState<Offset>,
     private val rotationState: MutableFloatState,
     private val selectedArcState: MutableState<Int?>
 ) : Function1<Offset, Unit> {
@@ -20,8 +20,8 @@ class ArcTapCallback(
         val angle =
             BarCharts.hitTestAngle(
                 offset,
-                BarCharts.getSize(angleOffsetState),
-                BarCharts.getFloatValue2(rotationState)
+                angleOffsetState.value,
+                rotationState.value
             )
         if (angle != null) {
             // Shift by 90 degrees and wrap into [0, 360).
@@ -29,7 +29,7 @@ class ArcTapCallback(
             if (a < 0f) a += 360f
             var selectedIndex: Int? = null
             for ((i, arc) in arcs.withIndex()) {
-                if (a <= arc.startAngle + arc.sweepAngle && arc.startAngle <= a) {
+                if (a <= arc.startAngle + arc.sweep && arc.startAngle <= a) {
                     selectedIndex = i;
                     break
                 }
@@ -38,10 +38,7 @@ class ArcTapCallback(
             if (selectedIndex != null) arcs[selectedIndex].onClick?.invoke()
         } else {
             // A tap with no angle clears the hover selection.
-            if (BarCharts.getSelectedIndex(selectedArcState) != null) BarCharts.setSelectedIndex(
-                selectedArcState,
-                null
-            )
+            if (selectedArcState.value != null) selectedArcState.value = null
         }
     }
 }

@@ -82,9 +82,9 @@ internal class BarChartDrawer(
             outlinePath.close()
     
             val fillBrush = Brush.verticalGradient(
-                0f to ChartColors.areaFill,
-                baseY / chartHeight to Color.j,
-                1f to Color.i,
+                0f to barColor,
+                baseY / chartHeight to Color.Transparent,
+                1f to barColor,
                 startY = 0f,
                 endY = size.height,
             )
@@ -112,7 +112,7 @@ internal class BarChartDrawer(
                     val label = bars[index].label ?: ""
                     val laidOut = textMeasurer.measure(
                         label,
-                        style = TextStyle.Default.copy(textAlign = TextAlign.d),
+                        style = TextStyle.Default.copy(textAlign = TextAlign.Center),
                         constraints = Constraints(maxWidth = 90.dp.toPx().roundToInt()),
                     )
                     // Rotated by -90 degrees, the text's width runs vertically, so width sets its
@@ -125,7 +125,7 @@ internal class BarChartDrawer(
                     } else {
                         baseY - width / 2f - labelGap - barThickness
                     }
-                    val barColor = if (bars[index].highlight != null) {
+                    val barColor = if (bars[index].onClick != null) {
                         highlightColor
                     } else {
                         this@BarChartDrawer.barColor

@@ -2,6 +2,7 @@ package com.branotro.nrskmp.components
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Row
@@ -15,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.unit.Constraints
@@ -24,8 +26,6 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-
-import com.branotro.nrskmp.platform.horizontalScrollable
 
 class BarChartWithAxisContent(
     private val density: Density,
@@ -38,7 +38,7 @@ class BarChartWithAxisContent(
     private val scaleState: State<Float>,
     private val labelState: State<Float>,
     private val selectionState: State<Float>,
-    private val animationKey: Long,
+    private val animationKey: Color,
     private val scrollState: ScrollState,
     private val showIcon: Boolean,
     private val stateOffset: State<Float>,
@@ -49,14 +49,14 @@ class BarChartWithAxisContent(
     private val minBarWidth: Dp,
     private val stackCount: Int,
     private val groupSpacing: Dp,
-    private val values: List<Charts.Bar>,
+    private val values: List<Charts.MultiBar>,
     private val bars: List<Charts.MultiBar>,
     private val barsForLayout: List<Charts.MultiBar>,
     private val baseModifier: Modifier,
     private val groups: List<Charts.MultiBar>,
     private val maxValue: Float,
     private val selectedState: MutableState<Int?>,
-    private val selectionKey: Long
+    private val selectionKey: Color
 ) {
     // The offset handed in is not used; the label measurements always get zero.
     private val offsetX: Float = 0f
@@ -96,63 +96,50 @@ class BarChartWithAxisContent(
         // Keyed on the bar list, wide mode and label width so a change to any of them rebuilds the
         // measurement.
         val upperExtentState = remember(barStates, isWide, labelConstraints) {
-            derivedStateOf {
-                upperLabelExtent(
+            derivedStateOf(
+                PositiveBarOffset(
                     dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
                     offsetX, heightPx, spacing, scaleState, labelState
                 )
-            }
+            )
         }
         val lowerExtentState = remember(barStates, isWide, labelConstraints) {
-            derivedStateOf {
-                lowerLabelExtent(
+            derivedStateOf(
+                NegativeBarOffset(
                     dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
                     offsetX, heightPx, spacing, scaleState, labelState
                 )
-            }
+            )
         }
         // Keyed on the current extent values, so a new upper or lower extent rebuilds the plot
         // height.
         val plotHeightState = remember(upperExtentState.value, lowerExtentState.value, heightPx) {
-            derivedStateOf {
-                plotAreaHeight(heightPx, upperExtentState.value, lowerExtentState.value)
-            }
+            derivedStateOf(BarOffsetCalculation(heightPx, upperExtentState, lowerExtentState))
         }
         // Only labelState is a key here; scaleState is read inside derivedStateOf, so a scale
         // change still updates the baseline.
         val baselineState = remember(
             upperExtentState.value, lowerExtentState.value, heightPx, labelState.value
         ) {
-            derivedStateOf {
-                baselineY(
-                    heightPx, upperExtentState.value, lowerExtentState.value,
-                    scaleState.value, labelState.value
-                )
-            }
+            derivedStateOf(LabelOffsetCalculation(heightPx, upperExtentState, lowerExtentState, scaleState, labelState))
         }
         val gridStepState = remember(plotHeightState.value, selectionState.value, labelState.value) {
-            derivedStateOf {
-                gridStep(density, plotHeightState.value, selectionState.value, labelState.value)
-            }
+            derivedStateOf(ValueOffsetCalculation(density, plotHeightState, selectionState, labelState))
         }
 
         // The axis sits outside the scrolling box so it stays in place while the bars scroll.
         Row {
-            Canvas(Modifier.fillMaxHeight().width(widthState.value.width).clipToBounds()) {
-                drawValueAxis(
-                    animationKey, widthState.value, gridStepState.value, textMeasurer,
-                    scaleState.value, baselineState.value, plotHeightState.value
-                )
-            }
-            Box(Modifier.horizontalScrollable(scrollState, false)) {
+            Canvas(
+                Modifier.fillMaxHeight().width(widthState.value.width).clipToBounds(),
+                onDraw = GridLineDrawer(animationKey, widthState, gridStepState, textMeasurer, scaleState, baselineState, plotHeightState),
+            )
+            Box(Modifier.horizontalScroll(scrollState)) {
                 if (showIcon) {
                     // A negative z-index draws the grid lines behind the bars.
-                    Canvas(Modifier.fillMaxHeight().width(contentWidth).zIndex(-1f)) {
-                        drawGridLines(
-                            gridStepState.value, animationKey, scaleState.value,
-                            baselineState.value, plotHeightState.value
-                        )
-                    }
+                    Canvas(
+                        Modifier.fillMaxHeight().width(contentWidth).zIndex(-1f),
+                        onDraw = AxisLabelDrawer(gridStepState, animationKey, scaleState, baselineState, plotHeightState),
+                    )
                 }
                 val plotHeight = plotHeightState.value
                 val baseline = baselineState.value
@@ -168,22 +155,17 @@ class BarChartWithAxisContent(
                             // Tap and hover use separate pointerInput blocks, so each runs its own
                             // gesture handler.
                             Modifier
-                                .pointerInput(Unit) {
-                                    detectBarTaps(maxValue, groups, barWidthPx, scale, baseline, selectedState)
-                                }
-                                .pointerInput(Unit) {
-                                    detectBarHover(maxValue, groups, barWidthPx)
-                                }
+                                .pointerInput(Unit, BarSelectionGesture2(groupSpacing.value, groups, barWidthPx, maxValue, baseline, selectedState))
+                                .pointerInput(Unit, BarTapGesture(groupSpacing.value, groups, barWidthPx))
                         } else {
                             Modifier
                         }
-                    )
-                ) {
-                    drawBarGroups(
-                        maxValue, groups, textMeasurer, barWidthPx, isWide, baseline,
-                        labelPaddingPx, scale, plotHeight, offset, selectionKey, selectedState
-                    )
-                }
+                    ),
+                    onDraw = MultiBarDrawer(
+                        groupSpacing.value, groups, textMeasurer, barWidthPx, isWide, baseline,
+                        labelPaddingPx, maxValue, plotHeight, offset, selectionKey, selectedState
+                    ),
+                )
             }
         }
     }

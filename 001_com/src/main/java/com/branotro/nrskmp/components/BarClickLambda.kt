@@ -1,32 +1,31 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.h.d
-import androidx.compose.d.k.d.H
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.dp
 
 /**
  * Tap handler for bar charts: finds the bar under the horizontal tap position
  * and invokes its onClick callback, if it has one.
  */
 internal class BarClickLambda(
-    private val scope: H,
+    private val scope: PointerInputScope,
     private val bars: List<Charts.Bar>,
     private val barSpacing: Float,
     private val barWidth: Float,
-) : (d) -> Unit {
+) : (Offset) -> Unit {
 
-    override fun invoke(tapOffset: d) {
-        val offset = tapOffset.a()
-        // Unlike the hover loop, the scan starts at 0 with no leading padding, and the gaps are
-        // scope.a(barWidth) wide.
-        var currentX = 0f
+    override fun invoke(tapOffset: Offset) {
+        // As in the hover loop and the drawing, the scan starts after one leading gap, and the
+        // gaps are with(scope) { barWidth.dp.toPx() } wide.
+        var currentX = with(scope) { barWidth.dp.toPx() }
         var clickedBarIndex: Int? = null
 
         // Find the bar that was clicked based on horizontal position
         for ((index, _) in bars.withIndex()) {
             val barEnd = currentX + barSpacing
-            // Only x is read, from the high 32 bits of the packed offset, so the vertical position
-            // of the tap is ignored.
-            val clickX = Float.fromBits((offset shr 32).toInt())
+            // Only x is read, so the vertical position of the tap is ignored.
+            val clickX = tapOffset.x
 
             // Check if the click was within the bar's horizontal bounds
             if (clickX >= currentX && clickX <= barEnd) {
@@ -37,13 +36,13 @@ internal class BarClickLambda(
             }
 
             // Check if click was in the spacing after this bar
-            if (clickX >= barEnd && clickX <= barEnd + scope.a(barWidth)) {
+            if (clickX >= barEnd && clickX <= barEnd + with(scope) { barWidth.dp.toPx() }) {
                 // Click was in spacing area, not on a bar
                 break
             }
 
             // Move to next bar position
-            currentX += barSpacing + scope.a(barWidth)
+            currentX += barSpacing + with(scope) { barWidth.dp.toPx() }
         }
 
         // Invoke the onClick callback if a bar was clicked

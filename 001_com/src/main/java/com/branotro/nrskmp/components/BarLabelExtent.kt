@@ -1,7 +1,9 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.x.R
-import androidx.compose.d.x.Y
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
 
 import kotlin.ranges.coerceAtLeast
@@ -10,9 +12,9 @@ import kotlin.text.isBlank
 class BarLabelExtent(
     private val bars: List<Charts.MultiPointBar>,
     vertical: Boolean,
-    private val textMeasurer: R,
+    private val textMeasurer: TextMeasurer,
     private val padding: Float,
-    private val constraints: Long,
+    private val constraints: Constraints,
     private val offset: Float,
     private val maxLength: Float,
     private val barSize: Float,
@@ -43,25 +45,15 @@ class BarLabelExtent(
             }).takeIf { bars2 ->
             bars2.isNotEmpty()
         }?.let { bars2 ->
-            longestString(bars2, textMeasurer)
+            getLabel(bars2, textMeasurer)
         }?.takeIf { value ->
             !value.isBlank()
         }?.let { value ->
-            val textSize = R.a(
-                textMeasurer,
-                value,
-                Y.a(
-                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                    androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
-                ),
-                0, false, 0,
-                constraints,
-                null, null, null, false, 988
-            ).c()
+            val textSize = textMeasurer.measure(value, style = TextStyle.Default.copy(textAlign = TextAlign.Center), constraints = constraints).size
             val mWidth = if (vertical) {
-                textSize.toInt().toFloat()
+                textSize.height.toFloat()
             } else {
-                (textSize shr 32).toInt().toFloat()
+                textSize.width.toFloat()
             }
             (mWidth + padding + shift).coerceAtLeast(minimumValue = 0f)
         } ?: 0f).coerceAtLeast(

@@ -1,8 +1,9 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.x.R
-import androidx.compose.d.y.g
-import androidx.compose.d.y.h
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.State
 
 /**
@@ -10,24 +11,24 @@ import androidx.compose.runtime.State
  * longer string and returns its size in dp, with 4 added to the width.
  */
 internal class BarLabelLambda(
-    private val textMeasurer: R,
-    private val density: androidx.compose.d.y.c_2,
+    private val textMeasurer: TextMeasurer,
+    private val density: Density,
     private val firstState: State<Float>,
     private val secondState: State<Float>
-) : () -> Any {
+) : () -> DpSize {
 
-    override fun invoke(): Any {
+    override fun invoke(): DpSize {
         // Without an explicit locale, the default locale decides the decimal separator.
         val strings = arrayOf(
-            String.format("%.3f", BarCharts.getStartFloat(firstState)),
-            String.format("%.3f", BarCharts.getEndFloat(secondState))
+            String.format("%.3f", firstState.value),
+            String.format("%.3f", secondState.value)
         )
-        val stringSize = textMeasurer.a(BarCharts.longestString(*strings)).c()
+        val stringSize = textMeasurer.measure(BarCharts.longestString(*strings)).size
         // The width is in the high 32 bits of the measured size and the height in the low 32; the
         // extra 4 is added after converting to dp.
-        val longestWidth = g.c(density.a_((stringSize shr 32).toInt()) + g.c(4f))
-        val longestHeight = density.a_(stringSize.toInt())
+        val longestWidth = with(density) { stringSize.width.toDp() } + 4.dp
+        val longestHeight = with(density) { stringSize.height.toDp() }
 
-        return h.a(longestWidth, longestHeight)
+        return DpSize(longestWidth, longestHeight)
     }
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.k.d.a_2
-import androidx.compose.d.k.d.p
-import androidx.compose.d.y.r
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import kotlin.math.abs
 import kotlin.ranges.coerceAtLeast
@@ -25,23 +25,23 @@ internal class BarSelectionCoroutine(
      * Runs until the enclosing coroutine is cancelled; events without a pointer position are
      * skipped by the continue below.
      */
-    suspend fun a_2.invoke() {
+    suspend fun AwaitPointerEventScope.invoke() {
         while (true) {
-            val event = a()
-            when (event.f()) {
-                p.e() -> {
+            val event = awaitPointerEvent()
+            when (event.type) {
+                PointerEventType.Move -> {
                     // Get pointer position
-                    val position = event.a().firstOrNull()?.c() ?: continue
+                    val position = event.changes.firstOrNull()?.position ?: continue
                     // The position is a packed Long: the high 32 bits hold the float bits of x,
                     // the low 32 bits those of y.
-                    val x = Float.fromBits((position shr 32).toInt())
-                    val y = Float.fromBits(position.toInt())
+                    val x = position.x
+                    val y = position.y
 
-                    val padding = a(startOffset)
-                    val maxHeight = Float.fromBits(r.c(a()).toInt())
+                    val padding = startOffset.dp.toPx()
+                    val maxHeight = size.height.toFloat()
 
                     // Bars start after the leading padding. Each slot is barSpacing wide and is
-                    // followed by a gap of a(startOffset). For example, padding 10, spacing 20 and
+                    // followed by a gap of startOffset.dp.toPx(). For example, padding 10, spacing 20 and
                     // gap 10 give bars at 10–30 and 40–60.
                     var currentX = padding
                     var newHoverIndex: Int? = null
@@ -74,22 +74,22 @@ internal class BarSelectionCoroutine(
                         }
 
                         // Stop when the pointer is in the gap after this bar
-                        if (x >= endX && x <= endX + a(startOffset)) {
+                        if (x >= endX && x <= endX + startOffset.dp.toPx()) {
                             break
                         }
 
-                        currentX += barSpacing + a(startOffset)
+                        currentX += barSpacing + startOffset.dp.toPx()
                     }
 
                     // The state is written only when the index actually changes.
-                    if (BarCharts.getHoverIndex(selectedState) != newHoverIndex) {
-                        BarCharts.setHoverIndex(selectedState, newHoverIndex)
+                    if (selectedState.value != newHoverIndex) {
+                        selectedState.value = newHoverIndex
                     }
                 }
-                p.g() -> {
+                PointerEventType.Exit -> {
                     // The state is cleared only if a bar is currently hovered.
-                    if (BarCharts.getHoverIndex(selectedState) != null) {
-                        BarCharts.setHoverIndex(selectedState, null)
+                    if (selectedState.value != null) {
+                        selectedState.value = null
                     }
                 }
             }

@@ -1,13 +1,14 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.k.d.C
-import androidx.compose.d.k.d.H
-import androidx.compose.d.k.d.p
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import kotlin.math.abs
 
 /**
- * Maps each press to a bar index stored in selectedIndex; release clears it. Other event kinds are
+ * Maps each pointer move to the hovered bar index stored in selectedIndex; leaving clears it. Other event kinds are
  * ignored.
  */
 class BarSelectionGesture2 constructor(
@@ -17,26 +18,24 @@ class BarSelectionGesture2 constructor(
     private val maxValue: Float,
     private val baseline: Float,
     private val selectedIndex: MutableState<Int?>,
-) : C {
+) : PointerInputEventHandler {
 
-    override suspend fun a(h: H) {
-        h.a {
+    override suspend fun PointerInputScope.invoke() {
+        awaitPointerEventScope {
             while (true) {
-                val event = a()
+                val event = awaitPointerEvent()
 
-                when (event.f()) {
-                    p.e() -> { // Press
+                when (event.type) {
+                    PointerEventType.Move -> {
                         // A press event with no change is skipped.
-                        val pressPosition = event.a().firstOrNull()?.let { change ->
-                            change.c() // Get press position
-                        } ?: continue
+                        val pressPosition = event.changes.firstOrNull()?.position ?: continue
 
                         // Find the pressed bar
                         var barIndex: Int? = null
-                        var totalOffset = this@a.a(startOffset)
+                        var totalOffset = startOffset.dp.toPx()
 
                         for (i in groups.indices) {
-                            val bars = groups[i].c()
+                            val bars = groups[i].bars
                             for (j in bars.indices) {
                                 val bar = bars[j]
                                 // The upper 32 bits of the press position, read as a float, are
@@ -44,25 +43,25 @@ class BarSelectionGesture2 constructor(
                                 val barEnd = totalOffset + spacing
 
                                 // Calculate bar bounds
-                                if (Float.fromBits((pressPosition shr 32).toInt()) in totalOffset..barEnd) {
+                                if (pressPosition.x in totalOffset..barEnd) {
                                     // If maxValue is 0, the ratio is forced to 0, so a NaN or
                                     // infinite height never reaches the bounds.
-                                    val barHeight = (bar.c() / maxValue).let { if (maxValue == 0f) 0f else it } * this@a.a().toInt()
+                                    val barHeight = (bar.value / maxValue).let { if (maxValue == 0f) 0f else it } * size.height
                                     // The length is at least 1, so a zero value still has a hit
                                     // area.
                                     val barLength = maxOf(abs(barHeight), 1f)
-                                    val y1 = if (bar.c() < 0) baseline else (baseline - barLength)
+                                    val y1 = if (bar.value < 0) baseline else (baseline - barLength)
                                     // A positive value spans baseline-len..baseline and a negative
                                     // one baseline..baseline+len. A zero value spans
                                     // baseline-1..baseline+1.
-                                    val y2 = if (bar.c() > 0) baseline else (baseline + barLength)
+                                    val y2 = if (bar.value > 0) baseline else (baseline + barLength)
 
                                     // The lower 32 bits, read as a float, are checked against
                                     // y1..y2.
-                                    if (Float.fromBits(pressPosition.toInt()) in y1..y2) {
+                                    if (pressPosition.y in y1..y2) {
                                         // Example: with 3 groups, i=1 and j=2 give 5. A group
                                         // whose d() is set yields i instead.
-                                        barIndex = if (groups[i].d() != null) i else i * groups.size + j
+                                        barIndex = if (groups[i].onClick != null) i else i * groups.size + j
                                         break
                                     }
                                 }
@@ -71,23 +70,23 @@ class BarSelectionGesture2 constructor(
                             }
 
                             // Stop once the press lies before the current offset or a bar was found
-                            if (Float.fromBits((pressPosition shr 32).toInt()) <= totalOffset || barIndex != null) {
+                            if (pressPosition.x <= totalOffset || barIndex != null) {
                                 // The break above only leaves the inner loop, so this one ends the
                                 // group scan.
                                 break
                             }
-                            totalOffset += this@a.a(startOffset)
+                            totalOffset += startOffset.dp.toPx()
                         }
 
                         // The state is written only on change. A press that hits no bar stores
                         // null.
-                        if (getPressedIndex(selectedIndex) != barIndex) {
-                            setPressedIndex(selectedIndex, barIndex)
+                        if (selectedIndex.value != barIndex) {
+                            selectedIndex.value = barIndex
                         }
                     }
-                    p.g() -> { // Release
-                        if (getPressedIndex(selectedIndex) != null) {
-                            setPressedIndex(selectedIndex, null)
+                    PointerEventType.Exit -> {
+                        if (selectedIndex.value != null) {
+                            selectedIndex.value = null
                         }
                     }
                 }

@@ -18,11 +18,12 @@ class BarTapCallback(
     private val scrollOffset: Float
 ) : Function1<Offset, Unit> {
     override fun invoke(offset: Offset) {
-        var currentX = 0f
         var targetIndex: Int? = null
         var targetPointIndex: Int? = null
         var found = false
         for ((index, point) in bars.withIndex()) {
+            // x follows the point index, as BarsDrawer2 draws it.
+            var currentX = 0f
             for ((pIdx, p) in point.points.withIndex()) {
                 val yFraction = if (maxValue == 0f) 0f else p.value / maxValue
                 val px = currentX + barSpacing - scrollOffset
@@ -37,9 +38,9 @@ class BarTapCallback(
                     found = true
                     break
                 }
+                currentX += barSpacing
             }
             if (found) break
-            currentX += barSpacing
         }
         // A bar-level click handler takes precedence over the point's own handler.
         if (targetIndex != null && bars[targetIndex].onClick != null) {

@@ -1,52 +1,52 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.b.a.W
-import androidx.compose.d.k.d.C
-import androidx.compose.d.k.d.H
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.dp
 
 /**
- * Only the upper 32 bits of the tap position decide which bar is hit.
+ * Only the x of the tap position decides which bar is hit.
  */
 class BarTapGesture(
     private val startOffset: Float,
     private val groups: List<Charts.MultiBar>,
     private val spacing: Float,
-) : C {
-    override suspend fun a(h: H) {
-        W.a(h, onTap = { tap ->
-            val tappedLocation = tap.a()
-            var totalOffset = h.a(startOffset)
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectTapGestures(onTap = { tap ->
+            var totalOffset = startOffset.dp.toPx()
             var selectedGroupIndex: Int? = null
             var selectedBarIndex: Int? = null
 
             for (groupIndex in groups.indices) {
-                for (barIndex in groups[groupIndex].c().indices) {
+                for (barIndex in groups[groupIndex].bars.indices) {
                     val barStart = totalOffset
                     val barEnd = totalOffset + spacing
                     // This loop has no break, so where one bar's end equals the next bar's start,
                     // the later bar wins.
-                    if (Float.fromBits((tappedLocation shr 32).toInt()) in barStart..barEnd) {
+                    if (tap.x in barStart..barEnd) {
                         selectedGroupIndex = groupIndex
                         selectedBarIndex = barIndex
                     }
                     totalOffset += spacing
                 }
                 // Stop once the tap lies before the current offset or a bar was found
-                if (Float.fromBits((tappedLocation shr 32).toInt()) <= totalOffset || selectedBarIndex != null) {
+                if (tap.x <= totalOffset || selectedBarIndex != null) {
                     break
                 }
-                totalOffset += h.a(startOffset)
+                totalOffset += startOffset.dp.toPx()
             }
 
             selectedGroupIndex?.let { groupIndex ->
                 selectedBarIndex?.let { barIndex ->
                     val group = groups[groupIndex]
                     // A group-level callback takes precedence over any bar callback.
-                    if (group.d() != null) {
-                        group.d()?.invoke()
+                    if (group.onClick != null) {
+                        group.onClick?.invoke()
                     } else {
                         // If the bar has no callback, the tap does nothing.
-                        group.c()[barIndex].e()?.invoke()
+                        group.bars[barIndex].onClick?.invoke()
                     }
                 }
             }

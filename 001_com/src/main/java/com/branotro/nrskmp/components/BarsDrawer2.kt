@@ -1,13 +1,22 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.i.aj
-import androidx.compose.d.i.l
-import androidx.compose.d.i.n
-import androidx.compose.d.x.P
-import androidx.compose.d.x.R
-import androidx.compose.d.x.V
-import androidx.compose.d.x.Y
-
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
 
@@ -15,7 +24,7 @@ import kotlin.ranges.coerceIn
  * Draws each bar as a curve through its points plus a filled area under it. Everything except the
  * closing baseline stays inside a clip that covers the first widthFraction of the width.
  */
-private class BarsDrawer2(
+internal class BarsDrawer2(
     private val bars: List<Charts.MultiPointBar>,
     private val baseline: Float,
     private val maxValue: Float,
@@ -23,19 +32,19 @@ private class BarsDrawer2(
     private val barSpacing: Float,
     private val labelOffset: Float,
     private val widthFraction: Float,
-    private val color: Long,
+    private val color: Color,
     private val showValues: Boolean,
-    private val textMeasurer: R,
+    private val textMeasurer: TextMeasurer,
     private val labelPadding: Float
-) : (androidx.compose.d.i.b.f) -> Unit {
-    override fun invoke(drawScope: androidx.compose.d.i.b.f) {
-        val barDraw = mutableListOf<BarPoint>()
-        val gradientList = mutableListOf<BarArea>()
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) = with(drawScope) {
+        val barDraw = mutableListOf<PointOffsets>()
+        val gradientList = mutableListOf<PathsData>()
         for (bar in bars) {
-            val path = aj.a()
-            path.a(0f, baseline)
-            val path2 = aj.a()
-            path2.a(0f, baseline)
+            val path = Path()
+            path.moveTo(0f, baseline)
+            val path2 = Path()
+            path2.moveTo(0f, baseline)
             var x = 0f
             var lastY = baseline
             for (point in bar.points) {
@@ -43,188 +52,86 @@ private class BarsDrawer2(
                 // Negative values land below the baseline.
                 val ratio = if (maxValue == 0f) 0f else point.value / maxValue
                 val y = baseline - ratio * heightScale
-                // Offsets are packed with x in the high and y in the low 32 bits.
-                val position = androidx.compose.d.h.d.e(
-                    ((x + barSpacing - labelOffset).toRawBits().toLong() shl 32)
-                            or (y.toRawBits().toLong() and 0xffffffffL)
-                )
-                barDraw.add(BarPoint(point.label, position, bar.color))
-                // Unpacking raw bits returns exactly the floats just packed, so the curve ends on
-                // the stored point.
-                val positionX = Float.fromBits((position shr 32).toInt())
-                val positionY = Float.fromBits(position.toInt())
+                val position = Offset(x + barSpacing - labelOffset, y)
+                barDraw.add(PointOffsets(point.label, position, bar.colorStroke))
+                val positionX = position.x
+                val positionY = position.y
                 val step = positionX - x
                 // Control x values sit 40% of the step in from each end. With x 0, barSpacing 10
                 // and labelOffset 2, positionX is 8, so they are 3.2 and 4.8.
                 val control1X = x + step * 0.4f
                 val control2X = positionX - step * 0.4f
-                path.a(control1X, lastY, control2X, positionY, positionX, positionY)
-                path2.a(control1X, lastY, control2X, positionY, positionX, positionY)
+                path.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
+                path2.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
                 lastY = y
                 // x depends only on the point index, so the nth point of every bar gets the same
                 // x.
                 x += barSpacing
             }
             // x was advanced once past the last point, so x - labelOffset is that point's own x.
-            path2.c(x - labelOffset, baseline)
-            path2.c()
+            path2.lineTo(x - labelOffset, baseline)
+            path2.close()
             // Stops run from y 0 to the canvas height, with the middle stop placed at baseline /
             // heightScale.
-            val brush = androidx.compose.d.i.g.a.a(
-                androidx.compose.d.i.g.a, arrayOf(
-                    0.0f to l.i(bar.color),
-                    baseline / heightScale to l.i(l.j()),
-                    1.0f to l.i(bar.fillColor)
-                ), 0f, Float.fromBits(drawScope.g().toInt()),
-                0, 8
+            val brush = Brush.verticalGradient(
+                0.0f to bar.colorStroke,
+                baseline / heightScale to Color.Transparent,
+                1.0f to bar.colorFill,
+                startY = 0f,
+                endY = size.height,
             )
-            gradientList.add(BarArea(path2, path, bar.color, brush))
+            gradientList.add(PathsData(path2, path, bar.colorStroke, brush))
         }
         // Only the first widthFraction of the canvas width is drawn.
-        val clipLeft = (Float.fromBits((drawScope.g() shr 32).toInt()) * widthFraction)
-            .coerceIn(0f, Float.fromBits((drawScope.g() shr 32).toInt()))
-        val clipTop = Float.fromBits(drawScope.g().toInt())
-        val clipOp = androidx.compose.d.i.k.b()
-        val drawContext = drawScope.e()
-        val previousSize = drawContext.b()
-        // The state is saved here and restored in the finally block, so the clip ends even if
-        // drawing throws.
-        drawContext.a().a()
-        try {
-            drawContext.c().a(0f, 0f, clipLeft, clipTop, clipOp)
+        val clipLeft = (size.width * widthFraction).coerceIn(0f, size.width)
+        val clipTop = size.height
+        clipRect(0f, 0f, clipLeft, clipTop) {
             // Each fill is drawn before its outline so the line stays on top. Outlines all use the
             // shared color; bar.color only feeds the gradient and the points.
             for (gradient in gradientList) {
-                androidx.compose.d.i.b.f.a(
-                    drawScope,
-                    gradient.fillPath,
-                    gradient.fill,
-                    0.0f,
-                    androidx.compose.d.i.b.j.a,
-                    null,
-                    0,
-                    52,
-                    null
-                )
-                androidx.compose.d.i.b.f.a(
-                    drawScope,
-                    gradient.linePath,
-                    color,
-                    0.0f,
-                    androidx.compose.d.i.b.k(
-                        drawScope.a(androidx.compose.d.y.g.c(1.0f)),
-                        0.0f,
-                        0,
-                        0,
-                        null,
-                        30
-                    ),
-                    null,
-                    0,
-                    52,
-                    null
-                )
+                drawPath(gradient.fillPath, brush = gradient.gradient, style = Fill)
+                drawPath(gradient.linePath, color = color, style = Stroke(width = 1.dp.toPx()))
             }
             // Groups points by x, one group per point index across all bars.
-            val groups = barDraw.groupBy { Float.fromBits((it.position shr 32).toInt()) }
+            val groups = barDraw.groupBy { it.offset.x }
             for (group in groups.values) {
                 var ySum = 0f
                 for (point in group) {
-                    ySum += Float.fromBits(point.position.toInt())
+                    ySum += point.offset.y
                 }
                 val avgY = ySum / group.size
-                val unique = group.map { l.i(it.color) }.distinct()
+                val unique = group.map { it.color }.distinct()
                 // Points with equal y are kept once, so coincident points are drawn a single time.
-                val sortedBars = group.sortedBy { Float.fromBits(it.position.toInt()) }
-                    .distinctBy { Float.fromBits(it.position.toInt()) }
+                val sortedBars = group.sortedWith(PositionComparator())
+                    .distinctBy { it.offset.y }
                 val count = sortedBars.size
                 for ((index, bar) in sortedBars.withIndex()) {
-                    val position = bar.position
-                    val positionX = Float.fromBits((position shr 32).toInt())
-                    val positionY = Float.fromBits(position.toInt())
+                    val position = bar.offset
+                    val positionX = position.x
+                    val positionY = position.y
                     // Draws guide lines from the baseline up to the point and from the left edge
                     // across to it.
                     if (showValues) {
-                        androidx.compose.d.i.b.f.a(
-                            drawScope,
-                            color,
-                            androidx.compose.d.h.d.e(
-                                (positionX.toRawBits().toLong() shl 32)
-                                        or (baseline.toRawBits().toLong() and 0xffffffffL)
-                            ),
-                            androidx.compose.d.h.d.e(
-                                (positionX.toRawBits().toLong() shl 32)
-                                        or (positionY.toRawBits().toLong() and 0xffffffffL)
-                            ),
-                            0f,
-                            0,
-                            null,
-                            0.0f,
-                            null,
-                            0,
-                            504,
-                            null
-                        )
-                        androidx.compose.d.i.b.f.a(
-                            drawScope,
-                            color,
-                            androidx.compose.d.h.d.e(
-                                (0.0f.toRawBits().toLong() shl 32)
-                                        or (positionY.toRawBits().toLong() and 0xffffffffL)
-                            ),
-                            androidx.compose.d.h.d.e(
-                                (positionX.toRawBits().toLong() shl 32)
-                                        or (positionY.toRawBits().toLong() and 0xffffffffL)
-                            ),
-                            0f,
-                            0,
-                            null,
-                            0.0f,
-                            null,
-                            0,
-                            504,
-                            null
-                        )
+                        drawLine(color, Offset(positionX, baseline), Offset(positionX, positionY))
+                        drawLine(color, Offset(0f, positionY), Offset(positionX, positionY))
                     }
-                    // With one distinct y, the distinct colors are folded pairwise through n.a at
+                    // With one distinct y, the distinct colors are folded pairwise through lerp at
                     // 0.5. Otherwise the point takes its group entry's color.
                     val pointColor = if (count == 1) unique.reduce { first, second ->
-                        l.i(
-                            n.a(first.a(), second.a(), 0.5f)
-                        )
-                    }.a() else group[index].color
-                    androidx.compose.d.i.b.f.a(
-                        drawScope,
-                        pointColor,
-                        labelOffset,
-                        position,
-                        0f,
-                        null,
-                        null,
-                        0,
-                        120,
-                        null
-                    )
+                        lerp(first, second, 0.5f)
+                    } else group[index].color
+                    drawCircle(color = pointColor, radius = labelOffset, center = position)
                     // One label per group, taken from the group's first entry. A null label
                     // measures as empty text.
                     if (index == 0) {
-                        val valueText = group[index].label
-                        val textLayout: P = R.a(
-                            textMeasurer,
+                        val valueText = group[index].name
+                        val textLayout: TextLayoutResult = textMeasurer.measure(
                             valueText ?: "",
-                            Y.a(
-                                Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                null, androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
-                            ),
-                            0, false, 0,
-                            androidx.compose.d.y.b.a(
-                                0,
-                                drawScope.a(androidx.compose.d.y.g.c(90f)).roundToInt(), 0, 0, 13
-                            ),
-                            null, null, null, false, 988
+                            style = TextStyle.Default.copy(textAlign = TextAlign.Center),
+                            constraints = Constraints(maxWidth = 90.dp.toPx().roundToInt()),
                         )
-                        val textWidth = (textLayout.c() shr 32).toInt().toFloat()
-                        val textHeight = textLayout.c().toInt().toFloat()
+                        val textWidth = textLayout.size.width.toFloat()
+                        val textHeight = textLayout.size.height.toFloat()
                         // After the -90° turn the text width runs along y, so half the width plus
                         // padding clears the baseline. With width 40, padding 4 and offset 3 the
                         // label centre sits 27 from the baseline.
@@ -233,51 +140,20 @@ private class BarsDrawer2(
                         } else {
                             baseline - textWidth / 2f - labelPadding - labelOffset
                         }
-                        val matrix = drawScope.e()
-                        val savedSize = matrix.b()
-                        matrix.a().a()
-                        try {
-                            val transform = matrix.c()
-                            // The translation comes first, so the rotation turns the text about
-                            // the label point.
-                            transform.a(positionX, yOffset)
-                            transform.a(-90f, androidx.compose.d.h.d.b())
+                        // The translation comes first, so the rotation turns the text about
+                        // the label point.
+                        withTransform({
+                            translate(positionX, yOffset)
+                            rotate(-90f, Offset.Zero)
+                        }) {
                             // Offsetting by half the size centres the text on that point.
-                            val textCenter = androidx.compose.d.h.d.e(
-                                ((-textWidth / 2f).toRawBits().toLong() shl 32)
-                                        or ((-textHeight / 2f).toRawBits().toLong() and 0xffffffffL)
-                            )
-                            V.a(drawScope, textLayout, color, textCenter, 0.0f, null, null, null, 0, 248)
-                        } finally {
-                            matrix.a().b()
-                            matrix.a(savedSize)
+                            drawText(textLayout, color = color, topLeft = Offset(-textWidth / 2f, -textHeight / 2f))
                         }
                     }
                 }
             }
-        } finally {
-            drawContext.a().b()
-            drawContext.a(previousSize)
         }
         // Drawn after the clip is restored, so the baseline spans the full width.
-        androidx.compose.d.i.b.f.a(
-            drawScope,
-            color,
-            androidx.compose.d.h.d.e(
-                (0.0f.toRawBits().toLong() shl 32) or (baseline.toRawBits().toLong() and 0xffffffffL)
-            ),
-            androidx.compose.d.h.d.e(
-                (Float.fromBits((drawScope.g() shr 32).toInt()).toRawBits().toLong() shl 32)
-                        or (baseline.toRawBits().toLong() and 0xffffffffL)
-            ),
-            drawScope.a(androidx.compose.d.y.g.c(2.0f)),
-            0,
-            null,
-            0.0f,
-            null,
-            0,
-            496,
-            null
-        )
+        drawLine(color, Offset(0f, baseline), Offset(size.width, baseline), strokeWidth = 2.dp.toPx())
     }
 }

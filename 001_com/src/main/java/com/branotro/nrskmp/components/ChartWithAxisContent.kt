@@ -1,31 +1,29 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.b.ax
-import androidx.compose.b.d.aB
-import androidx.compose.b.d.aG
-import androidx.compose.b.d.o
-import androidx.compose.b.n
-import androidx.compose.d.k.d.M
-import androidx.compose.d.l
-import androidx.compose.d.m.T
-import androidx.compose.d.p.h
-import androidx.compose.d.q_2
-import androidx.compose.d.x.R
-import androidx.compose.d.y_2
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.traceEventStart
-import com.branotro.nrskmp.modifier.scrollWith
-import kotlin.Unit
-import kotlin.jvm.functions.Function3
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.compose.foundation.horizontalScroll
 
 /**
  * Content of the chart with a fixed axis column and a scrollable area of group labels and bars. It
@@ -33,18 +31,17 @@ import kotlin.jvm.functions.Function3
  * canvas and the bar canvas.
  */
 class ChartWithAxisContent(
-    private val density: androidx.compose.d.y.c_2,
+    private val density: Density,
     private val barListState: SnapshotStateList<Float>,
-    private val axisWidthState: State<*>,
-    private val barValues: List<Float>,
-    private val textStyle: R,
+    private val axisWidthState: State<DpSize>,
+    private val textStyle: TextMeasurer,
     scrollOffset: Float,
     private val labelGap: Float,
     private val readBarList: State<Float>,
     private val scrollPosition: State<Float>,
     private val zoomLevel: State<Float>,
-    private val lineColor: Long,
-    private val scrollState: ax,
+    private val lineColor: Color,
+    private val scrollState: ScrollState,
     private val showLabels: Boolean,
     private val gridAlpha: State<Float>,
     private val useFixedWidth: Boolean,
@@ -53,338 +50,198 @@ class ChartWithAxisContent(
     private val groupValues: List<List<Float>>,
     private val groupSpacing: Float,
     private val groupLabels: List<String>,
-    private val modifier: q_2,
+    private val modifier: Modifier,
     private val bars: List<Charts.Bar>,
     private val baseline: Float,
     private val selectedIndex: MutableState<Int?>,
-    private val color: Long,
-) : Function3<o, Composer, Int, Unit> {
+    private val color: Color,
+) {
     // The passed offset is not kept; label space is always measured from zero.
     private val scrollOffset: Float = 0f
 
-    override fun invoke(p1: o, p2: Composer, p3: Int) {
-        var it: Composer = p2
-        var `$changed`: Int = p3
-        // When the caller passed no state for p1, compare it here: 4 marks it changed, 2
-        // unchanged.
-        if ((p3 and 6) == 0) {
-            `$changed` = `$changed` or if (it.changed(p1)) 4 else 2
-        }
-        // Runs the body only when p1 changed or a recompose is forced. Otherwise skipToGroupEnd
-        // keeps the previous output.
-        if (it.shouldExecute((`$changed` and 19) != 18, `$changed` and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1509480661,
-                    `$changed`,
-                    -1,
-                    "com.branotro.nrskmp.components.ChartWithAxis.<anonymous> (BarCharts.kt:1191)",
-                )
-            }
-            val boxWidthPx: Float = p1.a()
-            val axisWidthPx: Long = readAxisWidth(this.axisWidthState)
-            // Bar width in dp. With useFixedWidth the width left after the axis and the gaps is
-            // split over the groups, so box 400, axis 40, spacing 8 and 4 groups give (400 - 40 -
-            // 8*5) / 4 = 80. barWidth is the floor and 120 the ceiling, so a narrow box never
-            // shrinks a bar below barWidth.
-            val coerceAtLeast: Float = androidx.compose.d.y.g.d(
-                if (this.useFixedWidth) androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(boxWidthPx - androidx.compose.d.y.j.a(axisWidthPx)) - androidx.compose.d.y.g.c(this.barSpacing * (this.groupValues.size + 1))) / this.groupValues.size) else this.barWidth,
-            ).coerceIn(
-                androidx.compose.d.y.g.d(this.barWidth),
-                androidx.compose.d.y.g.d(androidx.compose.d.y.g.c(120f)),
-            ).a()
-            // Bar width converted from dp to pixels with the current density. Hit testing and
-            // drawing both use this pixel value.
-            val barWidthPx: Float = this.density.a(coerceAtLeast)
-            val dimen: Float = androidx.compose.d.y.g.c(4f)
-            val heightPx: Float = this.density.a(dimen)
-            val chartHeightPx: Float = this.density.a(p1.b())
-            // Scrollable content width: one (bar + groupSpacing) slot per group label plus a
-            // closing gap, but never less than the box minus the axis. Width 80, gap 8 and 3
-            // labels give 88*3 + 8 = 272; if the box minus the axis is 360, 360 is used so the
-            // content fills the visible area.
-            val offsetPx: Float = androidx.compose.d.y.g.c(
-                androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(coerceAtLeast + this.groupSpacing) * this.groupLabels.size) + this.groupSpacing)
-                    .coerceAtLeast(androidx.compose.d.y.g.c(p1.a() - androidx.compose.d.y.j.a(readAxisWidth(this.axisWidthState)))),
-            )
-            // compare is true when the bar is at least 90 dp wide. Labels get the wider of the bar
-            // width and 90 dp, converted to pixels in by.
-            val compare: Boolean = androidx.compose.d.y.g.a(coerceAtLeast, androidx.compose.d.y.g.c(90f)) >= 0
-            val compare2: Float = if (compare) coerceAtLeast else androidx.compose.d.y.g.c(90f)
-            val by: Long = androidx.compose.d.y.b.a(0, this.density.b(compare2), 0, 0, 13)
+    @Composable
+    operator fun invoke(p1: BoxWithConstraintsScope) {
+        val boxWidth = p1.maxWidth
+        val axisWidth = this.axisWidthState.value.width
+        // Bar width in dp. With useFixedWidth the width left after the axis and the gaps is
+        // split over the groups, so box 400, axis 40, spacing 8 and 4 groups give (400 - 40 -
+        // 8*5) / 4 = 80. barWidth is the floor and 120 the ceiling, so a narrow box never
+        // shrinks a bar below barWidth.
+        val coerceAtLeast = (
+            if (this.useFixedWidth) (boxWidth - axisWidth - (this.barSpacing * (this.groupValues.size + 1)).dp) / this.groupValues.size
+            else this.barWidth.dp
+        ).coerceIn(this.barWidth.dp, 120.dp)
+        // Bar width converted from dp to pixels with the current density. Hit testing and
+        // drawing both use this pixel value.
+        val barWidthPx: Float = with(this.density) { coerceAtLeast.toPx() }
+        val heightPx: Float = with(this.density) { 4.dp.toPx() }
+        val chartHeightPx: Float = with(this.density) { p1.maxHeight.toPx() }
+        // Scrollable content width: one (bar + groupSpacing) slot per group label plus a
+        // closing gap, but never less than the box minus the axis. Width 80, gap 8 and 3
+        // labels give 88*3 + 8 = 272; if the box minus the axis is 360, 360 is used so the
+        // content fills the visible area.
+        val offsetPx = ((coerceAtLeast + this.groupSpacing.dp) * this.groupLabels.size + this.groupSpacing.dp)
+            .coerceAtLeast(boxWidth - axisWidth)
+        // compare is true when the bar is at least 90 dp wide. Labels get the wider of the bar
+        // width and 90 dp, converted to pixels in by.
+        val compare: Boolean = coerceAtLeast >= 90.dp
+        val compare2 = if (compare) coerceAtLeast else 90.dp
+        val by = Constraints(maxWidth = with(this.density) { compare2.roundToPx() })
 
-            // Only barListState, compare and by decide when this derived state is rebuilt. Other
-            // captured values keep their first remembered values until one of these three changes.
-            val primaryLabelInvalid: Boolean = it.changed(this.barListState) or it.changed(compare) or it.changed(by)
-            var primaryLabelValue: Any? = it.rememberedValue()
-            // Remembered slots are read in call order, so every remember block here must run on
-            // every pass in the same order. Composer.Empty marks the first composition.
-            if (primaryLabelInvalid || primaryLabelValue === Composer.Empty) {
-                primaryLabelValue = derivedStateOf(
-                    PrimaryLabelCalculation(
-                        this.barValues,
-                        compare,
-                        this.textStyle,
-                        heightPx,
-                        by,
-                        this.scrollOffset,
-                        chartHeightPx,
-                        this.labelGap,
-                        this.readBarList,
-                        this.scrollPosition,
-                    ),
-                )
-                it.updateRememberedValue(primaryLabelValue)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val primaryLabelState: State<Float> = primaryLabelValue as State<Float>
-
-            val secondaryLabelInvalid: Boolean = it.changed(this.barListState) or it.changed(compare) or it.changed(by)
-            var secondaryLabelValue: Any? = it.rememberedValue()
-            if (secondaryLabelInvalid || secondaryLabelValue === Composer.Empty) {
-                secondaryLabelValue = derivedStateOf(
-                    SecondaryLabelCalculation(
-                        this.barValues,
-                        compare,
-                        this.textStyle,
-                        heightPx,
-                        by,
-                        this.scrollOffset,
-                        chartHeightPx,
-                        this.labelGap,
-                        this.readBarList,
-                        this.scrollPosition,
-                    ),
-                )
-                it.updateRememberedValue(secondaryLabelValue)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val secondaryLabelState: State<Float> = secondaryLabelValue as State<Float>
-
-            // Reading the values here subscribes this scope to both label states. The values also
-            // key the bar offset cache, so a new label size rebuilds it.
-            val labelOffset: Float = readLabelOffset(primaryLabelState)
-            val clickIndex: Float = readBarOffset(secondaryLabelState)
-            val barOffsetInvalid: Boolean = it.changed(labelOffset) or it.changed(clickIndex) or it.changed(chartHeightPx)
-            var barOffsetValue: Any? = it.rememberedValue()
-            if (barOffsetInvalid || barOffsetValue === Composer.Empty) {
-                // Depends on both label states and the chart height.
-                barOffsetValue = derivedStateOf(BarOffsetCalculation(chartHeightPx, primaryLabelState, secondaryLabelState))
-                it.updateRememberedValue(barOffsetValue)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val barOffsetState: State<Float> = barOffsetValue as State<Float>
-
-            val primaryLabelKey: Float = readLabelOffset(primaryLabelState)
-            val secondaryLabelKey: Float = readBarOffset(secondaryLabelState)
-            val scrollPositionKey: Float = readScrollPosition(this.scrollPosition)
-            val labelOffsetInvalid: Boolean = it.changed(primaryLabelKey) or it.changed(secondaryLabelKey) or
-                it.changed(chartHeightPx) or it.changed(scrollPositionKey)
-            var labelOffsetValue: Any? = it.rememberedValue()
-            if (labelOffsetInvalid || labelOffsetValue === Composer.Empty) {
-                labelOffsetValue = derivedStateOf(
-                    LabelOffsetCalculation(
-                        chartHeightPx,
-                        primaryLabelState,
-                        secondaryLabelState,
-                        this.readBarList,
-                        this.scrollPosition,
-                    ),
-                )
-                it.updateRememberedValue(labelOffsetValue)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val labelOffsetState: State<Float> = labelOffsetValue as State<Float>
-
-            // The value offset is rebuilt when the top offset, zoom or scroll position changes.
-            // Between rebuilds the derived state follows its own reads.
-            val topOffsetKey: Float = readTopOffset(barOffsetState)
-            val zoomLevelKey: Float = readZoomLevel(this.zoomLevel)
-            val scrollPositionKey2: Float = readScrollPosition(this.scrollPosition)
-            val valueOffsetInvalid: Boolean = it.changed(topOffsetKey) or it.changed(zoomLevelKey) or it.changed(scrollPositionKey2)
-            var valueOffsetValue: Any? = it.rememberedValue()
-            if (valueOffsetInvalid || valueOffsetValue === Composer.Empty) {
-                valueOffsetValue = derivedStateOf(
-                    ValueOffsetCalculation(this.density, barOffsetState, this.zoomLevel, this.scrollPosition),
-                )
-                it.updateRememberedValue(valueOffsetValue)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val valueOffsetState: State<Float> = valueOffsetValue as State<Float>
-
-            // Column holding the axis canvas and the scrollable bar area.
-            val columnMeasurePolicy: T = aB.a(androidx.compose.b.d.d.a(), androidx.compose.d.d.a.j(), it, 0)
-            val columnKeyHash: Int = it.compositeKeyHashCode.hashCode()
-            val columnLocals: CompositionLocalMap = it.currentCompositionLocalMap
-            val columnModifier: q_2 = l.a(it, q_2.b)
-            val columnFactory = h.a.a()
-            if (it.applier !is Applier<*>) {
-                invalidApplier()
-            }
-            // Opens the column node. It is closed by the second endNode at the end, after the box
-            // node opened inside it.
-            it.startReusableNode()
-            // A new node is created only on first insertion. Later passes reuse the existing one
-            // and only update what changed.
-            if (it.inserting) {
-                it.createNode(columnFactory)
-            } else {
-                it.useNode()
-            }
-            // The measure policy, locals, key hash and modifier are applied in this order for the
-            // new or reused node.
-            val columnUpdater = Updater<h>(it)
-            columnUpdater.set(columnMeasurePolicy, h.a.e())
-            columnUpdater.set(columnLocals, h.a.d())
-            columnUpdater.init(columnKeyHash, h.a.f())
-            columnUpdater.reconcile(h.a.g())
-            columnUpdater.set(columnModifier, h.a.c())
-
-            val menuBarsEditor: q_2 = androidx.compose.d.f.f.a(
-                aG.a(
-                    aG.b(q_2.b, 0f, 1),
-                    androidx.compose.d.y.j.a(readAxisWidth(this.axisWidthState)),
+        // Only barListState, compare and by decide when this derived state is rebuilt. Other
+        // captured values keep their first remembered values until one of these three changes.
+        val primaryLabelState: State<Float> = remember(this.barListState, compare, by) {
+            derivedStateOf(
+                PositiveLabelWidth(
+                    this.bars,
+                    compare,
+                    this.textStyle,
+                    heightPx,
+                    by,
+                    this.scrollOffset,
+                    chartHeightPx,
+                    this.labelGap,
+                    this.readBarList,
+                    this.scrollPosition,
                 ),
             )
+        }
+        val secondaryLabelState: State<Float> = remember(this.barListState, compare, by) {
+            derivedStateOf(
+                NegativeLabelWidth(
+                    this.bars,
+                    compare,
+                    this.textStyle,
+                    heightPx,
+                    by,
+                    this.scrollOffset,
+                    chartHeightPx,
+                    this.labelGap,
+                    this.readBarList,
+                    this.scrollPosition,
+                ),
+            )
+        }
+
+        // Reading the values here subscribes this scope to both label states. The values also
+        // key the bar offset cache, so a new label size rebuilds it.
+        val labelOffset: Float = readLabelOffset(primaryLabelState)
+        val clickIndex: Float = readBarOffset(secondaryLabelState)
+        // Depends on both label states and the chart height.
+        val barOffsetState: State<Float> = remember(labelOffset, clickIndex, chartHeightPx) {
+            derivedStateOf(BarOffsetCalculation(chartHeightPx, primaryLabelState, secondaryLabelState))
+        }
+        val labelOffsetState: State<Float> = remember(labelOffset, clickIndex, chartHeightPx, this.scrollPosition.value) {
+            derivedStateOf(
+                LabelOffsetCalculation(
+                    chartHeightPx,
+                    primaryLabelState,
+                    secondaryLabelState,
+                    this.readBarList,
+                    this.scrollPosition,
+                ),
+            )
+        }
+        // The value offset is rebuilt when the top offset, zoom or scroll position changes.
+        // Between rebuilds the derived state follows its own reads.
+        val valueOffsetState: State<Float> = remember(readTopOffset(barOffsetState), this.zoomLevel.value, this.scrollPosition.value) {
+            derivedStateOf(ValueOffsetCalculation(this.density, barOffsetState, this.zoomLevel, this.scrollPosition))
+        }
+
+        // Row holding the axis canvas and the scrollable bar area.
+        Row {
             // The grid drawer is recreated when any captured input changes, so it always draws
             // with the current states.
-            val gridInvalid: Boolean = it.changed(this.lineColor) or it.changed(this.axisWidthState) or
-                it.changed(valueOffsetState) or it.changed(this.textStyle) or it.changed(this.readBarList) or
-                it.changed(labelOffsetState) or it.changed(barOffsetState)
-            var gridDrawer: Any? = it.rememberedValue()
-            if (gridInvalid || gridDrawer === Composer.Empty) {
-                gridDrawer = GridLineDrawer(
-                    this.lineColor,
-                    this.axisWidthState,
+            val gridDrawer = remember(this@ChartWithAxisContent.lineColor, valueOffsetState, labelOffsetState, barOffsetState) {
+                GridLineDrawer(
+                    this@ChartWithAxisContent.lineColor,
+                    this@ChartWithAxisContent.axisWidthState,
                     valueOffsetState,
-                    this.textStyle,
-                    this.readBarList,
+                    this@ChartWithAxisContent.textStyle,
+                    this@ChartWithAxisContent.readBarList,
                     labelOffsetState,
                     barOffsetState,
                 )
-                it.updateRememberedValue(gridDrawer)
             }
-            @Suppress("UNCHECKED_CAST")
-            n.a(menuBarsEditor, gridDrawer as (Any?) -> Unit, it, 0)
+            Canvas(Modifier.fillMaxHeight().width(axisWidth).clipToBounds(), onDraw = gridDrawer)
 
             // Box with the scrollable labels and bars.
-            val rulerLineThicknessX2: q_2 = scrollWith(q_2.b, this.scrollState, false, it, 390, 0)
-            val boxMeasurePolicy: T = androidx.compose.b.d.j.a(androidx.compose.d.d.a.a(), false)
-            val boxKeyHash: Int = it.compositeKeyHashCode.hashCode()
-            val boxLocals: CompositionLocalMap = it.currentCompositionLocalMap
-            val boxModifier: q_2 = l.a(it, rulerLineThicknessX2)
-            val boxFactory = h.a.a()
-            if (it.applier !is Applier<*>) {
-                invalidApplier()
-            }
-            // Opens the box node inside the column. The first endNode at the end closes it.
-            it.startReusableNode()
-            if (it.inserting) {
-                it.createNode(boxFactory)
-            } else {
-                it.useNode()
-            }
-            val boxUpdater = Updater<h>(it)
-            boxUpdater.set(boxMeasurePolicy, h.a.e())
-            boxUpdater.set(boxLocals, h.a.d())
-            boxUpdater.init(boxKeyHash, h.a.f())
-            boxUpdater.reconcile(h.a.g())
-            boxUpdater.set(boxModifier, h.a.c())
-
-            // Each branch uses its own group key. The empty else group keeps the slot layout in
-            // step when showLabels flips.
-            if (this.showLabels) {
-                it.startReplaceGroup(250903513)
-                // Sized from offsetPx, the same width as the bar canvas, so labels and bars scroll
-                // together.
-                val heightRxToIns: q_2 = y_2.a(aG.a(aG.b(q_2.b, 0f, 1), offsetPx), -1f)
-                val labelsInvalid: Boolean = it.changed(valueOffsetState) or it.changed(this.readBarList) or
-                    it.changed(labelOffsetState) or it.changed(barOffsetState) or it.changed(this.lineColor)
-                var labelsDrawer: Any? = it.rememberedValue()
-                if (labelsInvalid || labelsDrawer === Composer.Empty) {
-                    labelsDrawer = AxisLabelDrawer(
-                        valueOffsetState,
-                        this.lineColor,
-                        this.readBarList,
-                        labelOffsetState,
-                        barOffsetState,
-                    )
-                    it.updateRememberedValue(labelsDrawer)
+            Box(Modifier.horizontalScroll(this@ChartWithAxisContent.scrollState)) {
+                if (this@ChartWithAxisContent.showLabels) {
+                    // Sized from offsetPx, the same width as the bar canvas, so labels and bars
+                    // scroll together.
+                    val labelsDrawer = remember(valueOffsetState, labelOffsetState, barOffsetState, this@ChartWithAxisContent.lineColor) {
+                        AxisLabelDrawer(
+                            valueOffsetState,
+                            this@ChartWithAxisContent.lineColor,
+                            this@ChartWithAxisContent.readBarList,
+                            labelOffsetState,
+                            barOffsetState,
+                        )
+                    }
+                    Canvas(Modifier.fillMaxHeight().width(offsetPx).zIndex(-1f), onDraw = labelsDrawer)
                 }
-                @Suppress("UNCHECKED_CAST")
-                n.a(heightRxToIns, labelsDrawer as (Any?) -> Unit, it, 0)
-                it.endReplaceGroup()
-            } else {
-                it.startReplaceGroup(251608887)
-                it.endReplaceGroup()
+                BarCanvas(barWidthPx, heightPx, compare, offsetPx, barOffsetState, labelOffsetState)
             }
-
-            val topOffset: Float = readTopOffset(barOffsetState)
-            val groupOffset: Float = readGroupOffset(labelOffsetState)
-            val barListValue: Float = readBarList(this.readBarList)
-            val gridAlphaValue: Float = readGridAlpha(this.gridAlpha)
-            it.startReplaceGroup(1131571171)
-            val barsEditor: q_2 = this.modifier
-            // Input handlers are attached only when at least one bar has an onClick. Otherwise the
-            // bar canvas gets the plain modifier.
-            val heightPx2: Boolean = this.bars.any { bar -> bar.onClick != null }
-            val modifiersToApplyLineCap: q_2 = androidx.compose.d.f.f.a(aG.a(barsEditor, offsetPx)).a(
-                if (!heightPx2) {
-                    q_2.b
-                } else {
-                    M.a(
-                        M.a(
-                            q_2.b,
-                            Unit,
-                            BarSelectionInput(
-                                this.baseline,
-                                this.bars,
-                                barWidthPx,
-                                barListValue,
-                                groupOffset,
-                                this.selectedIndex,
-                            ),
-                        ),
-                        Unit,
-                        BarClickInput(this.bars, barWidthPx, this.baseline),
-                    )
-                },
-            )
-            // changedInstance compares bars by identity, so a new list with equal contents still
-            // rebuilds the drawer.
-            val barsInvalid: Boolean = it.changed(this.baseline) or it.changedInstance(this.bars) or
-                it.changed(this.selectedIndex) or it.changed(barListValue) or it.changed(topOffset) or
-                it.changed(this.textStyle) or it.changed(compare) or it.changed(barWidthPx) or
-                it.changed(groupOffset) or it.changed(heightPx) or it.changed(gridAlphaValue) or
-                it.changed(this.color)
-            var barsDrawer: Any? = it.rememberedValue()
-            if (barsInvalid || barsDrawer === Composer.Empty) {
-                barsDrawer = BarsDrawer(
-                    this.baseline,
-                    this.bars,
-                    barListValue,
-                    topOffset,
-                    this.textStyle,
-                    compare,
-                    barWidthPx,
-                    groupOffset,
-                    heightPx,
-                    gridAlphaValue,
-                    this.color,
-                    this.selectedIndex,
-                )
-                it.updateRememberedValue(barsDrawer)
-            }
-            @Suppress("UNCHECKED_CAST")
-            n.a(modifiersToApplyLineCap, barsDrawer as (Any?) -> Unit, it, 0)
-            it.endReplaceGroup()
-            it.endNode()
-            it.endNode()
-            if (isTraceInProgress()) {
-            }
-        } else {
-            it.skipToGroupEnd()
         }
+    }
+
+    @Composable
+    private fun BarCanvas(
+        barWidthPx: Float,
+        heightPx: Float,
+        compare: Boolean,
+        offsetPx: androidx.compose.ui.unit.Dp,
+        barOffsetState: State<Float>,
+        labelOffsetState: State<Float>,
+    ) {
+        val topOffset: Float = readTopOffset(barOffsetState)
+        val groupOffset: Float = readGroupOffset(labelOffsetState)
+        val barListValue: Float = this.readBarList.value
+        val gridAlphaValue: Float = this.gridAlpha.value
+        val barsEditor: Modifier = this.modifier
+        // Input handlers are attached only when at least one bar has an onClick. Otherwise the
+        // bar canvas gets the plain modifier.
+        val heightPx2: Boolean = this.bars.any { bar -> bar.onClick != null }
+        val modifiersToApplyLineCap: Modifier = barsEditor.width(offsetPx).clipToBounds().then(
+            if (!heightPx2) {
+                Modifier
+            } else {
+                Modifier
+                    .pointerInput(Unit,
+                        BarSelectionGesture(
+                            this.baseline,
+                            this.bars,
+                            barWidthPx,
+                            barListValue,
+                            groupOffset,
+                            this.selectedIndex,
+                        ),
+                    )
+                    .pointerInput(Unit, BarClickGesture(this.bars, barWidthPx, this.baseline))
+            },
+        )
+        // remember compares bars by equality here, so an equal list keeps the drawer.
+        val barsDrawer = remember(
+            this.baseline, this.bars, this.selectedIndex, barListValue, topOffset, this.textStyle, compare,
+            barWidthPx, groupOffset, heightPx, gridAlphaValue, this.color,
+        ) {
+            BarsDrawer(
+                this.baseline,
+                this.bars,
+                barListValue,
+                topOffset,
+                this.textStyle,
+                compare,
+                barWidthPx,
+                groupOffset,
+                heightPx,
+                gridAlphaValue,
+                this.color,
+                this.selectedIndex,
+            )
+        }
+        Canvas(modifiersToApplyLineCap, onDraw = barsDrawer)
     }
 
     /**

@@ -5,9 +5,9 @@ package com.branotro.nrskmp.components
  */
 internal class MaxLambda(
     private val values: List<Float>
-) : () -> Any {
+) : () -> Float {
 
-    override fun invoke(): Any {
+    override fun invoke(): Float {
         // The result is recomputed on every call over the list given at construction.
         return BarCharts.getMinValue(values)
     }

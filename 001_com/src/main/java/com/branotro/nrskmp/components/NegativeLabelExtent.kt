@@ -32,14 +32,14 @@ class NegativeLabelExtent(
         }
         // Only strictly negative bars; zero-valued ones belong to the positive side.
         val labels = bars.filter { it.value < 0f }.takeIf { it.isNotEmpty() }
-        val label = labels?.getLabel(textMeasurer)
+        val label = labels?.let { getLabel(it, textMeasurer) }
             ?.takeIf { it.isNotBlank() }
         val extent = if (labels == null || label == null) {
             0f
         } else {
             val size = textMeasurer.measure(
                 label,
-                style = TextStyle.Default.copy(textAlign = TextAlign.d),
+                style = TextStyle.Default.copy(textAlign = TextAlign.Center),
                 constraints = constraints,
             ).size
             val textSize = if (vertical) size.height.toFloat() else size.width.toFloat()

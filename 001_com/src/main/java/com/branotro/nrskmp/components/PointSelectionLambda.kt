@@ -27,16 +27,16 @@ class PointSelectionLambda(
             val position = event.changes.firstOrNull()?.position ?: Offset.Zero
             when (event.type) {
                 PointerEventType.Move -> {
-                    var currentX = 0f
                     var finalSelection: Int? = null
                     for ((index, point) in bars.withIndex()) {
                         var found = false
+                        // x follows the point index, as BarsDrawer2 draws it.
+                        var currentX = 0f
                         for (p in point.points) {
                             // A zero maxValue puts every point on baseY instead of dividing by
                             // zero.
                             val yFraction = if (maxValue == 0f) 0f else p.value / maxValue
-                            // All points of one bar share this x. With barSpacing 40 and
-                            // scrollOffset 10, bar 2 sits at 80 + 40 - 10 = 110.
+                            // Point n sits at n * barSpacing + barSpacing - scrollOffset.
                             val px = currentX + barSpacing - scrollOffset
                             val py = baseY - yFraction * heightScale
                             val dx = position.x - px
@@ -51,20 +51,20 @@ class PointSelectionLambda(
                                 found = true
                                 break
                             }
+                            currentX += barSpacing
                         }
                         // The first point in range ends the search, so earlier bars win where
                         // ranges overlap.
                         if (found) break
-                        currentX += barSpacing
                     }
                     // Writing only on change avoids a state write on every move.
-                    if (BarCharts.getActiveIndex(selectedState) != finalSelection) {
-                        BarCharts.setActiveIndex(selectedState, finalSelection)
+                    if (selectedState.value != finalSelection) {
+                        selectedState.value = finalSelection
                     }
                 }
                 PointerEventType.Exit -> {
-                    if (BarCharts.getActiveIndex(selectedState) != null) {
-                        BarCharts.setActiveIndex(selectedState, null)
+                    if (selectedState.value != null) {
+                        selectedState.value = null
                     }
                 }
             }

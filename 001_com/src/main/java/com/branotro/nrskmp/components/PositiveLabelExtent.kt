@@ -28,14 +28,14 @@ class PositiveLabelExtent(
         val offsetDelta = offset - (spacing - (spacing * if (maxValue.value == 0f) 1f else currentValue.value / maxValue.value))
         // Zero-valued bars count as positive; null when there are none.
         val labels = bars.filter { it.value >= 0f }.takeIf { it.isNotEmpty() }
-        val label = labels?.getLabel(textMeasurer)
+        val label = labels?.let { getLabel(it, textMeasurer) }
             ?.takeIf { it.isNotBlank() }
         val extent = if (labels == null || label == null) {
             0f
         } else {
             val size = textMeasurer.measure(
                 label,
-                style = TextStyle.Default.copy(textAlign = TextAlign.d),
+                style = TextStyle.Default.copy(textAlign = TextAlign.Center),
                 constraints = constraints,
             ).size
             val textSize = if (vertical) size.height.toFloat() else size.width.toFloat()

@@ -13,10 +13,10 @@ internal class ValueOffsetLambda(
 
     override fun invoke(): Float {
         // For example, first -2 and second 5 give 7, while first 3 and second 5 give 5.
-        return if (BarCharts.getEndFloat(firstState) <= 0) {
-            BarCharts.getStartFloat(secondState) - BarCharts.getEndFloat(firstState)
+        return if (firstState.value <= 0) {
+            secondState.value - firstState.value
         } else {
-            BarCharts.getStartFloat(secondState)
+            secondState.value
         }
     }
 }

@@ -8,6 +8,6 @@ class ArcValueComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // Arguments are swapped so larger values sort first; a non-Arc element throws
         // ClassCastException.
-        return compareValues((o2 as Charts.Arc<*>).value, (o1 as Charts.Arc<*>).value)
+        return compareValues((o2 as Charts.Arc).sweep, (o1 as Charts.Arc).sweep)
     }
 }

@@ -98,7 +98,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                                 val dayHourEntry = grouped[hour].orEmpty()
                                                 Charts.PointBar(
                                                     label = "%02d:00".format(hour),
-                                                    y = dayHourEntry.sumOf { it.amount }.toFloat()
+                                                    value = dayHourEntry.sumOf { it.amount }.toFloat()
                                                 )
                                             }
                                         }
@@ -158,7 +158,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
             points.add(
                 Charts.PointBar(
                     label = dateKey,
-                    y = sum,
+                    value = sum,
                     onClick = if (dayEntry.isEmpty()) null else {
                         {
                             // The hour is read from the first two characters of formatTime(),
@@ -172,7 +172,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                         val hourSum = dayHourEntry.sumOf { it.amount }.toFloat()
                                         Charts.PointBar(
                                             label = "%02d:00".format(hour),
-                                            y = hourSum
+                                            value = hourSum
                                         )
                                     }
                                 }
