@@ -3,7 +3,8 @@ package com.branotro.nrskmp.components
 import androidx.compose.runtime.Composable
 
 /**
- * Each lambda has an empty body, so invoking any of them emits nothing.
+ * The default content of the five charts, shown when a chart has no data. Each lambda has an
+ * empty body, so invoking any of them emits nothing.
  */
 object BarChartLambdas {
     val lambda1 = @Composable {

@@ -155,8 +155,8 @@ class BarChartWithAxisContent(
                             // Tap and hover use separate pointerInput blocks, so each runs its own
                             // gesture handler.
                             Modifier
-                                .pointerInput(Unit, BarSelectionGesture2(groupSpacing.value, groups, barWidthPx, maxValue, baseline, selectedState))
-                                .pointerInput(Unit, BarTapGesture(groupSpacing.value, groups, barWidthPx))
+                                .pointerInput(listOf(groups, barWidthPx, maxValue, baseline), BarSelectionGesture2(groupSpacing.value, groups, barWidthPx, maxValue, baseline, selectedState))
+                                .pointerInput(listOf(groups, barWidthPx), BarTapGesture(groupSpacing.value, groups, barWidthPx))
                         } else {
                             Modifier
                         }

@@ -261,7 +261,7 @@ private fun computeMin(list: List<Charts>): Float {
 fun PieChart(
     list: List<Charts.Arc>,
     chartSize: DpSize,
-    content: @Composable () -> Unit = {},
+    content: @Composable () -> Unit = BarChartLambdas.lambda1,
 ) {
     // content is shown only when there are no arcs.
     if (list.isEmpty()) return content()
@@ -291,12 +291,12 @@ fun PieChart(
                 Modifier
             } else {
                 Modifier
-                    .pointerInput(Unit) {
+                    .pointerInput(list) {
                         awaitPointerEventScope {
                             with(ArcSelectionLambda(list, centerState, radiusState, selectedState)) { invoke() }
                         }
                     }
-                    .pointerInput(Unit) {
+                    .pointerInput(list) {
                         detectTapGestures(onTap = ArcTapCallback(this, list, centerState, radiusState, selectedState))
                     }
             }
@@ -569,8 +569,8 @@ fun PointChart(
                 Canvas(
                     modifier = Modifier.fillMaxSize().then(
                         if (!hasClickable) Modifier else Modifier
-                            .pointerInput(list, BarCharts.BarSelectionGesture3(list, range, baseY, plotHeight, stepPx, pointRadius, selectedIndex))
-                            .pointerInput(list, BarCharts.BarTapGesture2(list, range, baseY, plotHeight, stepPx, pointRadius))
+                            .pointerInput(listOf(list, range, baseY, plotHeight, stepPx), BarCharts.BarSelectionGesture3(list, range, baseY, plotHeight, stepPx, pointRadius, selectedIndex))
+                            .pointerInput(listOf(list, range, baseY, plotHeight, stepPx), BarCharts.BarTapGesture2(list, range, baseY, plotHeight, stepPx, pointRadius))
                     ),
                     onDraw = BarChartDrawer(
                         baseY, list, range, plotHeight, stepPx, pointRadius, progress, lineColor, textMeasurer,
@@ -627,8 +627,8 @@ fun MultiPointChart(
                 Canvas(
                     modifier = Modifier.fillMaxSize().then(
                         if (!hasClickable) Modifier else Modifier
-                            .pointerInput(list, PointTapHandler(list, range, baseline, plotHeight, stepPx, pointRadius, selectedIndex))
-                            .pointerInput(list, BarTapGestureHandler(list, range, baseline, plotHeight, stepPx, pointRadius))
+                            .pointerInput(listOf(list, range, baseline, plotHeight, stepPx), PointTapHandler(list, range, baseline, plotHeight, stepPx, pointRadius, selectedIndex))
+                            .pointerInput(listOf(list, range, baseline, plotHeight, stepPx), BarTapGestureHandler(list, range, baseline, plotHeight, stepPx, pointRadius))
                     ),
                     onDraw = BarsDrawer2(
                         list, baseline, range, plotHeight, stepPx, pointRadius, progress, labelColor, showGrid,

@@ -208,7 +208,7 @@ class ChartWithAxisContent(
                 Modifier
             } else {
                 Modifier
-                    .pointerInput(Unit,
+                    .pointerInput(listOf(this.bars, barWidthPx, barListValue, groupOffset),
                         BarSelectionGesture(
                             this.baseline,
                             this.bars,
@@ -218,7 +218,7 @@ class ChartWithAxisContent(
                             this.selectedIndex,
                         ),
                     )
-                    .pointerInput(Unit, BarClickGesture(this.bars, barWidthPx, this.baseline))
+                    .pointerInput(listOf(this.bars, barWidthPx), BarClickGesture(this.bars, barWidthPx, this.baseline))
             },
         )
         // remember compares bars by equality here, so an equal list keeps the drawer.

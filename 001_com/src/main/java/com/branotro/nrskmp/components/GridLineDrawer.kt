@@ -25,7 +25,7 @@ class GridLineDrawer(
         gridValues(stepState.value, rangeState.value, baselineState.value, plotHeightState.value, size.height)
             .forEach { (value, y) ->
                 val layout = textMeasurer.measure(String.format("%.3f", value), TextStyle(color = lineColor))
-                drawText(layout, topLeft = Offset(axisWidth - layout.size.width - 4.dp.toPx(), y - layout.size.height / 2f))
+                drawText(layout, topLeft = Offset((axisWidth - layout.size.width - 4.dp.toPx()).coerceAtLeast(0f), y - layout.size.height / 2f))
             }
         drawLine(lineColor, Offset(axisWidth, 0f), Offset(axisWidth, size.height), strokeWidth = 1.dp.toPx())
     }

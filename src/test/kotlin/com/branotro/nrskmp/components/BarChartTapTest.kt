@@ -1,0 +1,37 @@
+package com.branotro.nrskmp.components
+
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.unit.Density
+import org.jetbrains.skia.Bitmap
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+class BarChartTapTest {
+    // The drill-down: a tap runs the onClick of the bar drawn under it, and a tap beside it none.
+    @Test
+    fun tapOnADrawnBarRunsItsOnClick() {
+        val clicked = mutableListOf<String>()
+        val bars = listOf("a", "b").map { Charts.Bar(it, 10f, Color.Red) { clicked += it } }
+        val scene = ImageComposeScene(240, 200, Density(1f)) { BarChart(bars) }
+        var time = 0L
+        repeat(70) { scene.render(time); time += 100_000_000L }
+        val pixels = Bitmap.makeFromImage(scene.render(time))
+        var taps = 0
+        for (x in 0 until 240) {
+            val alpha = pixels.getColor(x, 40) ushr 24
+            if (alpha in 1..254) continue
+            clicked.clear()
+            scene.sendPointerEvent(PointerEventType.Press, Offset(x + 0.5f, 40f))
+            scene.sendPointerEvent(PointerEventType.Release, Offset(x + 0.5f, 40f))
+            scene.render(time); time += 500_000_000L
+            assertEquals(alpha == 255, clicked.size == 1, "x = $x, clicked $clicked")
+            taps += clicked.size
+        }
+        scene.close()
+        assertTrue(taps > 60)
+    }
+}
