@@ -24,8 +24,7 @@ internal class BarLabelLambda(
             String.format("%.3f", secondState.value)
         )
         val stringSize = textMeasurer.measure(BarCharts.longestString(*strings)).size
-        // The width is in the high 32 bits of the measured size and the height in the low 32; the
-        // extra 4 is added after converting to dp.
+        // The extra 4 is added after converting to dp.
         val longestWidth = with(density) { stringSize.width.toDp() } + 4.dp
         val longestHeight = with(density) { stringSize.height.toDp() }
 

@@ -32,8 +32,6 @@ internal class BarSelectionCoroutine(
                 PointerEventType.Move -> {
                     // Get pointer position
                     val position = event.changes.firstOrNull()?.position ?: continue
-                    // The position is a packed Long: the high 32 bits hold the float bits of x,
-                    // the low 32 bits those of y.
                     val x = position.x
                     val y = position.y
 

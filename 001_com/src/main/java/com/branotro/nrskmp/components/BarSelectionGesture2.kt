@@ -28,7 +28,7 @@ class BarSelectionGesture2 constructor(
                 when (event.type) {
                     PointerEventType.Move -> {
                         // A press event with no change is skipped.
-                        val pressPosition = event.changes.firstOrNull()?.position ?: continue
+                        val pointerPosition = event.changes.firstOrNull()?.position ?: continue
 
                         // Find the pressed bar
                         var barIndex: Int? = null
@@ -38,12 +38,11 @@ class BarSelectionGesture2 constructor(
                             val bars = groups[i].bars
                             for (j in bars.indices) {
                                 val bar = bars[j]
-                                // The upper 32 bits of the press position, read as a float, are
-                                // tested against totalOffset..barEnd.
+                                // The pointer x is tested against totalOffset..barEnd.
                                 val barEnd = totalOffset + spacing
 
                                 // Calculate bar bounds
-                                if (pressPosition.x in totalOffset..barEnd) {
+                                if (pointerPosition.x in totalOffset..barEnd) {
                                     // If maxValue is 0, the ratio is forced to 0, so a NaN or
                                     // infinite height never reaches the bounds.
                                     val barHeight = (bar.value / maxValue).let { if (maxValue == 0f) 0f else it } * size.height
@@ -56,11 +55,10 @@ class BarSelectionGesture2 constructor(
                                     // baseline-1..baseline+1.
                                     val y2 = if (bar.value > 0) baseline else (baseline + barLength)
 
-                                    // The lower 32 bits, read as a float, are checked against
-                                    // y1..y2.
-                                    if (pressPosition.y in y1..y2) {
+                                    // The pointer y is checked against y1..y2.
+                                    if (pointerPosition.y in y1..y2) {
                                         // Example: with 3 groups, i=1 and j=2 give 5. A group
-                                        // whose d() is set yields i instead.
+                                        // whose onClick is set yields i instead.
                                         barIndex = if (groups[i].onClick != null) i else i * groups.size + j
                                         break
                                     }
@@ -70,7 +68,7 @@ class BarSelectionGesture2 constructor(
                             }
 
                             // Stop once the press lies before the current offset or a bar was found
-                            if (pressPosition.x <= totalOffset || barIndex != null) {
+                            if (pointerPosition.x <= totalOffset || barIndex != null) {
                                 // The break above only leaves the inner loop, so this one ends the
                                 // group scan.
                                 break

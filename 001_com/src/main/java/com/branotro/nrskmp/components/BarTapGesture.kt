@@ -43,7 +43,7 @@ class BarTapGesture(
                     val group = groups[groupIndex]
                     // A group-level callback takes precedence over any bar callback.
                     if (group.onClick != null) {
-                        group.onClick?.invoke()
+                        group.onClick.invoke()
                     } else {
                         // If the bar has no callback, the tap does nothing.
                         group.bars[barIndex].onClick?.invoke()

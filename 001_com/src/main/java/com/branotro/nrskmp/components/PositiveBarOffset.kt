@@ -44,8 +44,7 @@ class PositiveBarOffset(
         val labelText = positiveBars?.let { getLabel(it, textMeasurer) }?.takeIf { it.isNotBlank() }
 
         val extraSpace = labelText?.let {
-                        val layoutResult = textMeasurer.measure(it, style = TextStyle.Default.copy(textAlign = TextAlign.Center), constraints = constraints)
-            // Packed size: width in the high 32 bits, height in the low 32 bits
+            val layoutResult = textMeasurer.measure(it, style = TextStyle.Default.copy(textAlign = TextAlign.Center), constraints = constraints)
             val textSize = layoutResult.size
 
             // Vertical layouts use the text height, others the text width.
