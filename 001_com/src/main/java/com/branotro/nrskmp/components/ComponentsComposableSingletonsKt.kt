@@ -11,6 +11,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -32,6 +40,7 @@ import app.generated.shared.resources.row_label
 import app.generated.shared.resources.section_title
 import app.generated.shared.resources.submit_label
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 /**
  * Each slot is a val on an object. It is built once, and every recomposition gets the same
@@ -49,21 +58,21 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-2`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.b.J.a(Icons.Filled),
+			imageVector = Icons.Filled.Close,
 			contentDescription = null
 		)
 	}
 
 	val `lambda-3`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
+			imageVector = Icons.Filled.Check,
 			contentDescription = null
 		)
 	}
 
 	val `lambda-4`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.Filled),
+			imageVector = Icons.AutoMirrored.Filled.ArrowBack,
 			contentDescription = null
 		)
 	}
@@ -73,7 +82,7 @@ object ComponentsComposableSingletonsKt {
 
 	val `lambda-6`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.b.I.a(Icons.Filled),
+			imageVector = Icons.Filled.Search,
 			contentDescription = null
 		)
 	}
@@ -122,7 +131,7 @@ object ComponentsComposableSingletonsKt {
 			// The align modifier comes from the enclosing Column's scope. The tint is fixed and
 			// does not follow the theme.
 			Icon(
-				imageVector = androidx.compose.c.a.b.P.a(Icons.Filled),
+				imageVector = Icons.Filled.Info,
 				contentDescription = null,
 				modifier = Modifier.align(Alignment.CenterHorizontally),
 				tint = Color.Blue
@@ -204,9 +213,9 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-19`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.c.a.a(Icons.Outlined),
+			imageVector = Icons.Outlined.Delete,
 			contentDescription = null,
-			tint = ComponentColors.iconTint
+			tint = AppColors.iconTint
 		)
 	}
 
@@ -215,7 +224,7 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-20`: @Composable (RowScope.() -> Unit) = {
 		Icon(
-			imageVector = androidx.compose.c.a.b.H.a(Icons.Filled),
+			imageVector = Icons.Filled.Refresh,
 			contentDescription = null
 		)
 		Text(
@@ -229,21 +238,21 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-21`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
+			imageVector = Icons.Default.Check,
 			contentDescription = null
 		)
 	}
 
 	val `lambda-22`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
+			imageVector = Icons.Default.Check,
 			contentDescription = null
 		)
 	}
 
 	val `lambda-23`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = androidx.compose.c.a.b.b.a(Icons.Filled),
+			imageVector = Icons.Filled.ArrowBack,
 			contentDescription = null
 		)
 	}

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.navigation
 
-import androidx.compose.material3.a.d.c_2
+import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -79,9 +79,9 @@ class DestinationBackStack(
         backStack.removeLastOrNull()
     }
 
-    fun refreshState(host: c_2<Any>) {
+    fun refreshState(host: ListDetailSceneStrategy<Any>) {
         val destinationToDisplay =
-            if (host.a().a() > 1 && backStack.any { it is DestinationMarker.RootDestination })
+            if (host.directive.maxHorizontalPartitions > 1 && backStack.any { it is DestinationMarker.RootDestination })
                 backStack.lastOrNull {
                     it is DestinationMarker.RootDestination ||
                     it is DestinationMarker.SheetDestination

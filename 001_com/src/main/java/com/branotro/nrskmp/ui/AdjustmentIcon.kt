@@ -8,6 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import theme.ColorPalette
 
 @Composable
 internal fun AdjustmentIcon(index: Int) {

@@ -21,13 +21,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
-import com.branotro.nrskmp.components.updateOutlinedCardLabel
-import com.branotro.nrskmp.desktop.DownloadLatestVersion
+import com.branotro.nrskmp.components.AppDialog
+import com.branotro.nrskmp.calc.DownloadLatestVersion
 import nrskmp.generated.resources.Res
 import nrskmp.generated.resources.user_not_found
 import org.jetbrains.compose.resources.getString
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
+import androidx.navigation3.scene.DialogSceneStrategy
 
 // Root App composable: resolves the account view model and back stack, keeps the back stack
 // in step with the list-detail scene strategy, sends the user to the licence key dialog when
@@ -47,7 +48,7 @@ fun App(
     val selectedUser by remember { viewModel.selectedUser }.collectAsStateWithLifecycle()
 
     val listDetailStrategy = rememberListDetailSceneStrategy<Any>()
-    val contentState = remember { androidx.e.b.d() }
+    val contentState = remember { DialogSceneStrategy<Any>() }
 
     // Re-applies the scene strategy when the home destination or the number of horizontal
     // partitions changes, keeping the back stack in step with the current layout.
@@ -109,7 +110,7 @@ fun App(
 
     when (menuVisible) {
         true -> {
-            updateOutlinedCardLabel(
+            AppDialog(
                 modifier = Modifier.width(IntrinsicSize.Max),
                 onDismissRequest = { menuVisible = false },
                 properties = DialogProperties(),
@@ -125,7 +126,7 @@ fun App(
             // Dismissing clears only the local isSyncing copy; a later change of
             // viewModel.isSyncing resets it.
             DownloadLatestVersion(
-                onDismiss = { isSyncing = false }
+                onError = { isSyncing = false }
             )
         }
         false -> {}

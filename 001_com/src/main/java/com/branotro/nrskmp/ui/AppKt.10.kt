@@ -27,12 +27,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import com.branotro.nrskmp.components.actionButton
+import com.branotro.nrskmp.components.ActionButton
 import com.branotro.nrskmp.core.models.dataClasses.EFT
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.DestinationBackStack
-import com.branotro.nrskmp.widgets.anchoredDropdownMenu
+import com.branotro.nrskmp.calc.MyExposedDropdownMenu
 import java.math.BigDecimal
 
 @Composable
@@ -287,7 +287,7 @@ private fun paymentSelector(
         composer,
         54
     )
-    anchoredDropdownMenu(
+    MyExposedDropdownMenu(
         scope, getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(q_2.b, true), false, null,
         0L, 0f, 0f, null, menuContent, composer,
         0 or (0xe and dirty), 6, 504
@@ -350,7 +350,7 @@ private fun prepaymentDialogContent(
     changed: Int
 ) {
     // The button stays disabled while enabledState is false, so confirmation cannot fire then.
-    actionButton(
+    ActionButton(
         {
             confirmSelection(onConfirm, amountState, indexState)
         },

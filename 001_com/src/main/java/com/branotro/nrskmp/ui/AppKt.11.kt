@@ -31,13 +31,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.CustomOutlinedTextField
-import com.branotro.nrskmp.components.DialogButton
+import com.branotro.nrskmp.components.transparentButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
 private fun PrepaymentDialogButton(onClick: () -> Unit) {
-    DialogButton(onClick, content = { Text("Cancel") })
+    transparentButton(onClick, content = { Text("Cancel") })
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -142,7 +142,7 @@ private fun CancelReceiptConfirmButton(
 
 @Composable
 private fun CancelReceiptButton(onClick: () -> Unit) {
-    DialogButton(onClick, content = { Text("Close") })
+    transparentButton(onClick, content = { Text("Close") })
 }
 
 @Composable

@@ -24,9 +24,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHashCode
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.remember
-import com.branotro.nrskmp.components.AppButton
-import com.branotro.nrskmp.components.AppTextField
+import com.branotro.nrskmp.components.ActionButton
+import com.branotro.nrskmp.components.CustomOutlinedTextField
 import kotlinx.coroutines.CoroutineScope
+import theme.ColorPalette
 
 @Composable
 private fun PasswordVisibilityButton(
@@ -45,7 +46,7 @@ private fun LoginUserDialogSection(
     onLogin: suspend (String) -> String?,
     password: MutableState<String>
 ) {
-    AppButton(
+    ActionButton(
         onClick = { submitLogin(loginScope, onLogin, password, errorText) },
         enabled = password.value.isNotBlank(),
         content = AppComposableSingletons.loginButtonLabel
@@ -67,7 +68,7 @@ private fun LoginUserDialogContent(
     // Keyed on Unit, so the effect runs once when this content enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit, FocusRequestEffect(focusRequester, null))
-    AppTextField(
+    CustomOutlinedTextField(
         value = password.value,
         onValueChange = { updated -> updatePassword(password, updated) },
         modifier = D.a(q_2.b, focusRequester),

@@ -31,6 +31,7 @@ import com.branotro.nrskmp.core.models.dataClasses.EFT
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal
+import theme.AppColors
 
 // Loading-percentage label, the selection state helpers and the
 // EFT picker pieces (option label, segmented buttons, subtitle and result reporting).

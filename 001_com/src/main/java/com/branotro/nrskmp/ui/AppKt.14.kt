@@ -45,6 +45,7 @@ import com.branotro.nrskmp.calc.Balance
 import com.branotro.nrskmp.core.models.banking.Account
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal
+import theme.AppColors
 
 @Composable
 private fun EftPicker(
@@ -91,7 +92,7 @@ private fun EftPicker(
                             modifier = Modifier.weight(1f),
                             shape = RoundedCornerShape(4.dp),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = ColorPalette.primaryAction,
+                                containerColor = AppColors.primaryAction,
                                 contentColor = Color.d(),
                             ),
                             contentPadding = PaddingValues(4.dp),
@@ -116,7 +117,7 @@ private fun EftPicker(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = ColorPalette.secondaryAction,
+                    containerColor = AppColors.secondaryAction,
                     contentColor = Color.d(),
                 ),
                 contentPadding = PaddingValues(4.dp),

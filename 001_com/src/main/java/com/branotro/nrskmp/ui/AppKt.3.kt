@@ -40,8 +40,8 @@ private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: A
         // can never start a check.
         transparentButton(
             onClick = { launchLicenceCheck(coroutineScope, viewModel, navStack, input, validationError) },
-            isEnabled = readInputValue(input).text.isNotBlank(),
-            textComposable = AppComposableSingletons.simpleDialogLambda
+            enabled = readInputValue(input).text.isNotBlank(),
+            content = AppComposableSingletons.simpleDialogLambda
         )
 
         // This button also needs non-blank input, even though it only navigates back and never
@@ -49,8 +49,8 @@ private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: A
         if (destination.shouldShowFirstButton) {
             transparentButton(
                 onClick = { navStack.navigateBack() },
-                isEnabled = readInputValue(input).text.isNotBlank(),
-                textComposable = AppComposableSingletons.licenceFirstButtonLambda
+                enabled = readInputValue(input).text.isNotBlank(),
+                content = AppComposableSingletons.licenceFirstButtonLambda
             )
         }
 
@@ -60,7 +60,7 @@ private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: A
 
         transparentButton(
             onClick = { launchNavigation(coroutineScope, navStack) },
-            textComposable = AppComposableSingletons.licenceSecondButtonLambda
+            content = AppComposableSingletons.licenceSecondButtonLambda
         )
     }
 }

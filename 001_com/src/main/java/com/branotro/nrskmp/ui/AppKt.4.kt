@@ -3,16 +3,20 @@ package com.branotro.nrskmp.ui
 import androidx.compose.b.d.W
 import androidx.compose.b.d.Y
 import androidx.compose.b.d.aG
-import androidx.compose.d.B.i
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.d.q_2
 import androidx.compose.d.x.b.D
-import androidx.compose.material3.a.d.c_2
+import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.e.b.d
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.scene.DialogSceneStrategy
+import androidx.navigation3.ui.NavDisplay
 import com.branotro.nrskmp.calc.HasBalanceDialog
 import com.branotro.nrskmp.components.navigationDialog
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
@@ -93,82 +97,82 @@ private fun renderLicenceKeyDialog(
 @Composable
 private fun renderNavHost(
     backStack: DestinationBackStack,
-    navHost: c_2,
-    graph: d,
+    navHost: ListDetailSceneStrategy<Any>,
+    graph: DialogSceneStrategy<Any>,
     account: AccountViewModel2,
     state: State<String?>,
 ) {
     val destinations = backStack.destinations
     val modifier = aG.c(q_2.b)
     val onBack = backStack::navigateBack
-    val entryDecorators = listOf(androidx.e.a.h.a(), androidx.d.c.c.d.a())
-    val sceneStrategy = navHost.a(graph)
+    val entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator())
+    val sceneStrategy = navHost.then(graph)
     // Any destination class not registered below throws here. A new Destinations type needs its
     // own registration.
-    val provider = androidx.e.a.d<Any> { key -> error("Unknown destination: $key") }
-    provider.a(Destinations.Retail::class, { it.toString() }, emptyMap()) {
+    val provider = EntryProviderScope<Any> { key -> error("Unknown destination: $key") }
+    provider.addEntryProvider(Destinations.Retail::class, { it.toString() }, emptyMap()) {
         renderRetail()
     }
-    provider.a(Destinations.Dpt::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Dpt::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderDpt()
     }
-    provider.a(Destinations.DptDetails::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.DptDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderDptDetails(it)
     }
-    provider.a(Destinations.Items::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Items::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderItems()
     }
-    provider.a(Destinations.ItemDetails::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.ItemDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderItemDetails(it)
     }
-    provider.a(Destinations.Settings::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Settings::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderSettings()
     }
-    provider.a(Destinations.Users2::class, { it.toString() }, emptyMap()) {
+    provider.addEntryProvider(Destinations.Users2::class, { it.toString() }, emptyMap()) {
         renderUsers()
     }
-    provider.a(Destinations.Eft::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Eft::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderEft()
     }
-    provider.a(Destinations.ExtraSettings::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.ExtraSettings::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderExtraSettings()
     }
-    provider.a(Destinations.PaymentStatistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.PaymentStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderPaymentStatistics()
     }
-    provider.a(Destinations.PriceLookupsStatistics::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.PriceLookupsStatistics::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderPriceLookupsStatistics()
     }
-    provider.a(Destinations.Statistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Statistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderStatistics()
     }
-    provider.a(Destinations.Stock::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Stock::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderStock()
     }
-    provider.a(Destinations.UserStatistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.UserStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderUserStatistics()
     }
-    provider.a(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
+    provider.addEntryProvider(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
         renderAnalyticalStatistics()
     }
-    provider.a(Destinations.RemainingBalanceDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+    provider.addEntryProvider(Destinations.RemainingBalanceDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
         renderRemainingBalanceDialog(backStack, account, it)
     }
-    provider.a(Destinations.EFTDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+    provider.addEntryProvider(Destinations.EFTDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
         renderEftDialog(account, backStack, it)
     }
-    provider.a(Destinations.ErrorDialog::class, { it.toString() }, d.a.a()) {
+    provider.addEntryProvider(Destinations.ErrorDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
         renderErrorDialog(it)
     }
-    provider.a(Destinations.SimpleDialog::class, { it.toString() }, d.a.a()) {
+    provider.addEntryProvider(Destinations.SimpleDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
         renderSimpleDialog(it)
     }
     // The licence dialog can only be dismissed once a key is stored and the account is not busy.
-    provider.a(
+    provider.addEntryProvider(
         Destinations.LicenceKeyDialog::class,
         { it.toString() },
-        d.a.a(
-            i(
+        DialogSceneStrategy.dialog(
+            DialogProperties(
                 !state.value.isNullOrBlank() && !account.isLoading,
                 !state.value.isNullOrBlank() && !account.isLoading,
             )
@@ -177,12 +181,12 @@ private fun renderNavHost(
         // The stored key is passed in so the dialog can prefill from it.
         renderLicenceKeyDialog(state, account, backStack, it)
     }
-    androidx.e.c.b.a(
+    NavDisplay(
         backStack = destinations,
         modifier = modifier,
         onBack = onBack,
         entryDecorators = entryDecorators,
         sceneStrategy = sceneStrategy,
-        entryProvider = provider.a(),
+        entryProvider = provider.build(),
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
-import androidx.compose.material3.a.d.c_2
+import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,11 +29,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.e.b.d
+import androidx.navigation3.scene.DialogSceneStrategy
 import com.branotro.nrskmp.components.transparentButton
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
-import com.branotro.nrskmp.dropdown.MyExposedDropdownMenu
+import com.branotro.nrskmp.calc.MyExposedDropdownMenu
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import nrskmp.composeapp.generated.resources.Res
 import nrskmp.composeapp.generated.resources.session_timeout_count
@@ -75,8 +75,8 @@ private fun AppHeader(viewModel: AccountViewModel2) {
 @Composable
 private fun ScreenContent(
     backStack: DestinationBackStack,
-    navDisplayHost: c_2,
-    navGraph: d,
+    navDisplayHost: ListDetailSceneStrategy<Any>,
+    navGraph: DialogSceneStrategy<Any>,
     viewModel: AccountViewModel2,
     state: State<Boolean>,
     padding: PaddingValues
@@ -101,7 +101,7 @@ private fun ScreenContent(
 @Composable
 private fun LogOutUserDialogConfirmButton(onClick: () -> Unit) {
     transparentButton(
-        text = AppLambdas.logOutConfirmContent(),
+        content = AppLambdas.logOutConfirmContent(),
         onClick = onClick
     )
 }
@@ -109,7 +109,7 @@ private fun LogOutUserDialogConfirmButton(onClick: () -> Unit) {
 @Composable
 private fun LogOutUserDialogDismissButton(onClick: () -> Unit) {
     transparentButton(
-        text = AppLambdas.logOutDismissContent(),
+        content = AppLambdas.logOutDismissContent(),
         onClick = onClick
     )
 }
@@ -143,8 +143,8 @@ private fun ExposedDropdownMenuBoxScope.PickUserDropdown(
 
     // Dismissing only collapses the menu and keeps the current selection.
     MyExposedDropdownMenu(
-        isOpen = expanded.value,
-        onDismiss = { expanded.value = false }
+        expanded = expanded.value,
+        onDismissRequest = { expanded.value = false }
     ) {
         // Picking a user stores its id, not the Users object, then closes the menu.
         userList.forEach { user ->

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.generated.resources.Res
 import app.generated.resources.dpt_code
-import com.branotro.nrskmp.components.CardField
+import com.branotro.nrskmp.components.SmallScreenField
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.enums.FontLevel
@@ -45,16 +45,18 @@ import com.branotro.nrskmp.core.viewmodel.UpsertDptViewModel
 import com.branotro.nrskmp.navigation.AppNavigator
 import com.branotro.nrskmp.util.normalizeInput
 import org.jetbrains.compose.resources.stringResource
+import theme.AppTheme
+import theme.LocalFontLevel
 
 // Fields shown on a category card: the name (highlighted when selected), the code and the measure unit.
 @Composable
 private fun dptFields(
     viewModel: DptViewModel,
     category: MainCategoryWithSubcategories,
-): List<CardField> {
+): List<SmallScreenField> {
     val dpt = category.dpt
     return listOf(
-        CardField(
+        SmallScreenField(
             title = dpt.name,
             titleColor = if (viewModel.selectedCategory == dpt) {
                 androidx.compose.d.i.l.d()
@@ -62,8 +64,8 @@ private fun dptFields(
                 androidx.compose.d.i.l.k()
             },
         ),
-        CardField(label = stringResource(Res.string.dpt_code), value = dpt.code.toString()),
-        CardField(value = stringResource(dpt.measureUnit.labelRes)),
+        SmallScreenField(label = stringResource(Res.string.dpt_code), value = dpt.code.toString()),
+        SmallScreenField(value = stringResource(dpt.measureUnit.labelRes)),
     )
 }
 

@@ -45,6 +45,7 @@ import com.branotro.nrskmp.components.textWithSwitch
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.pricing.DptFormState
 import org.jetbrains.compose.resources.stringResource
+import theme.ColorPalette
 
 @Composable
 private fun DptToggleRows(

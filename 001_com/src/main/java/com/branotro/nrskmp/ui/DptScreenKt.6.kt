@@ -43,6 +43,7 @@ import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrskmp.core.models.window.WindowSize
 import com.branotro.nrskmp.core.pricing.DptFormState
 import org.jetbrains.compose.resources.stringResource
+import theme.LocalWindowSizeClass
 
 // Sections of the department upsert form.
 @Composable
@@ -117,7 +118,7 @@ private fun PluSearchBarContent(
         // MEDIUM counts as compact in the check below.
         val onConfirm = { selectSubcategory2(form, index, selection) }
         // Compact layouts get a smaller action button.
-        AnimatedContent(targetState = LocalWindowSize.current <= WindowSize.MEDIUM) { compact ->
+        AnimatedContent(targetState = LocalWindowSizeClass.current <= WindowSize.MEDIUM) { compact ->
             ActionButton(form, onConfirm, this, compact)
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotro.nrskmp.components.ConfirmDialog
-import com.branotro.nrskmp.components.FormContainer
+import com.branotro.nrskmp.components.DetailPaneLayout
 import com.branotro.nrskmp.components.FormDialog
 import com.branotro.nrskmp.components.ItemList
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
@@ -74,7 +74,7 @@ fun DptScreen(
         ConfirmDialog(
             title = { DptDialogTitle() },
             text = { DptSummary(selectedCategory) },
-            onDismiss = onClearSelected,
+            onDismissRequest = onClearSelected,
             onConfirm = onEditSelected,
         )
     }
@@ -112,9 +112,9 @@ fun UpsertDpt(
     // Submit stays disabled while price is Loading or the draft name is empty or whitespace.
     val canSubmit = dptFormState.getDraft().name.isNotBlank() && price != UiStatus.Loading
 
-    FormContainer(
-        onSubmit = onSubmit,
-        submitEnabled = canSubmit,
+    DetailPaneLayout(
+        onSave = onSubmit,
+        saveEnabled = canSubmit,
     ) {
         DptFormFields(dptFormState, description, currentLinkedModels)
     }

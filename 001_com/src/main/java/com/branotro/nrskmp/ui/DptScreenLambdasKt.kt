@@ -22,6 +22,7 @@ import app.resources.SettingStrings
 import app.resources.StringResources
 import app.resources.StringResources2
 import org.jetbrains.a.a.C
+import theme.ColorPalette
 
 /**
  * Each top-level val is built once when the file is first loaded, so every caller receives the

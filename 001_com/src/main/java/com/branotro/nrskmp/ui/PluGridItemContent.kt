@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.branotro.nrskmp.components.textWithCheckBox
+import com.branotro.nrskmp.components.TextWithCheckbox
 import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrskmp.core.pricing.DptFormState
 
@@ -47,11 +47,11 @@ private class PluGridItemContent(
                 containerColor = MaterialTheme.colorScheme.G()
             )
         ) {
-            textWithCheckBox(
+            TextWithCheckbox(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 text = item.description,
                 2,
-                selected = selection.selectedDepartmentIds.contains(item.id),
+                checked = selection.selectedDepartmentIds.contains(item.id),
                 onCheckedChange = remember(selection, item) {
                     // Follows the reported checked value instead of toggling, so a repeated true
                     // leaves the id selected.

@@ -63,7 +63,7 @@ import com.branotro.nrskmp.components.ActionButton
 import com.branotro.nrskmp.components.ConfirmDialog
 import com.branotro.nrskmp.components.CustomOutlinedTextField
 import com.branotro.nrskmp.components.DetailPaneLayout
-import com.branotro.nrskmp.components.ListItemRow
+import com.branotro.nrskmp.components.SmallScreenField
 import com.branotro.nrskmp.components.ListPane
 import com.branotro.nrskmp.components.SectionCard
 import com.branotro.nrskmp.components.TextWithCheckbox
@@ -85,13 +85,15 @@ import com.branotro.nrskmp.resources.options
 import com.branotro.nrskmp.resources.price_1
 import com.branotro.nrskmp.resources.price_2
 import com.branotro.nrskmp.resources.price_value
-import com.branotro.nrskmp.widgets.MyExposedDropdownMenu
+import com.branotro.nrskmp.calc.MyExposedDropdownMenu
 import org.jetbrains.compose.resources.stringResource
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import java.math.BigDecimal
 import java.text.Normalizer
 import java.util.Locale
+import theme.AppColors
+import theme.LocalWindowSizeClass
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
@@ -491,11 +493,11 @@ fun PriceLookupListPane(
             val dpt = item.dpt
             val subcategory = item.subcategory
             listOf(
-                ListItemRow(
-                    text = plu.description,
-                    textColor = if (viewModel.selectedPlu == plu) Color.d else Color.Unspecified
+                SmallScreenField(
+                    title = plu.description,
+                    titleColor = if (viewModel.selectedPlu == plu) Color.d else Color.Unspecified
                 ),
-                ListItemRow(
+                SmallScreenField(
                     title = "%s %s".format(dpt.name, subcategory?.name?.let { ", %s".format(it) } ?: "")
                 )
             )
@@ -507,7 +509,7 @@ fun PriceLookupListPane(
                 modifier = Modifier.padding(start = 8.dp)
             )
             // on small windows the details are opened from an extra button
-            if (LocalWindowSize.current <= WindowSize.MEDIUM) {
+            if (LocalWindowSizeClass.current <= WindowSize.MEDIUM) {
                 // This opens the same details destination as a row click, but does not change the
                 // selection.
                 IconButton(onClick = { backStack.navigateTo(Destinations.ItemDetails(plu)) }) {

@@ -16,6 +16,7 @@ import com.branotro.nrskmp.components.Axis
 import com.branotro.nrskmp.components.DraggableCard
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.pricing.SaleViewModel
+import theme.ColorPalette
 
 /**
  * Retail row variant whose only swipe is right-to-left, revealing the quantity buttons.

@@ -32,6 +32,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.Alignment as UiAlignment
+import theme.AppColors
 
 /**
  * Renders one sale row: name, quantity, price and gross total on top, then the first discount of

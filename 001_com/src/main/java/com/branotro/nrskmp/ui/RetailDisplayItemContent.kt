@@ -16,6 +16,7 @@ import com.branotro.nrskmp.components.DraggableCard
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.pricing.SaleViewModel
+import theme.ColorPalette
 
 /**
  * Renders one row of a lazy list, so index must be a valid position in displays.

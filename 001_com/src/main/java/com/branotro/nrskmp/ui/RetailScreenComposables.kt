@@ -31,6 +31,7 @@ import app.generated.resources.common.tableHeaderSecond
 import app.generated.resources.common.tableHeaderThird
 import java.util.Locale
 import org.jetbrains.a.a.C
+import theme.AppColors
 
 object RetailScreenComposables {
     /**

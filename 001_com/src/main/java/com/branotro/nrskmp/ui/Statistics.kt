@@ -108,6 +108,8 @@ import nrskmp.app.generated.resources.quantity
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
+import theme.ColorPalette
+import theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalTime::class)
 @Composable
@@ -210,7 +212,7 @@ private fun StatisticsCard(
         modifier = Modifier.height(56.dp),
         shape = RoundedCornerShape(0.dp),
         color = if (isSelected) {
-            ColorPalette.accent.copy(alpha = 0.15f)
+            AppColors.accent.copy(alpha = 0.15f)
         } else {
             MaterialTheme.colorScheme.I
         },
@@ -228,15 +230,15 @@ private fun StatisticsCard(
             ) {
                 Box(
                     modifier = Modifier
-                        .background(ColorPalette.accent.copy(alpha = 0.1f), CircleShape)
-                        .border(1.dp, ColorPalette.accent.copy(alpha = 0.2f), CircleShape),
+                        .background(AppColors.accent.copy(alpha = 0.1f), CircleShape)
+                        .border(1.dp, AppColors.accent.copy(alpha = 0.2f), CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
                         imageVector = type.icon,
                         contentDescription = null,
                         modifier = Modifier.padding(8.dp),
-                        tint = ColorPalette.accent,
+                        tint = AppColors.accent,
                     )
                 }
 

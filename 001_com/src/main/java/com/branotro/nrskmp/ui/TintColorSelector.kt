@@ -2,6 +2,7 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.ui.graphics.Color
 import com.branotro.nrskmp.core.pricing.SaleViewModel
+import theme.ColorPalette
 
 // Full color in return-sale mode, dimmed otherwise.
 private class TintColorSelector(private val screen: SaleViewModel) : () -> Color {

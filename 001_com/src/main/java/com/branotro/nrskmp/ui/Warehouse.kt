@@ -53,8 +53,8 @@ import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
 import com.branotro.nrskmp.components.ActionButton
 import com.branotro.nrskmp.components.AppDialog
-import com.branotro.nrskmp.scrollbar.ScrollbarBox
-import com.branotro.nrskmp.scrollbar.verticalScrollbar
+import com.branotro.nrskmp.calc.DesktopVerticalScrollBar
+import com.branotro.nrskmp.calc.desktopLazyVerticalState
 import org.koin.compose.viewmodel.koinViewModel
 import java.math.BigDecimal
 
@@ -137,7 +137,7 @@ fun Warehouse(
                 Icon(Icons.Default.Done, contentDescription = null)
             }
         }
-        ScrollbarBox(state = listState) {
+        DesktopVerticalScrollBar(state = listState) {
             PluSection(viewModel)
         }
     }
@@ -459,7 +459,7 @@ private fun PagedPluList(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .verticalScrollbar(listState)
+            .desktopLazyVerticalState(listState)
     ) {
         items(
             count = items.itemCount,

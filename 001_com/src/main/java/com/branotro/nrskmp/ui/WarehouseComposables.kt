@@ -17,6 +17,7 @@ import nrskmp.composeapp.generated.resources.BackText
 import nrskmp.composeapp.generated.resources.PluLabel
 import nrskmp.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 /**
  * Each lambda is held in a val of a singleton object, so it is created once and the same instance
@@ -32,7 +33,7 @@ internal object WarehouseComposables {
         Icon(
             imageVector = androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
-            tint = ColorPalette.iconTint
+            tint = AppColors.iconTint
         )
         Spacer(modifier = aG.a(Modifier, 8.dp))
         Text(text = stringResource(Res.string.AddText))
@@ -45,7 +46,7 @@ internal object WarehouseComposables {
         Icon(
             imageVector = H.a(Icons.Filled),
             contentDescription = null,
-            tint = ColorPalette.iconTint
+            tint = AppColors.iconTint
         )
         Spacer(modifier = aG.a(Modifier, 8.dp))
         Text(text = stringResource(Res.string.BackText))

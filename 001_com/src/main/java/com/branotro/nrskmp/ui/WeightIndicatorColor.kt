@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import com.branotro.nrskmp.core.models.dataClasses.ScaleWeight
 import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
 import com.branotro.nrskmp.core.pricing.SaleViewModel
+import theme.ColorPalette
 
 // Dimmed when the scale is disabled; otherwise depends on whether the reading is stable and on the scale mode.
 private class WeightIndicatorColor(

@@ -11,6 +11,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -32,6 +40,7 @@ import app.resources.primaryActionLabel
 import app.resources.secondaryActionLabel
 import app.resources.sectionTitle
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 /**
  * Each val is built once when the object initializes, so every caller gets the same lambda
@@ -44,7 +53,7 @@ object ComponentLambdas {
      */
     val iconOnly: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
+            imageVector = Icons.Filled.Check,
             contentDescription = null
         )
     }
@@ -55,14 +64,14 @@ object ComponentLambdas {
 
     val iconWithLabel: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.b.J.a(Icons.Filled),
+            imageVector = Icons.Filled.Close,
             contentDescription = null
         )
     }
 
     val iconFromNullStyle: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null
         )
     }
@@ -75,7 +84,7 @@ object ComponentLambdas {
 
     val iconTwo: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.b.I.a(Icons.Filled),
+            imageVector = Icons.Filled.Search,
             contentDescription = null
         )
     }
@@ -117,7 +126,7 @@ object ComponentLambdas {
             // Modifier.align is the ColumnScope member here, so only the icon is centered. The
             // text below fills the width and centers its lines through textAlign instead.
             Icon(
-                imageVector = androidx.compose.c.a.b.Q.a(Icons.Filled),
+                imageVector = Icons.Filled.Info,
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 tint = Color.Blue
@@ -193,9 +202,9 @@ object ComponentLambdas {
      */
     val textAlt: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.c.a.a(Icons.Outlined),
+            imageVector = Icons.Outlined.Delete,
             contentDescription = null,
-            tint = ComponentColors.iconTint
+            tint = AppColors.iconTint
         )
     }
 
@@ -205,7 +214,7 @@ object ComponentLambdas {
      */
     val switchIcon: @Composable (RowScope.() -> Unit) = {
         Icon(
-            imageVector = androidx.compose.c.a.b.H.a(Icons.Filled),
+            imageVector = Icons.Filled.Refresh,
             contentDescription = null
         )
         Text(
@@ -216,17 +225,17 @@ object ComponentLambdas {
 
     val iconTextColumn: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
+            imageVector = Icons.Default.Check,
             contentDescription = null
         )
     }
 
     val iconSample: @Composable () -> Unit = {
-        Icon(imageVector = androidx.compose.c.a.b.j.a(Icons.Default), contentDescription = null)
+        Icon(imageVector = Icons.Default.Check, contentDescription = null)
     }
 
     val iconSample2: @Composable () -> Unit = {
-        Icon(imageVector = androidx.compose.c.a.b.b.a(Icons.Filled), contentDescription = null)
+        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
     }
 
     val iconPair: @Composable (RowScope.() -> Unit) = {

@@ -41,6 +41,7 @@ import app.generated.resources.shared.sectionHeader
 import app.generated.resources.shared.thirdColumnHeader
 import java.util.Locale
 import org.jetbrains.a.a.C
+import theme.AppColors
 
 /**
  * Holds one shared instance per content lambda. None of them captures outer state, so a single

@@ -24,6 +24,7 @@ import nrskmp.composeapp.generated.resources.infoHeader
 import nrskmp.composeapp.generated.resources.primaryFieldLabel
 import nrskmp.composeapp.generated.resources.secondaryFieldLabel
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 // Shared composable lambdas used by DptScreen
 object DptScreenComposables {

@@ -22,6 +22,7 @@ import nrskmp.composeapp.generated.resources.english
 import nrskmp.composeapp.generated.resources.french
 import nrskmp.composeapp.generated.resources.greek
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 /**
  * Each composable is paired with a val holding a lambda that calls it, for passing as a slot such

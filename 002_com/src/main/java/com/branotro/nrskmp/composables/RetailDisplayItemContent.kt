@@ -13,11 +13,12 @@ import androidx.compose.runtime.traceEventStart
 
 import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.components.ItemCard
-import com.branotro.nrskmp.components.SwipeDirection
+import com.branotro.nrskmp.components.Axis as SwipeDirection
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.state.SelectionState
 import com.branotro.nrskmp.navigation.NavigationStack
+import theme.AppColors
 
 class RetailDisplayItemContent(
     private val displays: List<RetailDisplay>,

@@ -19,9 +19,10 @@ import androidx.compose.runtime.traceEventStart
 
 import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.components.ItemCard
-import com.branotro.nrskmp.components.SwipeDirection
+import com.branotro.nrskmp.components.Axis as SwipeDirection
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.state.SelectionState
+import theme.AppColors
 
 /**
  * Read-only row variant: no navigation, a fixed swipe direction, and the label keyed on amount.

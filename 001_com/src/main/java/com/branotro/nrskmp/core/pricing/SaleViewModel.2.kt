@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.branotro.nrskmp.components.SalePanel
+import com.branotro.nrskmp.components.Alignment as SalePanel
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories

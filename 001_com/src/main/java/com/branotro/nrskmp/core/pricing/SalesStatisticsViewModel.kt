@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
+import theme.ColorPalette
 
 class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewModel() {
     var loading by mutableStateOf(true)
