@@ -35,7 +35,7 @@ import app.resources.Res
 import app.resources.dpt_code
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
-import com.branotro.nrskmp.components.CardField
+import com.branotro.nrskmp.components.SmallScreenField
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.enums.FontLevel
@@ -46,16 +46,18 @@ import com.branotro.nrskmp.util.normalizeInput
 import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
 import com.branotro.nrskmp.core.models.enumClasses.labelRes
 import org.jetbrains.compose.resources.stringResource
+import theme.AppTheme
+import theme.LocalFontLevel
 
 // Fields shown on a category card: the name (highlighted when selected), the code and the measure unit.
 @Composable
 private fun dptFields(
     viewModel: DptViewModel,
     category: MainCategoryWithSubcategories,
-): List<CardField> {
+): List<SmallScreenField> {
     val dpt = category.dpt
     return listOf(
-        CardField(
+        SmallScreenField(
             title = dpt.name,
             titleColor = if (viewModel.selectedCategory == dpt) {
                 androidx.compose.d.i.l.d()
@@ -63,8 +65,8 @@ private fun dptFields(
                 androidx.compose.d.i.l.k()
             },
         ),
-        CardField(label = stringResource(Res.string.dpt_code), value = dpt.code.toString()),
-        CardField(value = stringResource(dpt.categoryType.labelRes)),
+        SmallScreenField(label = stringResource(Res.string.dpt_code), value = dpt.code.toString()),
+        SmallScreenField(value = stringResource(dpt.categoryType.labelRes)),
     )
 }
 

@@ -63,7 +63,7 @@ import com.branotro.nrskmp.components.ActionButton
 import com.branotro.nrskmp.components.ConfirmDialog
 import com.branotro.nrskmp.components.CustomOutlinedTextField
 import com.branotro.nrskmp.components.DetailPaneLayout
-import com.branotro.nrskmp.components.ListItemRow
+import com.branotro.nrskmp.components.SmallScreenField
 import com.branotro.nrskmp.components.ListPane
 import com.branotro.nrskmp.components.SectionCard
 import com.branotro.nrskmp.components.TextWithCheckbox
@@ -85,7 +85,7 @@ import app.resources.options
 import app.resources.price_1
 import app.resources.price_2
 import app.resources.price_value
-import com.branotro.nrskmp.widgets.MyExposedDropdownMenu
+import com.branotro.nrskmp.calc.MyExposedDropdownMenu
 import com.branotro.nrskmp.core.models.enumClasses.label
 import org.jetbrains.compose.resources.stringResource
 import org.koin.androidx.compose.koinViewModel
@@ -93,6 +93,8 @@ import org.koin.compose.koinInject
 import java.math.BigDecimal
 import java.text.Normalizer
 import java.util.Locale
+import theme.AppColors
+import theme.LocalWindowSizeClass
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
@@ -492,11 +494,11 @@ fun PriceLookupListPane(
             val dpt = item.dpt
             val subcategory = item.subcategory
             listOf(
-                ListItemRow(
-                    text = plu.description,
-                    textColor = if (viewModel.selectedPlu == plu) Color.d else Color.Unspecified
+                SmallScreenField(
+                    title = plu.description,
+                    titleColor = if (viewModel.selectedPlu == plu) Color.d else Color.Unspecified
                 ),
-                ListItemRow(
+                SmallScreenField(
                     title = "%s %s".format(dpt.name, subcategory?.name?.let { ", %s".format(it) } ?: "")
                 )
             )
@@ -508,7 +510,7 @@ fun PriceLookupListPane(
                 modifier = Modifier.padding(start = 8.dp)
             )
             // on small windows the details are opened from an extra button
-            if (LocalWindowSize.current <= WindowSizeClass.MEDIUM) {
+            if (LocalWindowSizeClass.current <= WindowSizeClass.MEDIUM) {
                 // This opens the same details destination as a row click, but does not change the
                 // selection.
                 IconButton(onClick = { backStack.navigateTo(Destinations.ItemDetails(plu)) }) {

@@ -24,6 +24,7 @@ import app.resources.infoHeader
 import app.resources.primaryFieldLabel
 import app.resources.secondaryFieldLabel
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 // Shared composable lambdas used by DptScreen
 object DptScreenComposables {

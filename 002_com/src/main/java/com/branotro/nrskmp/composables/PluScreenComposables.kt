@@ -22,6 +22,7 @@ import app.resources.english
 import app.resources.french
 import app.resources.greek
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 /**
  * Each composable is paired with a val holding a lambda that calls it, for passing as a slot such
