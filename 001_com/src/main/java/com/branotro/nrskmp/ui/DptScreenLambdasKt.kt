@@ -29,6 +29,7 @@ import app.resources.infoHeader
 import app.resources.primaryFieldLabel
 import app.resources.secondaryFieldLabel
 import org.jetbrains.a.a.C
+import theme.ColorPalette
 
 /**
  * Each top-level val is built once when the file is first loaded, so every caller receives the

@@ -31,6 +31,7 @@ import app.resources.sectionHeader
 import app.resources.thirdColumnHeader
 import java.util.Locale
 import org.jetbrains.a.a.C
+import theme.AppColors
 
 object RetailScreenComposables {
     /**

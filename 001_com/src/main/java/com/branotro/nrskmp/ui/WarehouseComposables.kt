@@ -17,6 +17,7 @@ import app.resources.PluLabel
 import app.resources.add
 import app.resources.back
 import org.jetbrains.compose.resources.stringResource
+import theme.AppColors
 
 /**
  * Each lambda is held in a val of a singleton object, so it is created once and the same instance
@@ -32,7 +33,7 @@ internal object WarehouseComposables {
         Icon(
             imageVector = androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
-            tint = ColorPalette.iconTint
+            tint = AppColors.iconTint
         )
         Spacer(modifier = aG.a(Modifier, 8.dp))
         Text(text = stringResource(Res.string.add))
@@ -45,7 +46,7 @@ internal object WarehouseComposables {
         Icon(
             imageVector = H.a(Icons.Filled),
             contentDescription = null,
-            tint = ColorPalette.iconTint
+            tint = AppColors.iconTint
         )
         Spacer(modifier = aG.a(Modifier, 8.dp))
         Text(text = stringResource(Res.string.back))
