@@ -40,7 +40,7 @@ import app.resources.subcategories_title
 import com.branotro.nrskmp.components.HeaderCard
 import com.branotro.nrskmp.components.SectionCard
 import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
-import com.branotro.nrskmp.core.models.window.WindowSize
+import com.branotro.nrskmp.core.models.enums.WindowSizeClass
 import com.branotro.nrskmp.core.pricing.DptFormState
 import org.jetbrains.compose.resources.stringResource
 import theme.LocalWindowSizeClass
@@ -118,7 +118,7 @@ private fun PluSearchBarContent(
         // MEDIUM counts as compact in the check below.
         val onConfirm = { selectSubcategory2(form, index, selection) }
         // Compact layouts get a smaller action button.
-        AnimatedContent(targetState = LocalWindowSizeClass.current <= WindowSize.MEDIUM) { compact ->
+        AnimatedContent(targetState = LocalWindowSizeClass.current <= WindowSizeClass.MEDIUM) { compact ->
             ActionButton(form, onConfirm, this, compact)
         }
     }
@@ -137,7 +137,7 @@ private fun PluGrid(
             // A blank query keeps every PLU. Otherwise the match is a case-insensitive substring,
             // so "mil" matches "Milk".
             plus.value.filter { plu ->
-                query.value.isBlank() || plu.name.contains(query.value, ignoreCase = true)
+                query.value.isBlank() || plu.description.contains(query.value, ignoreCase = true)
             }
         }
     }
@@ -163,7 +163,7 @@ private fun PluGrid(
         // Sorting runs each time the grid content is rebuilt, and the filtered list keeps source
         // order. Items have no key, so grid positions identify items.
         items(filtered.sortedBy { it.name }) { plu ->
-            Text(plu.name)
+            Text(plu.description)
         }
     }
 }

@@ -54,7 +54,7 @@ class RetailDisplayContent(
             if (alignment != Alignment.Center) {
                 // The alignment is stored with the row position, so the selection also records
                 // which side the row moved to.
-                repository.setSelectedRow(alignment to display.position)
+                repository.setSelectedRow(alignment to display.id)
             }
         }
 
@@ -70,14 +70,14 @@ class RetailDisplayContent(
                     verticalAlignment = UiAlignment.CenterVertically
                 ) {
                     val discType =
-                        if (discount.discountType.valueType == 0) {
+                        if (discount.discountType.kind == 0) {
                             stringResource(Res.string.account_discounts_dp)
                         } else {
                             stringResource(Res.string.account_discounts_money)
                         }
 
                     Text(
-                        text = when (discount.discountType.category) {
+                        text = when (discount.discountType.code) {
                             0 -> {
                                 "%s %s".format(stringResource(Res.string.account_product_discount), discType)
                             }
