@@ -99,7 +99,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                                 val dayHourEntry = grouped[hour].orEmpty()
                                                 Charts.PointBar(
                                                     label = "%02d:00".format(hour),
-                                                    y = dayHourEntry.sumOf { it.amount }.toFloat()
+                                                    value = dayHourEntry.sumOf { it.amount }.toFloat()
                                                 )
                                             }
                                         }
@@ -159,7 +159,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
             points.add(
                 Charts.PointBar(
                     label = dateKey,
-                    y = sum,
+                    value = sum,
                     onClick = if (dayEntry.isEmpty()) null else {
                         {
                             // The hour is read from the first two characters of formatTime(),
@@ -173,7 +173,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                         val hourSum = dayHourEntry.sumOf { it.amount }.toFloat()
                                         Charts.PointBar(
                                             label = "%02d:00".format(hour),
-                                            y = hourSum
+                                            value = hourSum
                                         )
                                     }
                                 }
