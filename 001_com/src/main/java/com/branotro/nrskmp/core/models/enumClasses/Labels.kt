@@ -50,7 +50,7 @@ val Account.label: StringResource
     get() = when (this) {
         Account.Cash -> Res.string.cash
         Account.Card -> Res.string.card
-        Account.OnCredit -> Res.string.on_credit
+        Account.OnCredit -> Res.string.credit
         Account.Weight -> Res.string.weight
         Account.ReturnSale -> Res.string.returnSale
         Account.Drawer -> Res.string.drawer
