@@ -9,6 +9,7 @@ import com.branotro.nrskmp.core.models.sealedClasses.UiText
 import com.branotro.nrskmp.encoding.DecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import app.resources.Res
 import app.resources.addDpt
 import app.resources.addPlu
@@ -44,7 +45,7 @@ sealed interface Destinations: DestinationMarker {
      * resource, and the only sheet with back enabled.
      */
     @Serializable
-    data class AnalyticalStatistics (val title: String, val list: List<Charts>, val chartType: ChartType): Destinations, DestinationMarker.SheetDestination
+    data class AnalyticalStatistics (val title: String, @Transient val list: List<Charts> = emptyList(), val chartType: ChartType): Destinations, DestinationMarker.SheetDestination
 
     @Serializable
     data object Stock: Destinations, DestinationMarker.SheetDestination
