@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.color.hslFromArgb
+import com.branotro.nrskmp.components.BarCharts.longestString
 import com.branotro.nrskmp.layout.ChartContainer
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -362,18 +363,18 @@ fun PieChart(
 //region ── Shared chart frame ───────────────────────────────────────────
 
 /**
- * Shared scaffolding of the point charts: value range, Y axis ticks, label sizes, the entry
- * animation and the scrollable container that hosts [chart]. [labelRoom] is kept free below the
- * plot for the point labels.
+ * Shared scaffolding of the bar and point charts: value range, Y axis ticks, label sizes,
+ * the entry animation and the scrollable container that hosts [chart].
+ * [labelRoom], when given, is kept free below the plot for the point labels.
  */
 @Composable
 private inline fun <T : Charts> ChartFrame(
     list: List<T>,
     scrollState: ScrollState,
     pointInset: Float,
-    labelRoom: Float,
     showGrid: Boolean,
     emptyContent: @Composable () -> Unit,
+    labelRoom: Float? = null,
     crossinline chart: @Composable (
         items: List<ChartChange>,
         floorValue: Float,
@@ -403,7 +404,7 @@ private inline fun <T : Charts> ChartFrame(
         val labelWidth by remember(maxValue, minValue) {
             derivedStateOf {
                 with(density) {
-                    textMeasurer.measure(BarCharts.longestString(maxValue.toString(), minValue.toString())).size.width.toSp()
+                    textMeasurer.measure(longestString(maxValue.toString(), minValue.toString())).size.width.toSp()
                 }
             }
         }
@@ -415,7 +416,9 @@ private inline fun <T : Charts> ChartFrame(
 
         val labelWidthPx = with(density) { labelWidth.toPx() }
         ChartContainer(modifier = Modifier.padding(4.dp), scrollState = scrollState) {
-            val labelHeight = labelRoom
+            // Unless labelRoom is given, one row of category labels is reserved at the bottom of
+            // every chart canvas.
+            val labelHeight = labelRoom ?: textMeasurer.measure(getLabel(list, textMeasurer)).size.height.toFloat()
             // The value axis always spans zero, so bars grow from a zero baseline. Example: values
             // -10..30 give floorValue -10 and range 40.
             val floorValue = min(minValue, 0f)
@@ -478,6 +481,75 @@ fun BarChart(
     }
 }
 
+/**
+ * Draws a vertical bar chart with auto-generated Y-axis.
+ * Supports tap-to-select individual bars.
+ * A second form of [BarChart], drawn through [ChartFrame]; the screens call [BarChart].
+ */
+@Composable
+private fun BarChart2(
+    list: List<Charts.Bar>,
+    modifier: Modifier = Modifier,
+    scrollState: ScrollState = rememberScrollState(),
+    showValues: Boolean = true,
+    barWidth: Dp = 48.dp,
+    barSpacing: Dp = 4.dp,
+    showGrid: Boolean = false,
+    content: @Composable () -> Unit = {},
+) {
+    if (list.isEmpty()) return content()
+
+    var selectedIndex by rememberSaveable { mutableStateOf<Int?>(null) }
+    val valueColor = MaterialTheme.colorScheme.onSurface
+
+    ChartFrame(list, scrollState, 0f, showGrid, content) { items, floorValue, range, labelWidthPx, labelHeight, progress, textMeasurer ->
+        val density = LocalDensity.current
+        val slotWidth = barWidth + barSpacing
+        Canvas(
+            modifier = modifier
+                .width(with(density) { labelWidthPx.toDp() } + slotWidth * items.size)
+                .fillMaxHeight()
+                .pointerInput(items) {
+                    detectTapGestures { offset ->
+                        val index = ((offset.x - labelWidthPx) / slotWidth.toPx()).toInt()
+                        // Tapping the already selected bar, or outside the bars, clears the
+                        // selection.
+                        selectedIndex = if (index in items.indices && index != selectedIndex) index else null
+                    }
+                }
+        ) {
+            val bottom = size.height - labelHeight
+            // This is the Y of value zero. Example: floorValue -10, range 40 and bottom 400 give
+            // 400 - 10/40 * 400 = 300.
+            val baseline = computeStep(-floorValue, range, bottom, bottom)
+            items.forEachIndexed { index, item ->
+                if (item !is ChartChange.BarChange) return@forEachIndexed
+                // Each bar is centered in its slot, with half a spacing on each side.
+                val left = labelWidthPx + barSpacing.toPx() / 2f + index * slotWidth.toPx()
+                // progress runs 0..1, so bars grow out of the baseline. A negative value puts top
+                // below baseline, hence min() and abs() to keep the rectangle height positive.
+                val top = computeStep(item.quantity * progress - floorValue, range, bottom, bottom)
+                drawRect(
+                    color = item.color,
+                    topLeft = Offset(left, min(top, baseline)),
+                    size = Size(barWidth.toPx(), abs(baseline - top)),
+                )
+                // With showValues off, only the selected bar shows its value.
+                if (showValues || selectedIndex == index) {
+                    val layout = textMeasurer.measure(item.quantity.toString(), TextStyle(color = valueColor))
+                    drawText(layout, topLeft = Offset(left, min(top, baseline) - layout.size.height))
+                }
+                item.name?.let { label ->
+                    drawText(
+                        textMeasurer.measure(label, TextStyle(color = valueColor)),
+                        topLeft = Offset(left, bottom),
+                    )
+                }
+            }
+        }
+    }
+}
+
 //endregion
 
 //region ── Multi-Bar Chart ──────────────────────────────────────────────
@@ -522,6 +594,80 @@ fun MultiBarChart(
     }
 }
 
+/**
+ * Draws grouped bars: every [Charts.MultiBar] is a labelled group of its inner [Charts.Bar] entries.
+ * A second form of [MultiBarChart], drawn through [ChartFrame]; the screens call [MultiBarChart].
+ */
+@Composable
+private fun MultiBarChart2(
+    list: List<Charts.MultiBar>,
+    modifier: Modifier = Modifier,
+    scrollState: ScrollState = rememberScrollState(),
+    showValues: Boolean = true,
+    barWidth: Dp = 48.dp,
+    barSpacing: Dp = 4.dp,
+    showGrid: Boolean = false,
+    content: @Composable () -> Unit = {},
+) {
+    val valueColor = MaterialTheme.colorScheme.onSurface
+    val totalBars = list.sumOf { it.bars.size }
+    var selectedIndex by rememberSaveable { mutableStateOf<Int?>(null) }
+
+    ChartFrame(list, scrollState, 0f, showGrid, content) { items, floorValue, range, labelWidthPx, labelHeight, progress, textMeasurer ->
+        val density = LocalDensity.current
+        // Every bar has one spacing before it and every group one more after it, matching how left
+        // advances below.
+        Canvas(
+            modifier = modifier
+                .width(
+                    with(density) { labelWidthPx.toDp() } + barWidth * totalBars +
+                        barSpacing * (totalBars + items.size)
+                )
+                .fillMaxHeight()
+                .pointerInput(items) {
+                    detectTapGestures { offset ->
+                        // Index of the tapped bar counted across all groups
+                        val index = ((offset.x - labelWidthPx) / (barWidth + barSpacing).toPx()).toInt()
+                        selectedIndex = if (index in 0 until totalBars && index != selectedIndex) index else null
+                    }
+                }
+        ) {
+            val bottom = size.height - labelHeight
+            val baseline = computeStep(-floorValue, range, bottom, bottom)
+            var left = labelWidthPx
+            // Counts bars across all groups, the same numbering the tap handler uses.
+            var barIndex = 0
+            items.forEach { group ->
+                if (group !is ChartChange.MultiBarChange) return@forEach
+                val groupLeft = left
+                group.bars.forEach { bar ->
+                    left += barSpacing.toPx()
+                    val top = computeStep(bar.quantity * progress - floorValue, range, bottom, bottom)
+                    drawRect(
+                        color = bar.color,
+                        topLeft = Offset(left, min(top, baseline)),
+                        size = Size(barWidth.toPx(), abs(baseline - top)),
+                    )
+                    if (showValues || selectedIndex == barIndex) {
+                        val layout = textMeasurer.measure(bar.quantity.toString(), TextStyle(color = valueColor))
+                        drawText(layout, topLeft = Offset(left, min(top, baseline) - layout.size.height))
+                    }
+                    left += barWidth.toPx()
+                    barIndex++
+                }
+                group.name?.let { label ->
+                    drawText(
+                        textMeasurer.measure(label, TextStyle(color = valueColor)),
+                        topLeft = Offset(groupLeft, bottom),
+                    )
+                }
+                // The trailing spacing closes the group.
+                left += barSpacing.toPx()
+            }
+        }
+    }
+}
+
 //endregion
 
 //region ── Point / Line Chart ───────────────────────────────────────────
@@ -557,7 +703,7 @@ fun PointChart(
 
     BoxWithConstraints {
         val availableWidth = maxWidth
-        ChartFrame(list, scrollState, max(pointRadius, above.value), below.value + pointRadius, showGrid, content) { _, floorValue, range, labelWidthPx, labelHeight, progress, _ ->
+        ChartFrame(list, scrollState, max(pointRadius, above.value), showGrid, content, below.value + pointRadius) { _, floorValue, range, labelWidthPx, labelHeight, progress, _ ->
             val labelWidth = with(density) { labelWidthPx.toDp() }
             val step = if (isExpanded) ((availableWidth - labelWidth) / list.size).coerceAtLeast(itemWidth) else itemWidth
             BoxWithConstraints(Modifier.padding(start = labelWidth).width(step * list.size).fillMaxHeight()) {
@@ -615,7 +761,7 @@ fun MultiPointChart(
         val availableWidth = maxWidth
         // Width and taps follow the longest series, so shorter series simply end early.
         val pointCount = list.maxOfOrNull { it.points.size } ?: 0
-        ChartFrame(list, scrollState, pointRadius, below.value + 2 * pointRadius, showGrid, content) { _, floorValue, range, labelWidthPx, labelHeight, progress, _ ->
+        ChartFrame(list, scrollState, pointRadius, showGrid, content, below.value + 2 * pointRadius) { _, floorValue, range, labelWidthPx, labelHeight, progress, _ ->
             val labelWidth = with(density) { labelWidthPx.toDp() }
             val step = if (isExpanded && pointCount > 0) ((availableWidth - labelWidth) / pointCount).coerceAtLeast(itemWidth) else itemWidth
             BoxWithConstraints(Modifier.padding(start = labelWidth).width(step * pointCount).fillMaxHeight()) {
@@ -635,6 +781,126 @@ fun MultiPointChart(
                         textMeasurer, labelGap,
                     ),
                 )
+            }
+        }
+    }
+}
+
+/**
+ * Draws a line/point chart. Points are connected with straight segments.
+ * A second form of [PointChart], drawn through [ChartFrame]; the screens call [PointChart].
+ */
+@Composable
+fun PointsChart(
+    list: List<Charts.PointBar>,
+    scrollState: ScrollState = rememberScrollState(),
+    itemWidth: Dp = 48.dp,
+    lineColor: Color = MaterialTheme.colorScheme.onSurface,
+    pointColor: Color = MaterialTheme.colorScheme.primary,
+    labelColor: Color = MaterialTheme.colorScheme.onSurface,
+    showGrid: Boolean = false,
+    content: @Composable () -> Unit = {},
+) {
+    var selectedIndex by rememberSaveable { mutableStateOf<Int?>(null) }
+    val pointRadius = with(LocalDensity.current) { 6.dp.toPx() }
+
+    ChartFrame(list, scrollState, pointRadius, showGrid, content) { items, floorValue, range, labelWidthPx, labelHeight, progress, textMeasurer ->
+        val density = LocalDensity.current
+        Canvas(
+            modifier = Modifier
+                .width(with(density) { labelWidthPx.toDp() } + itemWidth * items.size)
+                .fillMaxHeight()
+                .pointerInput(items) {
+                    detectTapGestures { offset ->
+                        val index = ((offset.x - labelWidthPx) / itemWidth.toPx()).toInt()
+                        selectedIndex = if (index in items.indices && index != selectedIndex) index else null
+                    }
+                }
+        ) {
+            val bottom = size.height - labelHeight
+            // Links consecutive points. Items of other types are skipped without breaking the
+            // line.
+            var previous: Offset? = null
+            items.forEachIndexed { index, item ->
+                if (item !is ChartChange.PointBarChange) return@forEachIndexed
+                // x is the slot center (index + 0.5). The axis height is shortened by pointRadius,
+                // as on the tick labels.
+                val point = Offset(
+                    labelWidthPx + (index + 0.5f) * itemWidth.toPx(),
+                    computeStep(item.quantity * progress - floorValue, range, bottom, bottom - pointRadius),
+                )
+                previous?.let { drawLine(lineColor, it, point, strokeWidth = 2.dp.toPx()) }
+                drawCircle(pointColor, pointRadius, point)
+                if (selectedIndex == index) {
+                    val layout = textMeasurer.measure(item.quantity.toString(), TextStyle(color = labelColor))
+                    drawText(layout, topLeft = Offset(point.x, point.y - pointRadius - layout.size.height))
+                }
+                item.name?.let { label ->
+                    drawText(
+                        textMeasurer.measure(label, TextStyle(color = labelColor)),
+                        topLeft = Offset(point.x, bottom),
+                    )
+                }
+                previous = point
+            }
+        }
+    }
+}
+
+/**
+ * Draws multiple overlapping point/line series.
+ * A second form of [MultiPointChart], drawn through [ChartFrame]; the screens call [MultiPointChart].
+ */
+@Composable
+fun MultiPointsChart(
+    list: List<Charts.MultiPointBar>,
+    scrollState: ScrollState = rememberScrollState(),
+    itemWidth: Dp = 48.dp,
+    labelColor: Color = MaterialTheme.colorScheme.onSurface,
+    showGrid: Boolean = false,
+    content: @Composable () -> Unit = {},
+) {
+    val pointRadius = with(LocalDensity.current) { 6.dp.toPx() }
+    var selectedIndex by rememberSaveable { mutableStateOf<Int?>(null) }
+
+    ChartFrame(list, scrollState, pointRadius, showGrid, content) { items, floorValue, range, labelWidthPx, labelHeight, progress, textMeasurer ->
+        val density = LocalDensity.current
+        // Width and taps follow the longest series, so shorter series simply end early.
+        val pointCount = items.maxOfOrNull { (it as? ChartChange.MultiPointBarChange)?.points?.size ?: 0 } ?: 0
+        Canvas(
+            modifier = Modifier
+                .width(with(density) { labelWidthPx.toDp() } + itemWidth * pointCount)
+                .fillMaxHeight()
+                .pointerInput(items) {
+                    detectTapGestures { offset ->
+                        val index = ((offset.x - labelWidthPx) / itemWidth.toPx()).toInt()
+                        selectedIndex = if (index in 0 until pointCount && index != selectedIndex) index else null
+                    }
+                }
+        ) {
+            val bottom = size.height - labelHeight
+            items.forEach { series ->
+                if (series !is ChartChange.MultiPointBarChange) return@forEach
+                // Reset per series, so separate series are never joined.
+                var previous: Offset? = null
+                series.points.forEachIndexed { index, item ->
+                    val point = Offset(
+                        labelWidthPx + (index + 0.5f) * itemWidth.toPx(),
+                        computeStep(item.quantity * progress - floorValue, range, bottom, bottom - pointRadius),
+                    )
+                    previous?.let { drawLine(series.negativeColor, it, point, strokeWidth = 2.dp.toPx()) }
+                    drawCircle(series.positiveColor, pointRadius, point)
+                    // selectedIndex is a column shared by all series, so every series labels its
+                    // own point in that column.
+                    if (selectedIndex == index) {
+                        val layout = textMeasurer.measure(item.quantity.toString(), TextStyle(color = labelColor))
+                        drawText(layout, topLeft = Offset(point.x, point.y - pointRadius - layout.size.height))
+                    }
+                    if (showGrid && selectedIndex == index) {
+                        drawLine(labelColor.copy(alpha = 0.2f), Offset(point.x, 0f), Offset(point.x, bottom))
+                    }
+                    previous = point
+                }
             }
         }
     }
