@@ -64,8 +64,10 @@ class BarsDrawer(
                 labelText,
                 style = TextStyle.Default.copy(textAlign = labelAlign),
                 constraints = Constraints(
-                    maxWidth = if (isHorizontal) barThickness.roundToInt() else 90.dp.roundToPx(),
-                    maxHeight = if (isHorizontal) Int.MAX_VALUE else Math.round(barThickness),
+                    0,
+                    if (isHorizontal) barThickness.roundToInt() else 90.dp.roundToPx(),
+                    0,
+                    if (isHorizontal) Int.MAX_VALUE else Math.round(barThickness),
                 ),
             )
 
@@ -119,7 +121,8 @@ class BarsDrawer(
             val clipRight = barTopLeft.x + barThickness
             val clipBottom = barTopLeft.y + cornerRadius.coerceAtMost(barLength)
             clipRect(clipLeft, clipTop, clipRight, clipBottom) {
-                // The label is moved to its anchor, and vertical bars rotate it by -90 degrees.
+                // The label is moved to its anchor, and vertical bars rotate it by -90
+                // degrees.
                 withTransform({
                     translate(crossAxisCenter, labelAnchor)
                     if (!isHorizontal) rotate(-90f, Offset.Zero)

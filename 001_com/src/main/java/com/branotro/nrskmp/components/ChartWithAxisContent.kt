@@ -131,7 +131,10 @@ class ChartWithAxisContent(
         val barOffsetState: State<Float> = remember(labelOffset, clickIndex, chartHeightPx) {
             derivedStateOf(BarOffsetCalculation(chartHeightPx, primaryLabelState, secondaryLabelState))
         }
-        val labelOffsetState: State<Float> = remember(labelOffset, clickIndex, chartHeightPx, this.scrollPosition.value) {
+        val primaryLabelKey: Float = readLabelOffset(primaryLabelState)
+        val secondaryLabelKey: Float = readBarOffset(secondaryLabelState)
+        val scrollPositionKey: Float = readScrollPosition(this.scrollPosition)
+        val labelOffsetState: State<Float> = remember(primaryLabelKey, secondaryLabelKey, chartHeightPx, scrollPositionKey) {
             derivedStateOf(
                 LabelOffsetCalculation(
                     chartHeightPx,
@@ -144,32 +147,35 @@ class ChartWithAxisContent(
         }
         // The value offset is rebuilt when the top offset, zoom or scroll position changes.
         // Between rebuilds the derived state follows its own reads.
-        val valueOffsetState: State<Float> = remember(readTopOffset(barOffsetState), this.zoomLevel.value, this.scrollPosition.value) {
+        val topOffsetKey: Float = readTopOffset(barOffsetState)
+        val zoomLevelKey: Float = readZoomLevel(this.zoomLevel)
+        val scrollPositionKey2: Float = readScrollPosition(this.scrollPosition)
+        val valueOffsetState: State<Float> = remember(topOffsetKey, zoomLevelKey, scrollPositionKey2) {
             derivedStateOf(ValueOffsetCalculation(this.density, barOffsetState, this.zoomLevel, this.scrollPosition))
         }
 
+        // The grid drawer is recreated when any captured input changes, so it always draws
+        // with the current states.
+        val gridDrawer = remember(this.lineColor, valueOffsetState, labelOffsetState, barOffsetState) {
+            GridLineDrawer(
+                this.lineColor,
+                this.axisWidthState,
+                valueOffsetState,
+                this.textStyle,
+                this.readBarList,
+                labelOffsetState,
+                barOffsetState,
+            )
+        }
         // Row holding the axis canvas and the scrollable bar area.
         Row {
-            // The grid drawer is recreated when any captured input changes, so it always draws
-            // with the current states.
-            val gridDrawer = remember(this@ChartWithAxisContent.lineColor, valueOffsetState, labelOffsetState, barOffsetState) {
-                GridLineDrawer(
-                    this@ChartWithAxisContent.lineColor,
-                    this@ChartWithAxisContent.axisWidthState,
-                    valueOffsetState,
-                    this@ChartWithAxisContent.textStyle,
-                    this@ChartWithAxisContent.readBarList,
-                    labelOffsetState,
-                    barOffsetState,
-                )
-            }
             Canvas(Modifier.fillMaxHeight().width(axisWidth).clipToBounds(), onDraw = gridDrawer)
 
             // Box with the scrollable labels and bars.
             Box(Modifier.horizontalScroll(this@ChartWithAxisContent.scrollState)) {
                 if (this@ChartWithAxisContent.showLabels) {
-                    // Sized from offsetPx, the same width as the bar canvas, so labels and bars
-                    // scroll together.
+                    // Sized from offsetPx, the same width as the bar canvas, so labels and bars scroll
+                    // together.
                     val labelsDrawer = remember(valueOffsetState, labelOffsetState, barOffsetState, this@ChartWithAxisContent.lineColor) {
                         AxisLabelDrawer(
                             valueOffsetState,
@@ -197,8 +203,8 @@ class ChartWithAxisContent(
     ) {
         val topOffset: Float = readTopOffset(barOffsetState)
         val groupOffset: Float = readGroupOffset(labelOffsetState)
-        val barListValue: Float = this.readBarList.value
-        val gridAlphaValue: Float = this.gridAlpha.value
+        val barListValue: Float = readBarList(this.readBarList)
+        val gridAlphaValue: Float = readGridAlpha(this.gridAlpha)
         val barsEditor: Modifier = this.modifier
         // Input handlers are attached only when at least one bar has an onClick. Otherwise the
         // bar canvas gets the plain modifier.
@@ -262,6 +268,22 @@ class ChartWithAxisContent(
         }
 
         private fun readGroupOffset(state: State<Float>): Float {
+            return state.value
+        }
+
+        private fun readScrollPosition(state: State<Float>): Float {
+            return state.value
+        }
+
+        private fun readZoomLevel(state: State<Float>): Float {
+            return state.value
+        }
+
+        private fun readBarList(state: State<Float>): Float {
+            return state.value
+        }
+
+        private fun readGridAlpha(state: State<Float>): Float {
             return state.value
         }
     }
