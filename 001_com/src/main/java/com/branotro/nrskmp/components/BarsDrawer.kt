@@ -154,7 +154,9 @@ class BarsDrawer(
         }
 
         // Axis line through the origin across the whole width.
-        drawLine(labelColor, Offset(0f, origin), Offset(size.width, origin), strokeWidth = 2.dp.toPx())
+        val canvasWidth = size.width
+        // Both ends share origin as their y, so the line is level across 0..canvasWidth.
+        drawLine(labelColor, Offset(0f, origin), Offset(canvasWidth, origin), strokeWidth = 2.dp.toPx())
     }
 
 }
