@@ -125,9 +125,15 @@ class BarsDrawer(
                 // degrees.
                 withTransform({
                     translate(crossAxisCenter, labelAnchor)
-                    if (!isHorizontal) rotate(-90f, Offset.Zero)
+                    if (!isHorizontal) {
+                        rotate(-90f, Offset.Zero)
+                    }
                 }) {
-                    drawText(labelLayout, color = Color.White, topLeft = Offset(-labelWidth / 2f, -labelHeight / 2f))
+                    drawText(
+                        labelLayout,
+                        Color.White,
+                        Offset(-labelWidth / 2f, -labelHeight / 2f),
+                    )
                 }
             }
 
@@ -143,9 +149,15 @@ class BarsDrawer(
                 clipRect(overflowLeft, overflowTop, overflowRight, overflowBottom) {
                     withTransform({
                         translate(crossAxisCenter, labelAnchor)
-                        if (!isHorizontal) rotate(-90f, Offset.Zero)
+                        if (!isHorizontal) {
+                            rotate(-90f, Offset.Zero)
+                        }
                     }) {
-                        drawText(labelLayout, color = labelColor, topLeft = Offset(-labelWidth / 2f, -labelHeight / 2f))
+                        drawText(
+                            labelLayout,
+                            labelColor,
+                            Offset(-labelWidth / 2f, -labelHeight / 2f),
+                        )
                     }
                 }
             }

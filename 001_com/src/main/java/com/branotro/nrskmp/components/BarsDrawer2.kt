@@ -89,8 +89,16 @@ internal class BarsDrawer2(
             // Each fill is drawn before its outline so the line stays on top. Outlines all use the
             // shared color; bar.color only feeds the gradient and the points.
             for (gradient in gradientList) {
-                drawPath(gradient.fillPath, brush = gradient.gradient, style = Fill)
-                drawPath(gradient.linePath, color = color, style = Stroke(width = 1.dp.toPx()))
+                drawPath(
+                    gradient.fillPath,
+                    gradient.gradient,
+                    style = Fill,
+                )
+                drawPath(
+                    gradient.linePath,
+                    color,
+                    style = Stroke(width = 1.dp.toPx()),
+                )
             }
             // Groups points by x, one group per point index across all bars.
             val groups = barDraw.groupBy { it.offset.x }
@@ -120,7 +128,11 @@ internal class BarsDrawer2(
                     val pointColor = if (count == 1) unique.reduce { first, second ->
                         lerp(first, second, 0.5f)
                     } else group[index].color
-                    drawCircle(color = pointColor, radius = labelOffset, center = position)
+                    drawCircle(
+                        pointColor,
+                        labelOffset,
+                        position,
+                    )
                     // One label per group, taken from the group's first entry. A null label
                     // measures as empty text.
                     if (index == 0) {

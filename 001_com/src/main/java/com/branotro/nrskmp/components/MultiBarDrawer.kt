@@ -147,9 +147,15 @@ internal class MultiBarDrawer(
                     // after any rotation.
                     withTransform({
                         translate(groupCenterX, labelOffsetY)
-                        if (!reversed) rotate(-90f, Offset.Zero)
+                        if (!reversed) {
+                            rotate(-90f, Offset.Zero)
+                        }
                     }) {
-                        drawText(textLayoutResult, color = Color.White, topLeft = Offset(-measuredTextWidth / 2f, -measuredTextHeight / 2f))
+                        drawText(
+                            textLayoutResult,
+                            Color.White,
+                            Offset(-measuredTextWidth / 2f, -measuredTextHeight / 2f),
+                        )
                     }
                 }
 
@@ -172,9 +178,15 @@ internal class MultiBarDrawer(
                     ) {
                         withTransform({
                             translate(groupCenterX, labelOffsetY)
-                            if (!reversed) rotate(-90f, Offset.Zero)
+                            if (!reversed) {
+                                rotate(-90f, Offset.Zero)
+                            }
                         }) {
-                            drawText(textLayoutResult, color = labelColor, topLeft = Offset(-measuredTextWidth / 2f, -measuredTextHeight / 2f))
+                            drawText(
+                                textLayoutResult,
+                                labelColor,
+                                Offset(-measuredTextWidth / 2f, -measuredTextHeight / 2f),
+                            )
                         }
                     }
                 }
