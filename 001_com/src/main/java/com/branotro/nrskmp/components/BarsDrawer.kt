@@ -64,8 +64,10 @@ class BarsDrawer(
                 labelText,
                 style = TextStyle.Default.copy(textAlign = labelAlign),
                 constraints = Constraints(
-                    maxWidth = if (isHorizontal) barThickness.roundToInt() else 90.dp.roundToPx(),
-                    maxHeight = if (isHorizontal) Int.MAX_VALUE else Math.round(barThickness),
+                    0,
+                    if (isHorizontal) barThickness.roundToInt() else 90.dp.roundToPx(),
+                    0,
+                    if (isHorizontal) Int.MAX_VALUE else Math.round(barThickness),
                 ),
             )
 
@@ -119,12 +121,19 @@ class BarsDrawer(
             val clipRight = barTopLeft.x + barThickness
             val clipBottom = barTopLeft.y + cornerRadius.coerceAtMost(barLength)
             clipRect(clipLeft, clipTop, clipRight, clipBottom) {
-                // The label is moved to its anchor, and vertical bars rotate it by -90 degrees.
+                // The label is moved to its anchor, and vertical bars rotate it by -90
+                // degrees.
                 withTransform({
                     translate(crossAxisCenter, labelAnchor)
-                    if (!isHorizontal) rotate(-90f, Offset.Zero)
+                    if (!isHorizontal) {
+                        rotate(-90f, Offset.Zero)
+                    }
                 }) {
-                    drawText(labelLayout, color = Color.White, topLeft = Offset(-labelWidth / 2f, -labelHeight / 2f))
+                    drawText(
+                        labelLayout,
+                        Color.White,
+                        Offset(-labelWidth / 2f, -labelHeight / 2f),
+                    )
                 }
             }
 
@@ -140,9 +149,15 @@ class BarsDrawer(
                 clipRect(overflowLeft, overflowTop, overflowRight, overflowBottom) {
                     withTransform({
                         translate(crossAxisCenter, labelAnchor)
-                        if (!isHorizontal) rotate(-90f, Offset.Zero)
+                        if (!isHorizontal) {
+                            rotate(-90f, Offset.Zero)
+                        }
                     }) {
-                        drawText(labelLayout, color = labelColor, topLeft = Offset(-labelWidth / 2f, -labelHeight / 2f))
+                        drawText(
+                            labelLayout,
+                            labelColor,
+                            Offset(-labelWidth / 2f, -labelHeight / 2f),
+                        )
                     }
                 }
             }
@@ -151,7 +166,9 @@ class BarsDrawer(
         }
 
         // Axis line through the origin across the whole width.
-        drawLine(labelColor, Offset(0f, origin), Offset(size.width, origin), strokeWidth = 2.dp.toPx())
+        val canvasWidth = size.width
+        // Both ends share origin as their y, so the line is level across 0..canvasWidth.
+        drawLine(labelColor, Offset(0f, origin), Offset(canvasWidth, origin), strokeWidth = 2.dp.toPx())
     }
 
 }
