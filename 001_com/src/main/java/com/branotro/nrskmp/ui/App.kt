@@ -21,11 +21,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
-import com.branotro.nrskmp.components.updateOutlinedCardLabel
-import com.branotro.nrskmp.components.AppDialog
-import com.branotro.nrskmp.calc.DownloadLatestVersion
 import app.resources.Res
 import app.resources.user_not_found
+import com.branotro.nrskmp.components.AppDialog
+import com.branotro.nrskmp.calc.DownloadLatestVersion
 import org.jetbrains.compose.resources.getString
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel

@@ -33,9 +33,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.resources.Res
 import app.resources.dpt_code
+import com.branotro.nrskmp.components.SmallScreenField
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
-import com.branotro.nrskmp.components.SmallScreenField
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.enums.FontLevel

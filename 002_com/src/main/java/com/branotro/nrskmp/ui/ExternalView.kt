@@ -230,7 +230,7 @@ fun ExternalScreenView(
                                             else -> stringResource(Res.string.account_discounts_money)
                                         }
                                         // Codes 0 and 1 combine a type label with the kind label.
-                                        // Every other code shows the category_216 label alone.
+                                        // Every other code shows the total-discount label alone.
                                         val discountType = when (discount.discountType.code) {
                                             0 -> "${stringResource(Res.string.account_product_discount)} $text"
                                             1 -> "${stringResource(Res.string.account_group_discount)} $text"
