@@ -46,7 +46,7 @@ class DestinationBackStack(
 
     private fun resolveCurrentScreen(): UiText =
         backStack.last { it !is DestinationMarker.TransientDestination }
-            .screenResource!!
+            .header!!
 
     fun navigateTo(destination: Destinations) {
         // Selecting the shown destination again pushes nothing, so repeated selection adds no
@@ -87,9 +87,9 @@ class DestinationBackStack(
                     it is DestinationMarker.SheetDestination
                 }
             else backStack.lastOrNull { it !is DestinationMarker.TransientDestination }
-        showBars = destinationToDisplay?.hasBackButton ?: false
+        showBars = destinationToDisplay?.isBackEnabled ?: false
         // The fallback throws if no non-transient entry exists or it has no screenResource.
-        currentScreen = destinationToDisplay?.screenResource ?: resolveCurrentScreen()
+        currentScreen = destinationToDisplay?.header ?: resolveCurrentScreen()
     }
 
     suspend fun initialize() {
