@@ -1,9 +1,12 @@
 package com.branotro.nrskmp.drawer
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.datastore.preferences.core.edit
 import app.resources.Res
 import app.resources.checkout_host_step1
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.calc.NavigationProvider
+import com.branotro.nrskmp.core.database.SetUserIdAction
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
@@ -33,7 +36,8 @@ class CashDrawerTest {
     private suspend fun TestProgram.loggedIn() = apply {
         licence.saveStoredKey("127.0.0.1")
         drawer.users += Users(1, "Anna")
-        licence.saveUser(Users(1, "Anna"))
+        Snapshot.sendApplyNotifications()
+        licence.dataStore.edit(SetUserIdAction(Users(1, "Anna")))
         licence.usersFlow.first { it != null }
     }
 

@@ -1,5 +1,6 @@
 package com.branotro.nrskmp.core.database
 
+import androidx.datastore.preferences.core.edit
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import java.io.File
@@ -36,10 +37,10 @@ class SettingsTest {
         TestProgram(home).use { program ->
             program.drawer.users.addAll(listOf(Users(1, "Anna"), Users(2, "Nikos")))
             val users = program.licence
-            users.saveUser(Users(2, "Nikos"))
+            users.dataStore.edit(SetUserIdAction(Users(2, "Nikos")))
             assertEquals("Nikos", users.usersFlow.first { it != null }?.name)
             assertEquals(2, users.dataStore.data.first().asMap().entries.single { it.key.name == "USER" }.value)
-            users.saveUser(null)
+            users.dataStore.edit(SetUserIdAction(null))
             assertNull(users.usersFlow.first { it?.id != 2 })
         }
     }
