@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
  * changes the order of the Color calls.
  */
 object ColorPalette {
+    val accent = AppColors.accent
 
     /**
      * Theme.kt uses these by position rather than by name. For example, onPrimary becomes the dark

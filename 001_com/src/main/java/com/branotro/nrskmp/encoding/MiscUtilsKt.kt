@@ -112,6 +112,10 @@ fun Instant.formatDate(tz: TimeZone = TimeZone.of("Europe/Athens")) = toLocalDat
 
 fun Instant.formatTime(tz: TimeZone = TimeZone.of("Europe/Athens")) = toLocalDateTime(tz).format(timeFormat)
 
+fun formatDate(instant: Instant) = instant.formatDate()
+
+fun formatTime(instant: Instant) = instant.formatTime()
+
 fun Instant.formatDateTime(tz: TimeZone = TimeZone.of("Europe/Athens")) = toLocalDateTime(tz).format(dateTimeFormat)
 
 fun Instant.formatFileName(tz: TimeZone = TimeZone.of("Europe/Athens")) = toLocalDateTime(tz).format(fileNameFormat)

@@ -66,6 +66,8 @@ class DestinationBackStack(
     /**
      * Unlike navigateTo, this does no duplicate check and clears no modals.
      */
+    fun navigate(destination: Destinations) = navigateTo(destination)
+
     fun addDestination(destination: Destinations) {
         backStack.add(destination)
     }

@@ -45,7 +45,7 @@ sealed interface Destinations: DestinationMarker {
      * resource, and the only sheet with back enabled.
      */
     @Serializable
-    data class AnalyticalStatistics (val title: String, @Transient val list: List<Charts> = emptyList(), val chartType: ChartType): Destinations, DestinationMarker.SheetDestination
+    data class AnalyticalStatistics (val title: String, @Transient val data: List<Charts> = emptyList(), val type: ChartType): Destinations, DestinationMarker.SheetDestination
 
     @Serializable
     data object Stock: Destinations, DestinationMarker.SheetDestination

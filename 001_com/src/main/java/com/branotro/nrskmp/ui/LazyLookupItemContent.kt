@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import com.branotro.nrskmp.core.pricing.PriceLookupList
+import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import kotlin.Unit
 
 class LazyLookupItemContent(
-    private val items: List<PriceLookupList>
+    private val items: List<PriceLookupItem>
 ) : Function4<c_2, Int, Composer, Int, Unit> {
 
     override fun invoke(

@@ -16,10 +16,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import com.branotro.nrskmp.core.pricing.PriceLookupList
+import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import kotlin.Unit
 
-internal class LookupItemContent(private val item: PriceLookupList) : Function3<s, Composer, Int, Unit> {
+internal class LookupItemContent(private val item: PriceLookupItem) : Function3<s, Composer, Int, Unit> {
     override fun invoke(scope: s, composer: Composer, number: Int) {
         // The body is skipped only when the masked bits equal 16 and no forced run is requested.
         if (composer.shouldExecute((number and 0x11) != 16, number and 1)) {

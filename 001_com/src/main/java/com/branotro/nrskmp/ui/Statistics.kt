@@ -2,18 +2,18 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.c.a.b.A
-import androidx.compose.c.a.b.B
-import androidx.compose.c.a.b.E
-import androidx.compose.c.a.b.F
-import androidx.compose.c.a.b.L
-import androidx.compose.c.a.b.M
-import androidx.compose.c.a.b.c_2
-import androidx.compose.c.a.b.d
-import androidx.compose.c.a.b.e_2
-import androidx.compose.c.a.b.i
-import androidx.compose.c.a.b.v
-import androidx.compose.c.a.b.w
+import androidx.compose.material.icons.filled.Numbers
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.PieChart
+import androidx.compose.material.icons.filled.Receipt
+import androidx.compose.material.icons.filled.Sell
+import androidx.compose.material.icons.filled.Sort
+import androidx.compose.material.icons.filled.ArrowDownward
+import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material.icons.filled.BarChart
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.FullscreenExit
+import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,6 +32,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Card
 import androidx.compose.material3.DateRangePickerState
@@ -71,10 +72,10 @@ import com.branotro.nrskmp.components.dateRangePicker
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
-import com.branotro.nrskmp.core.models.dataClasses.SamePriceLookupSale
+import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSummary
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
 import com.branotro.nrskmp.core.models.enumClasses.StatisticsType
-import com.branotro.nrskmp.core.pricing.PriceLookupList
+import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import com.branotro.nrskmp.core.pricing.PriceLookupMeasure
 import com.branotro.nrskmp.core.pricing.PriceLookupUnit
 import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
@@ -83,8 +84,8 @@ import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.core.pricing.sortItems
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
-import com.branotro.nrskmp.utils.endOfDay
-import com.branotro.nrskmp.utils.startOfDay
+import com.branotro.nrskmp.encoding.endOfDay
+import com.branotro.nrskmp.encoding.startOfDay
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -109,7 +110,6 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import theme.ColorPalette
-import theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalTime::class)
 @Composable
@@ -132,7 +132,7 @@ fun Statistics(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .clipToBounds(),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
@@ -212,9 +212,9 @@ private fun StatisticsCard(
         modifier = Modifier.height(56.dp),
         shape = RoundedCornerShape(0.dp),
         color = if (isSelected) {
-            AppColors.accent.copy(alpha = 0.15f)
+            ColorPalette.accent.copy(alpha = 0.15f)
         } else {
-            MaterialTheme.colorScheme.I
+            MaterialTheme.colorScheme.surfaceContainerLow
         },
     ) {
         Row(
@@ -230,37 +230,37 @@ private fun StatisticsCard(
             ) {
                 Box(
                     modifier = Modifier
-                        .background(AppColors.accent.copy(alpha = 0.1f), CircleShape)
-                        .border(1.dp, AppColors.accent.copy(alpha = 0.2f), CircleShape),
+                        .background(ColorPalette.accent.copy(alpha = 0.1f), CircleShape)
+                        .border(1.dp, ColorPalette.accent.copy(alpha = 0.2f), CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
                         imageVector = type.icon,
                         contentDescription = null,
                         modifier = Modifier.padding(8.dp),
-                        tint = AppColors.accent,
+                        tint = ColorPalette.accent,
                     )
                 }
 
                 Text(
                     text = stringResource(type.title),
                     color = if (isSelected) {
-                        MaterialTheme.colorScheme.i
+                        MaterialTheme.colorScheme.onSecondaryContainer
                     } else {
-                        MaterialTheme.colorScheme.s
+                        MaterialTheme.colorScheme.onSurfaceVariant
                     },
                     fontWeight = if (isSelected) {
-                        FontWeight.h
+                        FontWeight.ExtraBold
                     } else {
-                        FontWeight.d
+                        FontWeight.Normal
                     },
                 )
             }
 
             Icon(
-                imageVector = i.a(Icons.Default),
+                imageVector = Icons.Default.ChevronRight,
                 contentDescription = null,
-                tint = MaterialTheme.colorScheme.q.copy(alpha = 0.3f),
+                tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
             )
         }
     }
@@ -271,7 +271,7 @@ fun PaymentsStatistics(
     viewModel: SalesStatisticsViewModel = koinViewModel(),
     navigator: DestinationBackStack = koinInject(),
 ) {
-    val sales by viewModel.sales.collectAsStateWithLifecycle()
+    val sales by viewModel.paymentSales.collectAsStateWithLifecycle()
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -285,9 +285,9 @@ fun PaymentsStatistics(
             IconButton(onClick = { viewModel.showPieChart = !viewModel.showPieChart }) {
                 Icon(
                     imageVector = if (!viewModel.showPieChart) {
-                        E.a(Icons.Filled)
+                        Icons.Filled.PieChart
                     } else {
-                        e_2.a(Icons.Filled)
+                        Icons.Filled.BarChart
                     },
                     contentDescription = null,
                 )
@@ -299,9 +299,9 @@ fun PaymentsStatistics(
                 IconButton(onClick = { viewModel.isExpanded = !viewModel.isExpanded }) {
                     Icon(
                         imageVector = if (!viewModel.isExpanded) {
-                            w.a(Icons.Filled)
+                            Icons.Filled.Fullscreen
                         } else {
-                            v.a(Icons.Filled)
+                            Icons.Filled.FullscreenExit
                         },
                         contentDescription = null,
                     )
@@ -365,9 +365,9 @@ fun PriceLookupsStatistics(
                 IconButton(onClick = { viewModel.isExpanded = !viewModel.isExpanded }) {
                     Icon(
                         imageVector = if (!viewModel.isExpanded) {
-                            w.a(Icons.Filled)
+                            Icons.Filled.Fullscreen
                         } else {
-                            v.a(Icons.Filled)
+                            Icons.Filled.FullscreenExit
                         },
                         contentDescription = null,
                     )
@@ -378,9 +378,9 @@ fun PriceLookupsStatistics(
                 IconButton(onClick = { viewModel.showPrice = !viewModel.showPrice }) {
                     Icon(
                         imageVector = if (!viewModel.showPrice) {
-                            L.a(Icons.Filled)
+                            Icons.Filled.Sell
                         } else {
-                            A.a(Icons.Filled)
+                            Icons.Filled.Numbers
                         },
                         contentDescription = null,
                     )
@@ -390,9 +390,9 @@ fun PriceLookupsStatistics(
             IconButton(onClick = { viewModel.showChart = !viewModel.showChart }) {
                 Icon(
                     imageVector = if (!viewModel.showChart) {
-                        e_2.a(Icons.Filled)
+                        Icons.Filled.BarChart
                     } else {
-                        androidx.compose.c.a.a.a.d.a(Icons.AutoMirrored.Filled)
+                        Icons.AutoMirrored.Filled.List
                     },
                     contentDescription = null,
                 )
@@ -431,7 +431,7 @@ fun PriceLookupsStatistics(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(MaterialTheme.colorScheme.G)
+                            .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                             .clipToBounds()
                             .padding(horizontal = 16.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -450,15 +450,15 @@ fun PriceLookupsStatistics(
 
                             IconButton(
                                 onClick = { toggleUnit(viewModel) },
-                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.d),
+                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.White),
                             ) {
                                 Icon(
                                     imageVector = when (viewModel.metric.measure) {
                                         PriceLookupMeasure.Quantity -> when (viewModel.metric) {
-                                            is PriceLookupUnit.Ascending -> c_2.a(Icons.Filled)
-                                            is PriceLookupUnit.Descending -> d.a(Icons.Filled)
+                                            is PriceLookupUnit.Ascending -> Icons.Filled.ArrowDownward
+                                            is PriceLookupUnit.Descending -> Icons.Filled.ArrowUpward
                                         }
-                                        else -> M.a(Icons.Filled)
+                                        else -> Icons.Filled.Sort
                                     },
                                     contentDescription = null,
                                 )
@@ -474,15 +474,15 @@ fun PriceLookupsStatistics(
 
                             IconButton(
                                 onClick = { togglePriceUnit(viewModel) },
-                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.d),
+                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.White),
                             ) {
                                 Icon(
                                     imageVector = when (viewModel.metric.measure) {
                                         PriceLookupMeasure.Price -> when (viewModel.metric) {
-                                            is PriceLookupUnit.Ascending -> c_2.a(Icons.Filled)
-                                            is PriceLookupUnit.Descending -> d.a(Icons.Filled)
+                                            is PriceLookupUnit.Ascending -> Icons.Filled.ArrowDownward
+                                            is PriceLookupUnit.Descending -> Icons.Filled.ArrowUpward
                                         }
-                                        else -> M.a(Icons.Filled)
+                                        else -> Icons.Filled.Sort
                                     },
                                     contentDescription = null,
                                 )
@@ -530,9 +530,9 @@ fun UserStatistics(
             IconButton(onClick = { viewModel.showPriceLookups = !viewModel.showPriceLookups }) {
                 Icon(
                     imageVector = if (!viewModel.showPriceLookups) {
-                        F.a(Icons.Filled)
+                        Icons.Filled.Receipt
                     } else {
-                        B.a(Icons.Filled)
+                        Icons.Filled.Payments
                     },
                     contentDescription = null,
                 )
@@ -541,9 +541,9 @@ fun UserStatistics(
             IconButton(onClick = { viewModel.isExpanded = !viewModel.isExpanded }) {
                 Icon(
                     imageVector = if (!viewModel.isExpanded) {
-                        w.a(Icons.Filled)
+                        Icons.Filled.Fullscreen
                     } else {
-                        v.a(Icons.Filled)
+                        Icons.Filled.FullscreenExit
                     },
                     contentDescription = null,
                 )
@@ -623,7 +623,7 @@ fun AnalyticalStatistics(
                 modifier = Modifier.align(Alignment.End),
             ) {
                 Icon(
-                    imageVector = if(!isExpanded) w.a(Icons.Filled) else v.a(Icons.Filled),
+                    imageVector = if(!isExpanded) Icons.Filled.Fullscreen else Icons.Filled.FullscreenExit,
                     contentDescription = null
                 )
             }
@@ -845,7 +845,7 @@ private fun buildPriceLookupGroups(
     viewModel: SalesStatisticsViewModel2,
     sales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
-): List<PriceLookupList> {
+): List<PriceLookupItem> {
     // itemId is the group index taken before sortItems reorders the list. It is unique within the
     // list and stays with its item across re-sorting, which the LazyColumn key relies on.
     return sales
@@ -878,7 +878,7 @@ private fun buildPriceLookupGroups(
                 )
                     .setScale(3, RoundingMode.HALF_EVEN)
 
-            PriceLookupList(
+            PriceLookupItem(
                 itemId = index,
                 itemName = priceLookupSummary.name,
                 quantity = quantity,
@@ -913,14 +913,14 @@ private fun togglePriceUnit(viewModel: SalesStatisticsViewModel2) {
 
 private fun openPriceLookupDetails(
     viewModel: SalesStatisticsViewModel2,
-    priceLookupSummary: SamePriceLookupSale,
+    priceLookupSummary: PriceLookupSummary,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(priceLookupSummary.name, priceLookupSpecificSales, navigator)
 
 private fun openPriceLookupGroupDetails(
     viewModel: SalesStatisticsViewModel2,
-    priceLookupSummary: SamePriceLookupSale,
+    priceLookupSummary: PriceLookupSummary,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(priceLookupSummary.name, priceLookupSpecificSales, navigator)

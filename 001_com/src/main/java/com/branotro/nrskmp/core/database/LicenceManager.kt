@@ -278,6 +278,8 @@ open class LicenceManager(
         private set
     var nextCheckTime by mutableStateOf(Clock.System.now().endOfDay())
         private set
+    val lastCheckAt get() = lastCheckTime
+    val nextCheckAt get() = nextCheckTime
     fun updateLastCheckTime(time: Instant) { lastCheckTime = time }
     fun updateNextCheckTime(time: Instant) { nextCheckTime = time }
     val paymentSalesFlow = snapshotFlow { lastCheckTime to nextCheckTime }.transformLatest(PaymentSalesByDateFlow(this))

@@ -5,10 +5,12 @@ import java.math.BigDecimal
 /**
  * One list row; each row carries its own click action.
  */
-data class PriceLookupList(
-    val id: Int,
-    val name: String,
+data class PriceLookupItem(
+    val itemId: Int,
+    val itemName: String,
     val price: BigDecimal,
     val quantity: BigDecimal,
     val onClick: () -> Unit
-)
+) {
+    val unitPrice get() = price
+}

@@ -29,6 +29,10 @@ import theme.ColorPalette
 class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewModel() {
     var loading by mutableStateOf(true)
     var refreshing by mutableStateOf(false)
+    var showPieChart by mutableStateOf(true)
+    var isExpanded by mutableStateOf(false)
+    fun buildBars(list: List<PaymentSale>, backStack: DestinationBackStack) = buildDailyMultiBars(list, backStack)
+    fun openDetails(title: String, list: List<PaymentSale>, backStack: DestinationBackStack) = openDayPointChart(title, list, backStack)
 
     /**
      * Collection upstream stays alive for 5 s after the last subscriber leaves, and subscribers
@@ -48,8 +52,8 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
     ): List<Charts.MultiBar> {
         val bars = mutableListOf<Charts.MultiBar>()
         val grouped = list.groupBy { it.createdAt.formatDate() }
-        val startDate = repository.lastCheckTime.toEpochMilliseconds()
-        val endDate = repository.nextCheckTime.toEpochMilliseconds()
+        val startDate = repository.lastCheckAt.toEpochMilliseconds()
+        val endDate = repository.nextCheckAt.toEpochMilliseconds()
         // Walks from lastCheckAt to nextCheckAt inclusive, one day (86,400,000 ms) per step. A
         // span of exactly three days gives four bars, and if lastCheckAt is after nextCheckAt the
         // result is empty.
@@ -125,7 +129,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                     Destinations.AnalyticalStatistics(
                                         title = "${getString(Res.string.sales_by_hour)} - [$dateKey]",
                                         data = y,
-                                        chartType = ChartType.MultiPointChart
+                                        type = ChartType.MultiPointChart
                                     )
                                 )
                             }
@@ -149,8 +153,8 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
         val grouped = list.groupBy { it.createdAt.formatDate() }
 
         val points = mutableListOf<Charts.PointBar>()
-        val lastCheckAt = repository.lastCheckTime.toEpochMilliseconds()
-        val nextCheckAt = repository.nextCheckTime.toEpochMilliseconds()
+        val lastCheckAt = repository.lastCheckAt.toEpochMilliseconds()
+        val nextCheckAt = repository.nextCheckAt.toEpochMilliseconds()
         for (current in lastCheckAt..nextCheckAt step 1.days.inWholeMilliseconds) {
             val instant = Instant.fromEpochMilliseconds(current)
             val dateKey = instant.formatDate()
@@ -181,7 +185,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                 Destinations.AnalyticalStatistics(
                                     title = "$title - [${instant.formatDate()}]",
                                     data = hoursList,
-                                    chartType = ChartType.PointChart
+                                    type = ChartType.PointChart
                                 )
                             )
                         }
@@ -193,9 +197,9 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
         // chart on top of this one.
         backStack.addDestination(
             Destinations.AnalyticalStatistics(
-                title = "$title - [${repository.lastCheckTime.formatDate()} - ${repository.nextCheckTime.formatDate()}]",
+                title = "$title - [${repository.lastCheckAt.formatDate()} - ${repository.nextCheckAt.formatDate()}]",
                 data = points,
-                chartType = ChartType.PointChart
+                type = ChartType.PointChart
             )
         )
     }

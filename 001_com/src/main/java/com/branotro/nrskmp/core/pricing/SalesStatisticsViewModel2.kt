@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.b.e.A
+import androidx.compose.foundation.lazy.LazyListState as A
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -34,9 +34,13 @@ class SalesStatisticsViewModel2(
     var showTrend by mutableStateOf(false)
     var showComparison by mutableStateOf(false)
 
-    var metric by mutableStateOf<SalesMetric>(SalesMetric.Measured(PriceLookupMeasure.Quantity))
+    var metric by mutableStateOf<PriceLookupUnit>(PriceLookupUnit.Descending(PriceLookupMeasure.Quantity))
 
     val viewport = A(0, 0)
+    var showChart by this::showTotals
+    var isExpanded by this::showTrend
+    var showPrice by this::showComparison
+    val listState get() = viewport
 
     /**
      * Upstream stays collected for 5 s after the last subscriber leaves, so a quick resubscribe
@@ -110,6 +114,8 @@ class SalesStatisticsViewModel2(
             )
         )
     }
+
+    fun openDetails(title: String, sales: List<PriceLookupSale>, navigator: DestinationBackStack) = openDailyStatistics(title, sales, navigator)
 
     private fun openHourlyStatistics(
         titleTop: String,

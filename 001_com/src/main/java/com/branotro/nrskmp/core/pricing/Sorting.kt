@@ -3,7 +3,7 @@ package com.branotro.nrskmp.core.pricing
 /**
  * Sorts on unitPrice when measure is Price, otherwise on quantity; returns a new list.
  */
-fun sortItems(items: Collection<PriceLookupList>, unit: PriceLookupUnit): List<PriceLookupList> =
+fun sortItems(items: Collection<PriceLookupItem>, unit: PriceLookupUnit): List<PriceLookupItem> =
     when(unit) {
         is PriceLookupUnit.Ascending -> {
             items.sortedWith { a, b ->
@@ -25,3 +25,15 @@ fun sortItems(items: Collection<PriceLookupList>, unit: PriceLookupUnit): List<P
             }
         }
     }
+
+@JvmName("sortItemsBy")
+fun Collection<PriceLookupItem>.sortItems(unit: PriceLookupUnit) = sortItems(this, unit)
+
+/** The column the item table is sorted on. */
+enum class PriceLookupMeasure { Quantity, Price }
+
+/** The item table's sort direction and column. */
+sealed class PriceLookupUnit(val measure: PriceLookupMeasure) {
+    class Ascending(measure: PriceLookupMeasure) : PriceLookupUnit(measure)
+    class Descending(measure: PriceLookupMeasure) : PriceLookupUnit(measure)
+}

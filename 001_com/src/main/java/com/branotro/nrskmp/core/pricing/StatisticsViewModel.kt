@@ -31,6 +31,12 @@ class StatisticsViewModel(
         internal set
     var refreshing by mutableStateOf(false)
         internal set
+    var showPriceLookups by mutableStateOf(false)
+    var isExpanded by mutableStateOf(false)
+    val paymentsByUser get() = paymentGroups
+    val priceLookupsByUser get() = priceLookupGroups
+    fun openPaymentDetails(user: String, sales: List<PaymentSale>, backStack: DestinationBackStack) = navigateToPaymentStats(user, sales, backStack)
+    fun openPriceLookupDetails(user: String, sales: List<PriceLookupSale>, backStack: DestinationBackStack) = navigateToCategoryStats(user, sales, backStack)
 
     // 2 Flows ( PaymentSales, PriceLookupSales )
     // 2 Groups by User Flows ( PaymentSales, PriceLookupSales )

@@ -8,6 +8,8 @@ import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
  * Only name is public; the other fields are private, so code outside this class can read only
  * name.
  */
+typealias PriceLookupSummary = SamePriceLookupSale
+
 data class SamePriceLookupSale(
     val name: String,
     private val barcode: String?,
