@@ -45,7 +45,11 @@ sealed interface Destinations: DestinationMarker {
      * resource, and the only sheet with back enabled.
      */
     @Serializable
-    data class AnalyticalStatistics (val title: String, @Transient val data: List<Charts> = emptyList(), val type: ChartType): Destinations, DestinationMarker.SheetDestination
+    data class AnalyticalStatistics (val title: String, @Transient val data: List<Charts> = emptyList(), val type: ChartType): Destinations, DestinationMarker.SheetDestination {
+        companion object {
+            operator fun invoke(title: String, data: List<Charts>, chartType: ChartType) = AnalyticalStatistics(title, data, type = chartType)
+        }
+    }
 
     @Serializable
     data object Stock: Destinations, DestinationMarker.SheetDestination

@@ -129,7 +129,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                     Destinations.AnalyticalStatistics(
                                         title = "${getString(Res.string.sales_by_hour)} - [$dateKey]",
                                         data = y,
-                                        type = ChartType.MultiPointChart
+                                        chartType = ChartType.MultiPointChart
                                     )
                                 )
                             }
@@ -185,7 +185,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                 Destinations.AnalyticalStatistics(
                                     title = "$title - [${instant.formatDate()}]",
                                     data = hoursList,
-                                    type = ChartType.PointChart
+                                    chartType = ChartType.PointChart
                                 )
                             )
                         }
@@ -199,7 +199,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
             Destinations.AnalyticalStatistics(
                 title = "$title - [${repository.lastCheckAt.formatDate()} - ${repository.nextCheckAt.formatDate()}]",
                 data = points,
-                type = ChartType.PointChart
+                chartType = ChartType.PointChart
             )
         )
     }
