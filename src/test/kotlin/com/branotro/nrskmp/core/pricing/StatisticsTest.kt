@@ -26,15 +26,16 @@ import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.io.TempDir
 
 /** Sales of three days (Athens time) by two users, and the statistics computed from them. */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class StatisticsTest {
-    @TempDir
-    lateinit var home: File
     lateinit var program: TestProgram
     val nav = DestinationBackStack(NavigationProvider())
     val day1 = Instant.parse("2026-03-02T08:30:00Z") // 10:30 in Athens
@@ -45,8 +46,8 @@ class StatisticsTest {
         PriceLookupSale(0, name, null, "Food", null, user, BigDecimal(qty), BigDecimal(price), VatCategory.VAT_13,
             MyDataCategories.category1_1, VatExemptionCategory.NoVatExemption, false, isReturn, 1, at)
 
-    @BeforeEach
-    fun setUp() = runBlocking {
+    @BeforeAll
+    fun setUp(@TempDir home: File) = runBlocking {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         program = TestProgram(home)
         listOf(
@@ -59,10 +60,12 @@ class StatisticsTest {
             item("Milk", "Anna", "2", "3.00", day1), item("Milk", "Nikos", "3", "4.50", day2),
             item("Milk", "Nikos", "1", "1.50", day2, isReturn = true), item("Bread", "Anna", "1", "0.80", day3),
         ))
-        period(day1, day3)
     }
 
-    @AfterEach
+    @BeforeEach
+    fun fullPeriod() = period(day1, day3)
+
+    @AfterAll
     fun tearDown() {
         program.close()
         Dispatchers.resetMain()
@@ -92,8 +95,9 @@ class StatisticsTest {
         val bars = vm.buildBars(sales, nav)
         assertEquals(listOf("2026/03/02", "2026/03/03", "2026/03/04"), bars.map { it.key })
         assertEquals(listOf(listOf(10f, 4.5f, 0f), listOf(0f, 0f, 7f), listOf(3f, 0f, 0f)), bars.map { b -> b.bars.map { it.value } })
+        val shown = nav.backStack.size
         bars[0].onClick!!()
-        withTimeout(10_000) { while (nav.backStack.size < 2) kotlinx.coroutines.delay(10) }
+        withTimeout(10_000) { while (nav.backStack.size == shown) kotlinx.coroutines.delay(10) }
         assertEquals(ChartType.MultiPointChart, last().type)
         val series = last().data.map { s -> (s as Charts.MultiPointBar).points.map { it.value } }
         assertEquals(listOf(10f, 4.5f), series.map { it[10] })
