@@ -80,8 +80,8 @@ class CategoryViewModel(val database: LicenceManager) : ViewModel() {
     fun deselect(dpt: DPT, backStack: DestinationBackStack) {
         viewModelScope.launch {
             database.deleteDepartment(dpt)
-            // The department is saved in every case, but selection is cleared and the back stack
-            // popped only if it is still the selected one once the save finishes.
+            // The department is deleted in every case, but selection is cleared and the back stack
+            // popped only if it is still the selected one once the delete finishes.
             if (dpt == getSelected()) {
                 setSelected(null)
                 backStack.pop()

@@ -20,7 +20,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -81,15 +83,14 @@ class DptFormState(
 
     /**
      * A departmentId of 0 marks a new department, which gets the next number after pluCount; for
-     * example, 7 gives id 8. pluCount only refreshes while something collects it, otherwise it
-     * keeps its last or initial value.
+     * example, 7 gives id 8.
      */
-    fun save(rows: List<Pair<Subcategory, List<Int>>>) {
+    fun save(rows: List<Pair<Subcategory, List<Int>>>) = viewModelScope.launch {
         val id = when {
             departmentId != 0 -> departmentId
-            else -> (pluCount.value ?: 0) + 1
+            else -> (repository.hasPluData.first() ?: 0) + 1
         }
-        val des = normalizeText(description.text.trim())
+        val des = description.text.trim().normalizeText()
         // Empty or unparseable text becomes zero, so "abc" is stored as 0.00.
         val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // setScale(2) has no rounding mode: "12.5" becomes 12.50, but "1.234" throws
@@ -109,6 +110,8 @@ class DptFormState(
             vatException = vatException,
             subjectToTax = subjectToTax
         )
+        // Subcategories of a new department take its new id.
+        val rows = rows.map { (sub, ids) -> sub.copy(departmentID = id) to ids }
         // The second argument is whether the built department matches the one the form was loaded
         // from.
         cashDrawer.saveDepartment(dpt, dpt.isEquivalentTo(category.mainCategory), rows)

@@ -13,7 +13,9 @@ import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.encoding.normalizeText
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class PluDetailViewModel(
     private val repository: LicenceManager,
@@ -47,16 +49,16 @@ class PluDetailViewModel(
     )
 
 
-    fun save(isNew: Boolean) {
+    fun save(isNew: Boolean) = viewModelScope.launch {
         // A productId of 0 marks a new item, which gets paymentCount plus one; for example, 41
         // gives 42.
         val id = with (plu) {
             when {
                 productId != 0 -> productId
-                else -> (paymentCount.value ?: 0) + 1
+                else -> (repository.paymentCount.first() ?: 0) + 1
             }
         }
-        val des = normalizeText(description.text.trim())
+        val des = description.text.trim().normalizeText()
         val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // Input with more than two decimals makes setScale throw ArithmeticException, because no
         // rounding mode is given.
