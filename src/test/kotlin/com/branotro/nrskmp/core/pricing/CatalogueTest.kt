@@ -1,5 +1,6 @@
 package com.branotro.nrskmp.core.pricing
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -50,13 +51,16 @@ class CatalogueTest {
             suspend fun rows() = p.dao.observePlusByDepartment(1).first().map { listOf(it.id, it.description, it.price, it.favorite) }
             fun detail(plu: PLU, name: String, price: String) = PluDetailViewModel(p.licence, plu, p.drawer)
                 .apply { description = TextFieldValue(name); this.price = TextFieldValue(price); maxPrice = TextFieldValue("100") }
-            detail(PLU(productId = 0, department = 1), " milké ", "1.5").save(true).join()
-            detail(PLU(productId = 0, department = 1), "bread", "2").save(true).join()
+            detail(PLU(productId = 0, department = 1), " milké ", "1.5").save(true)
+            until({ rows().size }) { it == 1 }
+            detail(PLU(productId = 0, department = 1), "bread", "2").save(true)
+            until({ rows().size }) { it == 2 }
             assertEquals(listOf(listOf(1, "MILKE", BigDecimal("1.50"), false), listOf(2, "BREAD", BigDecimal("2.00"), false)), rows())
 
             val list = PriceLookupViewModel(p.licence)
-            detail(list.searchPluWithSubCategories("ILK").firstPage().single().plu, "milk", "3").save(false).join()
-            val milk = list.searchPluWithSubCategories("ILK").firstPage().single().plu
+            detail(list.searchPluWithSubCategories("%ILK%").firstPage().single().plu, "milk", "3").save(false)
+            until({ rows()[0][2] }) { it == BigDecimal("3.00") }
+            val milk = list.searchPluWithSubCategories("%ILK%").firstPage().single().plu
             assertEquals(listOf(1, "MILK", BigDecimal("3.00"), false), rows()[0])
 
             list.togglePluFlag(milk)
@@ -64,6 +68,48 @@ class CatalogueTest {
             list.deletePlu(milk, DestinationBackStack(NavigationProvider()))
             until({ rows().size }) { it == 1 }
             assertEquals("BREAD", rows()[0][1])
+        }
+    }
+
+    @Test
+    fun `departments are added, edited with their subcategories, searched and deleted`(): Unit = runBlocking {
+        TestProgram(home).use { p ->
+            p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
+            p.dao.upsertPlu(PLU(productId = 1, description = "MILK", department = 1))
+            suspend fun tree() = p.dao.observeDepartmentTree().first().associate { it.mainCategory.description to it.subcategories.map { s -> s.description } }
+            fun form(category: MainCategoryWithSubcategories, name: String) = DptFormState(p.licence, p.drawer, category)
+                .apply { description = TextFieldValue(name); price = TextFieldValue("0"); maxPrice = TextFieldValue("50") }
+            form(MainCategoryWithSubcategories(DPT(id = 0), emptyList()), "drínks").save(listOf(Subcategory(departmentID = 0, description = "COLA") to emptyList()))
+            until({ tree() }) { it == mapOf("FOOD" to emptyList(), "DRINKS" to listOf("COLA")) }
+            val drinks = p.dao.observeDepartmentTree().first().single { it.mainCategory.id == 2 }
+            form(drinks, "soft drinks").save(listOf(drinks.subcategories[0].copy(description = "COKE") to emptyList()))
+            until({ tree() }) { it == mapOf("FOOD" to emptyList(), "SOFT DRINKS" to listOf("COKE")) }
+            val food = p.dao.observeDepartmentTree().first().single { it.mainCategory.id == 1 }
+            form(food, "food").save(listOf(Subcategory(departmentID = 1, description = "DAIRY") to listOf(1)))
+            until({ p.dao.getPluByBarcode("")?.subCategory?.description.orEmpty() }) { it == "DAIRY" }
+            form(drinks, "soft drinks").save(emptyList())
+            until({ tree() }) { it["SOFT DRINKS"] == emptyList<String>() }
+
+            val list = CategoryViewModel(p.licence)
+            list.setQuery("oo")
+            Snapshot.sendApplyNotifications()
+            assertEquals(listOf("FOOD"), list.categories.first { it.size == 1 }.map { it.mainCategory.description })
+            list.deselect(drinks.mainCategory, DestinationBackStack(NavigationProvider()))
+            until<Set<String>>({ tree().keys }) { it == setOf("FOOD") }
+        }
+    }
+
+    @Test
+    fun `received stock is added to the items`(): Unit = runBlocking {
+        TestProgram(home).use { p ->
+            p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
+            p.dao.upsertPlu(PLU(productId = 1, description = "MILK", department = 1, barcode = "5201", stock = BigDecimal("1.000")))
+            val stock = PosViewModel(p.licence)
+            stock.items.add(stock.searchItems("%MIL%").firstPage().single().plu)
+            stock.quantities.add(TextFieldValue("2.5"))
+            stock.recalculateTotals()
+            until({ stock.items.size }) { it == 0 }
+            assertEquals(BigDecimal("3.500"), p.dao.getPluByBarcode("5201")!!.plu.stock)
         }
     }
 }

@@ -171,6 +171,8 @@ interface PosDao {
         val removed = current.filter { it.id !in submitted }
 
         subcategories.forEach { (sub, skuIds) ->
+            // A renamed subcategory keeps its id
+            if (sub.id != 0) upsertSubcategory(sub)
             // A new subcategory (id 0) takes the id returned by the upsert
             val subId = if (sub.id != 0) sub.id else upsertSubcategory(sub).toInt()
 

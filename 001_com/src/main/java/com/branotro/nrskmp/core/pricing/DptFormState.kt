@@ -85,35 +85,37 @@ class DptFormState(
      * A departmentId of 0 marks a new department, which gets the next number after pluCount; for
      * example, 7 gives id 8.
      */
-    fun save(rows: List<Pair<Subcategory, List<Int>>>) = viewModelScope.launch {
-        val id = when {
-            departmentId != 0 -> departmentId
-            else -> (repository.hasPluData.first() ?: 0) + 1
+    fun save(rows: List<Pair<Subcategory, List<Int>>>) {
+        viewModelScope.launch {
+            val id = when {
+                departmentId != 0 -> departmentId
+                else -> (repository.hasPluData.first() ?: 0) + 1
+            }
+            val des = description.text.trim().normalizeText()
+            // Empty or unparseable text becomes zero, so "abc" is stored as 0.00.
+            val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            // setScale(2) has no rounding mode: "12.5" becomes 12.50, but "1.234" throws
+            // ArithmeticException.
+            val priSc = pri.setScale(2)
+            val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val maxPriSc = maxPri.setScale(2)
+            val dpt = DPT(
+                id = id,
+                description = des,
+                vatRate = priceTier,
+                price = priSc,
+                maxPrice = maxPriSc,
+                available = available,
+                closeReceipt = closeReceipt,
+                categoryType = categoryType,
+                vatException = vatException,
+                subjectToTax = subjectToTax
+            )
+            // Subcategories of a new department take its new id.
+            val rows = rows.map { (sub, ids) -> sub.copy(departmentID = id) to ids }
+            // The second argument is whether the built department matches the one the form was loaded
+            // from.
+            cashDrawer.saveDepartment(dpt, dpt.isEquivalentTo(category.mainCategory), rows)
         }
-        val des = description.text.trim().normalizeText()
-        // Empty or unparseable text becomes zero, so "abc" is stored as 0.00.
-        val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        // setScale(2) has no rounding mode: "12.5" becomes 12.50, but "1.234" throws
-        // ArithmeticException.
-        val priSc = pri.setScale(2)
-        val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val maxPriSc = maxPri.setScale(2)
-        val dpt = DPT(
-            id = id,
-            description = des,
-            vatRate = priceTier,
-            price = priSc,
-            maxPrice = maxPriSc,
-            available = available,
-            closeReceipt = closeReceipt,
-            categoryType = categoryType,
-            vatException = vatException,
-            subjectToTax = subjectToTax
-        )
-        // Subcategories of a new department take its new id.
-        val rows = rows.map { (sub, ids) -> sub.copy(departmentID = id) to ids }
-        // The second argument is whether the built department matches the one the form was loaded
-        // from.
-        cashDrawer.saveDepartment(dpt, dpt.isEquivalentTo(category.mainCategory), rows)
     }
 }

@@ -49,25 +49,27 @@ class PluDetailViewModel(
     )
 
 
-    fun save(isNew: Boolean) = viewModelScope.launch {
-        // A productId of 0 marks a new item, which gets paymentCount plus one; for example, 41
-        // gives 42.
-        val id = with (plu) {
-            when {
-                productId != 0 -> productId
-                else -> (repository.paymentCount.first() ?: 0) + 1
+    fun save(isNew: Boolean) {
+        viewModelScope.launch {
+            // A productId of 0 marks a new item, which gets paymentCount plus one; for example, 41
+            // gives 42.
+            val id = with (plu) {
+                when {
+                    productId != 0 -> productId
+                    else -> (repository.paymentCount.first() ?: 0) + 1
+                }
             }
+            val des = description.text.trim().normalizeText()
+            val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            // Input with more than two decimals makes setScale throw ArithmeticException, because no
+            // rounding mode is given.
+            val priSc = pri.setScale(2)
+            val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val maxPriSc = maxPri.setScale(2)
+            // id and des bind by position to PLU's first two parameters. This local shadows the plu
+            // state, which keeps its earlier value.
+            val plu = plu.copy(id, des, price = priSc, maxPrice = maxPriSc)
+            cashDrawer.savePlu(plu, isNew)
         }
-        val des = description.text.trim().normalizeText()
-        val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        // Input with more than two decimals makes setScale throw ArithmeticException, because no
-        // rounding mode is given.
-        val priSc = pri.setScale(2)
-        val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val maxPriSc = maxPri.setScale(2)
-        // id and des bind by position to PLU's first two parameters. This local shadows the plu
-        // state, which keeps its earlier value.
-        val plu = plu.copy(id, des, price = priSc, maxPrice = maxPriSc)
-        cashDrawer.savePlu(plu, isNew)
     }
 }

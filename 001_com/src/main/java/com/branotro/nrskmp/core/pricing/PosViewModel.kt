@@ -41,7 +41,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
     var isProcessing by mutableStateOf(false)
 
     fun searchItems(query: String?): Flow<PagingData<PluWithSubCategories>> {
-        return database.searchPlus("%${query ?: ""}%")
+        return database.searchPlus(query ?: "")
     }
 
         private var pendingJob: Job? = null

@@ -21,7 +21,7 @@ class PriceLookupViewModel(private val database: LicenceManager) : ViewModel() {
 
     var editingPlu by mutableStateOf<PLU?>(null)
 
-    fun searchPluWithSubCategories(text: String) = database.searchPlus("%$text%")
+    fun searchPluWithSubCategories(text: String) = database.searchPlus(text)
 
     fun deletePlu(plu: PLU, navigator: DestinationBackStack) {
         viewModelScope.launch {
