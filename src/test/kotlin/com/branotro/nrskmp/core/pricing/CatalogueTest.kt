@@ -105,9 +105,9 @@ class CatalogueTest {
             p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
             p.dao.upsertPlu(PLU(productId = 1, description = "MILK", department = 1, barcode = "5201", stock = BigDecimal("1.000")))
             val stock = PosViewModel(p.licence)
-            stock.items.add(stock.searchItems("%MIL%").firstPage().single().plu)
+            stock.items.add(stock.readInput("%MIL%").firstPage().single().plu)
             stock.quantities.add(TextFieldValue("2.5"))
-            stock.recalculateTotals()
+            stock.saveToDatabase()
             until({ stock.items.size }) { it == 0 }
             assertEquals(BigDecimal("3.500"), p.dao.getPluByBarcode("5201")!!.plu.stock)
         }

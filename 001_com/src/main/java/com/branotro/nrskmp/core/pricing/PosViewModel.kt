@@ -35,18 +35,22 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
     val quantities = mutableStateListOf<D>()
     var selectedItem: D? by mutableStateOf(null)
 
-    val pressSource = A()
-    val hoverSource = A()
+    val searchFocusRequester = A()
+    val barcodeFocusRequester = A()
     var isEnabled by mutableStateOf(true)
     var isProcessing by mutableStateOf(false)
 
-    fun searchItems(query: String?): Flow<PagingData<PluWithSubCategories>> {
+    @JvmName("enable") fun setEnabled(value: Boolean) { isEnabled = value }
+    @JvmName("process") fun setProcessing(value: Boolean) { isProcessing = value }
+    @JvmName("select") fun setSelectedItem(value: D?) { selectedItem = value }
+
+    fun readInput(query: String?): Flow<PagingData<PluWithSubCategories>> {
         return database.searchPlus(query ?: "")
     }
 
         private var pendingJob: Job? = null
 
-        fun onKeyEvent(event: KeyEvent): Boolean {
+        fun checkForBarcode(event: KeyEvent): Boolean {
             if (event.type == KeyEventType.KeyDown && event.key == Key.Enter) {
                 // Cancelling the pending clear stops it from emptying the buffer before the lookup
                 // reads it.
@@ -85,7 +89,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
             } else return true
         }
 
-    fun recalculateTotals() {
+    fun saveToDatabase() {
         viewModelScope.launch {
             items.forEachIndexed { it, item ->
                 val qty = quantities.getOrElse(it){
