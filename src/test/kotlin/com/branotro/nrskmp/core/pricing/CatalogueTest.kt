@@ -58,12 +58,12 @@ class CatalogueTest {
             assertEquals(listOf(listOf(1, "MILKE", BigDecimal("1.50"), false), listOf(2, "BREAD", BigDecimal("2.00"), false)), rows())
 
             val list = PriceLookupViewModel(p.licence)
-            detail(list.searchPluWithSubCategories("%ILK%").firstPage().single().plu, "milk", "3").save(false)
+            detail(list.pluFlow("ILK").firstPage().single().plu, "milk", "3").save(false)
             until({ rows()[0][2] }) { it == BigDecimal("3.00") }
-            val milk = list.searchPluWithSubCategories("%ILK%").firstPage().single().plu
+            val milk = list.pluFlow("ILK").firstPage().single().plu
             assertEquals(listOf(1, "MILK", BigDecimal("3.00"), false), rows()[0])
 
-            list.togglePluFlag(milk)
+            list.toggleFavorite(milk)
             until({ rows()[0][3] }) { it == true }
             list.deletePlu(milk, DestinationBackStack(NavigationProvider()))
             until({ rows().size }) { it == 1 }

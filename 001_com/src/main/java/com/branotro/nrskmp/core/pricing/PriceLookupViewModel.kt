@@ -15,13 +15,22 @@ import kotlinx.coroutines.launch
  * Compose state: reading these inside a composition makes it recompose when they change.
  */
 class PriceLookupViewModel(private val database: LicenceManager) : ViewModel() {
-    var uiState by mutableStateOf(TextFieldValue())
+    var searchQuery by mutableStateOf(TextFieldValue())
 
     var selectedPlu by mutableStateOf<PLU?>(null)
 
     var editingPlu by mutableStateOf<PLU?>(null)
 
-    fun searchPluWithSubCategories(text: String) = database.searchPlus(text)
+    fun onSearchQueryChange(value: TextFieldValue) { searchQuery = value }
+
+    /** The PLU open in the details pane, highlighted in the list. */
+    fun selectPlu(plu: PLU?) { editingPlu = plu }
+
+    /** The PLU the delete dialog asks about. */
+    val pluToDelete get() = selectedPlu
+    fun setPluToDelete(plu: PLU?) { selectedPlu = plu }
+
+    fun pluFlow(text: String) = database.searchPlus("%$text%")
 
     fun deletePlu(plu: PLU, navigator: DestinationBackStack) {
         viewModelScope.launch {
@@ -35,7 +44,7 @@ class PriceLookupViewModel(private val database: LicenceManager) : ViewModel() {
         }
     }
 
-    fun togglePluFlag(plu: PLU) {
+    fun toggleFavorite(plu: PLU) {
         // Keep the edited copy in sync with the toggled flag
         if (plu == editingPlu) editingPlu = editingPlu?.copy(favorite = !plu.favorite)
         // The local copy flips before the database write, so the editor shows the new flag
