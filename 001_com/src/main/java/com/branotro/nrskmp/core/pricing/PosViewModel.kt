@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.d.g.A
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.focus.FocusRequester as A
+import androidx.compose.ui.text.input.TextFieldValue as D
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -35,18 +35,22 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
     val quantities = mutableStateListOf<D>()
     var selectedItem: D? by mutableStateOf(null)
 
-    val pressSource = A()
-    val hoverSource = A()
+    val searchFocusRequester = A()
+    val barcodeFocusRequester = A()
     var isEnabled by mutableStateOf(true)
     var isProcessing by mutableStateOf(false)
 
-    fun searchItems(query: String?): Flow<PagingData<PluWithSubCategories>> {
+    @JvmName("enable") fun setEnabled(value: Boolean) { isEnabled = value }
+    @JvmName("process") fun setProcessing(value: Boolean) { isProcessing = value }
+    @JvmName("select") fun setSelectedItem(value: D?) { selectedItem = value }
+
+    fun readInput(query: String?): Flow<PagingData<PluWithSubCategories>> {
         return database.searchPlus(query ?: "")
     }
 
         private var pendingJob: Job? = null
 
-        fun onKeyEvent(event: KeyEvent): Boolean {
+        fun checkForBarcode(event: KeyEvent): Boolean {
             if (event.type == KeyEventType.KeyDown && event.key == Key.Enter) {
                 // Cancelling the pending clear stops it from emptying the buffer before the lookup
                 // reads it.
@@ -85,7 +89,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
             } else return true
         }
 
-    fun recalculateTotals() {
+    fun saveToDatabase() {
         viewModelScope.launch {
             items.forEachIndexed { it, item ->
                 val qty = quantities.getOrElse(it){
@@ -94,7 +98,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
                 database.insertPlu(
                     item.copy(stock =
                         item.stock
-                            .add(qty.b().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                            .add(qty.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                             .setScale(3)
                     )
                 )

@@ -1,0 +1,115 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import com.branotro.nrskmp.TestProgram
+import com.branotro.nrskmp.calc.NavigationProvider
+import com.branotro.nrskmp.core.models.dataClasses.DPT
+import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
+import com.branotro.nrskmp.core.models.dataClasses.PLU
+import com.branotro.nrskmp.core.models.dataClasses.Subcategory
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import java.io.File
+import java.math.BigDecimal
+import kotlin.test.assertEquals
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+
+class CatalogueTest {
+    @TempDir
+    lateinit var home: File
+
+    private suspend fun <T> until(read: suspend () -> T, ok: (T) -> Boolean): T = withTimeout(10_000) {
+        var value = read()
+        while (!ok(value)) { delay(20); value = read() }
+        value
+    }
+
+    private suspend fun <T : Any> Flow<PagingData<T>>.firstPage(): List<T> = coroutineScope {
+        val presenter = object : PagingDataPresenter<T>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+        }
+        val job = launch { collectLatest { presenter.collectFrom(it) } }
+        until({ presenter.snapshot().items }) { it.isNotEmpty() }.also { job.cancel() }
+    }
+
+    @Test
+    fun `items are added, edited, searched, marked favourite and deleted`(): Unit = runBlocking {
+        TestProgram(home).use { p ->
+            p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
+            suspend fun rows() = p.dao.observePlusByDepartment(1).first().map { listOf(it.id, it.description, it.price, it.favorite) }
+            fun detail(plu: PLU, name: String, price: String) = PluDetailViewModel(p.licence, plu, p.drawer)
+                .apply { description = TextFieldValue(name); this.price = TextFieldValue(price); maxPrice = TextFieldValue("100") }
+            detail(PLU(productId = 0, department = 1), " milké ", "1.5").save(true)
+            until({ rows().size }) { it == 1 }
+            detail(PLU(productId = 0, department = 1), "bread", "2").save(true)
+            until({ rows().size }) { it == 2 }
+            assertEquals(listOf(listOf(1, "MILKE", BigDecimal("1.50"), false), listOf(2, "BREAD", BigDecimal("2.00"), false)), rows())
+
+            val list = PriceLookupViewModel(p.licence)
+            detail(list.pluFlow("ILK").firstPage().single().plu, "milk", "3").save(false)
+            until({ rows()[0][2] }) { it == BigDecimal("3.00") }
+            val milk = list.pluFlow("ILK").firstPage().single().plu
+            assertEquals(listOf(1, "MILK", BigDecimal("3.00"), false), rows()[0])
+
+            list.toggleFavorite(milk)
+            until({ rows()[0][3] }) { it == true }
+            list.deletePlu(milk, DestinationBackStack(NavigationProvider()))
+            until({ rows().size }) { it == 1 }
+            assertEquals("BREAD", rows()[0][1])
+        }
+    }
+
+    @Test
+    fun `departments are added, edited with their subcategories, searched and deleted`(): Unit = runBlocking {
+        TestProgram(home).use { p ->
+            p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
+            p.dao.upsertPlu(PLU(productId = 1, description = "MILK", department = 1))
+            suspend fun tree() = p.dao.observeDepartmentTree().first().associate { it.mainCategory.description to it.subcategories.map { s -> s.description } }
+            fun form(category: MainCategoryWithSubcategories, name: String) = DptFormState(p.licence, p.drawer, category)
+                .apply { description = TextFieldValue(name); price = TextFieldValue("0"); maxPrice = TextFieldValue("50") }
+            form(MainCategoryWithSubcategories(DPT(id = 0), emptyList()), "drínks").save(listOf(Subcategory(departmentID = 0, description = "COLA") to emptyList()))
+            until({ tree() }) { it == mapOf("FOOD" to emptyList(), "DRINKS" to listOf("COLA")) }
+            val drinks = p.dao.observeDepartmentTree().first().single { it.mainCategory.id == 2 }
+            form(drinks, "soft drinks").save(listOf(drinks.subcategories[0].copy(description = "COKE") to emptyList()))
+            until({ tree() }) { it == mapOf("FOOD" to emptyList(), "SOFT DRINKS" to listOf("COKE")) }
+            val food = p.dao.observeDepartmentTree().first().single { it.mainCategory.id == 1 }
+            form(food, "food").save(listOf(Subcategory(departmentID = 1, description = "DAIRY") to listOf(1)))
+            until({ p.dao.getPluByBarcode("")?.subCategory?.description.orEmpty() }) { it == "DAIRY" }
+            form(drinks, "soft drinks").save(emptyList())
+            until({ tree() }) { it["SOFT DRINKS"] == emptyList<String>() }
+
+            val list = CategoryViewModel(p.licence)
+            list.setQuery("oo")
+            Snapshot.sendApplyNotifications()
+            assertEquals(listOf("FOOD"), list.categories.first { it.size == 1 }.map { it.mainCategory.description })
+            list.deselect(drinks.mainCategory, DestinationBackStack(NavigationProvider()))
+            until<Set<String>>({ tree().keys }) { it == setOf("FOOD") }
+        }
+    }
+
+    @Test
+    fun `received stock is added to the items`(): Unit = runBlocking {
+        TestProgram(home).use { p ->
+            p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
+            p.dao.upsertPlu(PLU(productId = 1, description = "MILK", department = 1, barcode = "5201", stock = BigDecimal("1.000")))
+            val stock = PosViewModel(p.licence)
+            stock.items.add(stock.readInput("%MIL%").firstPage().single().plu)
+            stock.quantities.add(TextFieldValue("2.5"))
+            stock.saveToDatabase()
+            until({ stock.items.size }) { it == 0 }
+            assertEquals(BigDecimal("3.500"), p.dao.getPluByBarcode("5201")!!.plu.stock)
+        }
+    }
+}
