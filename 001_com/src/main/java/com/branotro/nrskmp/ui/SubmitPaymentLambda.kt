@@ -9,15 +9,15 @@ internal class SubmitPaymentLambda(private val transferModel: AccountViewModel) 
     suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(state: CashDrawerManager) {
         // Submits only when both fields hold numbers, then clears them.
-        (transferModel.getBio().text.toIntOrNull()?.let {
+        (transferModel.bio.text.toIntOrNull()?.let {
             // The bio value is the first argument. A blank or non-integer entry skips submitting.
-            transferModel.getAvatar().text.toIntOrNull()?.let { it1 ->
+            transferModel.avatar.text.toIntOrNull()?.let { it1 ->
                 state.submitPayment(it, it1)
                 // Clearing runs only after submitPayment returns, so a throw keeps both entries.
-                transferModel.setBio(
+                transferModel.bio = (
                     TextFieldValue()
                 )
-                transferModel.setAvatar(
+                transferModel.avatar = (
                     TextFieldValue()
                 )
             }

@@ -9,13 +9,13 @@ internal class SubmitTransferLambda(private val transferModel: AccountViewModel)
     suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(state: CashDrawerManager) {
         // Submits only when both fields hold numbers, then clears them.
-        (transferModel.getFirstName().text.toIntOrNull()?.let {
+        (transferModel.firstName.text.toIntOrNull()?.let {
             // A blank, non-integer or out-of-Int-range entry, e.g. "12a", skips submitting.
-            transferModel.getLastName().text.toIntOrNull()?.let { it1 ->
+            transferModel.lastName.text.toIntOrNull()?.let { it1 ->
                 state.submitTransfer(it, it1)
                 // Fields clear only after submitTransfer returns; a throw keeps them.
-                transferModel.setFirstName(TextFieldValue())
-                transferModel.setLastName(TextFieldValue())
+                transferModel.firstName = (TextFieldValue())
+                transferModel.lastName = (TextFieldValue())
             }
         })
     }
