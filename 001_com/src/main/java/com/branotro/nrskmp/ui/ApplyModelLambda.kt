@@ -2,6 +2,7 @@ package com.branotro.nrskmp.ui
 
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.enumClasses.IssueModel
+import com.branotro.nrskmp.core.pricing.AccountViewModel2
 
 /**
  * Applies the captured issue model to whichever drawer manager it receives.
@@ -10,4 +11,10 @@ private class ApplyModelLambda(private val model: IssueModel) : suspend (CashDra
     override suspend fun invoke(mgr: CashDrawerManager) {
         mgr.applyModel(model)
     }
+}
+
+/** Prints report [item] on the cash register and closes the reports sub-menu. */
+internal fun processPaymentInput(item: IssueModel, viewModel: AccountViewModel2, checked: Boolean) {
+    viewModel.launchIo(ApplyModelLambda(item))
+    viewModel.reportsMenuExpanded = false
 }

@@ -56,6 +56,8 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
 
     var showDeleteConfirm by mutableStateOf(false)
 
+    var reportsMenuExpanded by mutableStateOf(false)
+
     /**
      * Uses the cash drawer's progress whenever it is non-null, otherwise the licence progress.
      */

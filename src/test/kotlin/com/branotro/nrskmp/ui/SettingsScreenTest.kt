@@ -1,0 +1,102 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.resources.Res
+import app.resources.checkout_host_step1
+import com.branotro.nrskmp.TestProgram
+import com.branotro.nrskmp.core.models.enumClasses.IssueModel
+import com.branotro.nrskmp.core.pricing.AccountViewModel
+import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.UsersViewModel
+import java.io.File
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.jetbrains.compose.resources.getString
+import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+import stubs.EcrStandIn
+import kotlin.test.assertEquals
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
+
+class SettingsScreenTest {
+    @TempDir
+    lateinit var home: File
+    private val ecr = EcrStandIn().start()
+
+    @AfterEach
+    fun stop() = ecr.stop()
+
+    private suspend fun until(check: () -> Boolean) = withTimeout(20_000) { while (!check()) delay(20) }
+
+    @Test
+    fun `the addresses and switches set on the settings screen survive a restart, a malformed address is flagged`() = runBlocking {
+        TestProgram(home).use { program ->
+            program.licence.saveStoredCompany("10.0.0.1")
+            val settings = AccountViewModel(program.licence, program.drawer)
+            until { settings.newPassword.text == "10.0.0.1" }
+            settings.oldPassword = TextFieldValue("127.0.0.256")
+            settings.newPassword = TextFieldValue("127.0.0")
+            assertTrue(settings.oldPasswordInvalid)
+            assertFalse(settings.newPasswordValid)
+            settings.oldPassword = TextFieldValue("127.0.0.1")
+            settings.newPassword = TextFieldValue("127.0.0.2")
+            settings.deleteOldPassword()
+            settings.deleteNewPassword()
+            settings.saveHasPin(true)
+            settings.saveHasBiometric(true)
+            val licence = program.licence
+            until { runBlocking { licence.getStoredKey().first() == "127.0.0.1" && licence.getStoredCompany().first() == "127.0.0.2" && licence.shouldResetSale().first() && licence.hasBiometricFlow().first() } }
+        }
+        // The settings file alone is carried to a second data directory: one DataStore per file and process.
+        val restarted = File(home, "restart")
+        home.walk().single { it.name == "settings.preferences_pb" }.let { it.copyTo(File(restarted, it.relativeTo(home).path)) }
+        TestProgram(restarted).use { program ->
+            val settings = AccountViewModel(program.licence, program.drawer)
+            until { settings.newPassword.text == "127.0.0.2" }
+            assertEquals(listOf("127.0.0.1", "127.0.0.2"), listOf(settings.oldPassword.text, settings.newPassword.text))
+            assertEquals(true to true, settings.hasPin.first { it } to settings.hasBiometric.first { it })
+        }
+    }
+
+    @Test
+    fun `the range commands, the reload and a Z report with its item report reach the register`() = runBlocking {
+        TestProgram(home, gateOpen = true).use { program ->
+            program.licence.saveStoredKey("127.0.0.1")
+            program.licence.saveAutoRenew(true)
+            val settings = AccountViewModel(program.licence, program.drawer)
+            settings.firstName = TextFieldValue("1")
+            settings.lastName = TextFieldValue("20")
+            TransferFunctionRef(settings)()
+            until { settings.firstName.text.isEmpty() }
+            settings.bio = TextFieldValue("3")
+            settings.avatar = TextFieldValue("4")
+            settings.payment()
+            until { settings.bio.text.isEmpty() }
+            val users = UsersViewModel(program.drawer)
+            users.launchWithRepository(LoadUsersLambda(users.users))
+            until { users.users.size == 3 }
+            val menu = AccountViewModel2(program.licence, program.drawer).apply { reportsMenuExpanded = true }
+            processPaymentInput(IssueModel.ReportZ, menu, true)
+            assertFalse(menu.reportsMenuExpanded)
+            until { ecr.received.size == 8 }
+            assertEquals(listOf("x/7/01/20/", "x/8/03/04/", "u/1/", "u/2/", "u/3/", "u/4/", "x/1/", "x/5/"), ecr.received)
+        }
+    }
+
+    @Test
+    fun `with the gate closed a range command is refused with the licence notice`() = runBlocking {
+        TestProgram(home).use { program ->
+            program.licence.saveStoredKey("127.0.0.1")
+            val settings = AccountViewModel(program.licence, program.drawer)
+            settings.firstName = TextFieldValue("1")
+            settings.lastName = TextFieldValue("2")
+            settings.transfer()
+            assertEquals(getString(Res.string.checkout_host_step1), program.snackbar())
+            assertEquals(emptyList(), ecr.received)
+        }
+    }
+}
