@@ -8,6 +8,7 @@ import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.pricing.AccountViewModel
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.core.pricing.UsersViewModel
+import com.branotro.nrskmp.drawer.CashDrawerManager
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -63,7 +64,7 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun `the range commands, the reload and a Z report with its item report reach the register`() = runBlocking {
+    fun `the range commands, the reload and a Z report with its item report and the actions reach the register`() = runBlocking {
         TestProgram(home, gateOpen = true).use { program ->
             program.licence.saveStoredKey("127.0.0.1")
             program.licence.saveAutoRenew(true)
@@ -83,7 +84,12 @@ class SettingsScreenTest {
             processPaymentInput(IssueModel.ReportZ, menu, true)
             assertFalse(menu.reportsMenuExpanded)
             until { ecr.received.size == 8 }
-            assertEquals(listOf("x/7/01/20/", "x/8/03/04/", "u/1/", "u/2/", "u/3/", "u/4/", "x/1/", "x/5/"), ecr.received)
+            // The actions menu: cancel receipt 1, prepay 5.00 on the first EFT terminal, unblock.
+            for ((count, action) in listOf<suspend CashDrawerManager.() -> Unit>({ saveUserToDatabase("1", null) }, { saveUserToDatabase("5.00", 0) }, { unblock() }).withIndex()) {
+                menu.launchIo(action)
+                until { ecr.received.size == 9 + count }
+            }
+            assertEquals(listOf("x/7/01/20/", "x/8/03/04/", "u/1/", "u/2/", "u/3/", "u/4/", "x/1/", "x/5/", "C/1/", "E/5.00/1/", "U/"), ecr.received)
         }
     }
 
