@@ -77,8 +77,8 @@ open class LicenceManager(
     // ---------- snackbar ----------
     val sheetState = SnackbarHostState()
 
-    fun showSheet(block: suspend (SnackbarHostState) -> Unit) {
-        scope.launch { block(sheetState) }
+    fun showSheet(block: suspend (SnackbarHostState) -> Any?) {
+        scope.launch { (block(sheetState) as? String)?.let { sheetState.showSnackbar(it) } }
     }
 
     // ---------- settings ----------
