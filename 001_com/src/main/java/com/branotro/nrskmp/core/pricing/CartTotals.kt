@@ -2,13 +2,15 @@ package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import androidx.d.A
+import androidx.lifecycle.ViewModel as A
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import java.math.BigDecimal
 import java.math.RoundingMode
+
+private val Discounts.discountValue get() = amount
 
 class CartTotals(
     private val database : LicenceManager

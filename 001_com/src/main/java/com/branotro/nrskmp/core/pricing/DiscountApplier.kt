@@ -18,25 +18,25 @@ internal class DiscountApplier(
             when (discountKind) {
                 // A null kind removes every discount on the item.
                 null -> {
-                    val item = owner.getCartItems().first { it.id == targetId }
+                    val item = owner.cartItems.first { it.id == targetId }
                     newItem = item.copy(discounts = emptyList())
                 }
 
                 else -> {
                     // Blank or non-numeric input throws, so the item stays unchanged.
-                    val input = owner.getWeightInput().value.takeUnless(String::isBlank)
+                    val input = owner.weightInput.text.takeUnless(String::isBlank)
                         ?: throw Exception()
                     val discount = Discounts(
                         input.toBigDecimalOrNull() ?: throw Exception(),
                         discountKind,
                     )
-                    val item = owner.getCartItems().first { it.id == targetId }
+                    val item = owner.cartItems.first { it.id == targetId }
                     // Appends, so earlier discounts are kept.
                     newItem = item.copy(discounts = item.discounts + discount)
                 }
             }
-            owner.updateItem(newItem)
-            owner.setSelectedRow(null)
-        }.onFailure { getDatabase(owner).showSheet { host -> errorSnackbar(host, it) } }
+            owner.updateCartItem(newItem)
+            owner.selectedRow = null
+        }.onFailure { owner.database.showSheet { host -> errorSnackbar(host, it) } }
     }
 }

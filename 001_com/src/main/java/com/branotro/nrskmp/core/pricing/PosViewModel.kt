@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.d.g.A
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.focus.FocusRequester as A
+import androidx.compose.ui.text.input.TextFieldValue as D
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -94,7 +94,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
                 database.insertPlu(
                     item.copy(stock =
                         item.stock
-                            .add(qty.b().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                            .add(qty.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                             .setScale(3)
                     )
                 )

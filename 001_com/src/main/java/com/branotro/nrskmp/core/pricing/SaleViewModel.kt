@@ -75,7 +75,7 @@ import com.branotro.nrskmp.core.models.enumClasses.VatCategory
  * held sales and payment handling.
  */
 class SaleViewModel(
-    private val database: LicenceManager,
+    val database: LicenceManager,
     private val drawer: CashDrawerManager,
     scaleProvider: ScaleWeightReader
 ) : ViewModel() {
@@ -729,7 +729,7 @@ class SaleViewModel(
      * then inserts, replaces or removes it.  Validation failures are
      * thrown with a localized message.
      */
-    private suspend fun updateCartItem(a: RetailDisplay)
+    internal suspend fun updateCartItem(a: RetailDisplay)
     {
         val others = cartItems.filter { it.id != a.id }
         // A quantity of zero or less means the line is being removed, so it is validated as

@@ -99,11 +99,11 @@ internal class WeightSyncRoutine(
                     throw Exception(getString(Res.string.quantity_not_positive))
                 }
                 // This checks only the added amount, not the merged total.
-                finalPrice > plu.plu.maxQuantity -> {
+                finalPrice > plu.plu.maxPrice -> {
                     throw Exception(getString(Res.string.quantity_above_max))
                 }
                 else -> {
-                    owner.updateItem(resolvedRequest)
+                    owner.updateCartItem(resolvedRequest)
                 }
             }
         }.exceptionOrNull()?.let { e ->
