@@ -14,7 +14,7 @@ internal class AdjustmentAction(
         when (index) {
             // Removes the whole amount of the item
             1 -> {
-                saleActions.setSelectedRow(null)
+                saleActions.selectedRow = null
                 // Adding the negated amount takes the item to zero; for example, amount 3 adds -3.
                 saleActions.addAmountToItem(display.id, display.quantity.negate())
             }

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope as aD
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
@@ -9,7 +9,7 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 internal class AdjustmentOptionsContent(
     private val display: RetailDisplay,
     private val saleActions: SaleViewModel
-) : @Composable aD.() -> Unit {
+) : @Composable (aD) -> Unit {
     @Composable
     override fun invoke(scope: aD) {
         // With a discount applied only the remove button is shown

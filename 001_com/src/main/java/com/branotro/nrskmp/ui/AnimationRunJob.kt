@@ -4,7 +4,7 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // Animates the pager to page 1 when launched.
-private class AnimationRunJob(private val screen: SaleViewModel) : suspend CoroutineScope.() -> Unit {
+internal class AnimationRunJob(private val screen: SaleViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the animation ends; cancelling the launching scope stops it midway.
         screen.pagerState.animateScrollToPage(1)

@@ -1,12 +1,12 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.d.g.s
+import androidx.compose.ui.focus.FocusProperties as s
 
 /**
  * Holds no state, so one instance serves every button that uses it.
  */
 internal object CloseSheetD : (s) -> Unit {
     override fun invoke(properties: s) {
-        properties.a(false)
+        properties.canFocus = false
     }
 }

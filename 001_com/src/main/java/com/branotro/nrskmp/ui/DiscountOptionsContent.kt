@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
-import androidx.compose.d.g.v
+import androidx.compose.foundation.layout.RowScope as aD
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 internal class DiscountOptionsContent(
     private val display: RetailDisplay,
     private val saleActions: SaleViewModel
-) : @Composable aD.() -> Unit {
+) : @Composable (aD) -> Unit {
     @Composable
     override fun invoke(scope: aD) {
         // No discounts yet: one button per discount type
@@ -24,8 +24,8 @@ internal class DiscountOptionsContent(
             for (i in 0..4)
                 IconButton(
                     DiscountTypeAction(i, saleActions, display),
-                    v.a(Modifier, CloseSheetA),
-                    content = { SaleLabelContent(i) }
+                    Modifier.focusProperties(CloseSheetA),
+                    content = SaleLabelContent(i)
                 )
         } else {
             // In the coupon branch, num 0 builds the clear button and num 1 the coupon button.
@@ -35,7 +35,7 @@ internal class DiscountOptionsContent(
                 while (num < 2) {
                     IconButton(
                         CouponAction(saleActions, display, num),
-                        v.a(Modifier, CloseSheetB),
+                        Modifier.focusProperties(CloseSheetB),
                         content = { DiscountOptionIcon(num) }
                     )
                     num++
@@ -44,8 +44,8 @@ internal class DiscountOptionsContent(
                 // Any other discount gets only a clear action.
                 IconButton(
                     DiscountClearAction(saleActions, display),
-                    v.a(Modifier, CloseSheetC),
-                    content = RetailScreenComposables.leadingIconLambda
+                    Modifier.focusProperties(CloseSheetC),
+                    content = { DiscountOptionIcon(0) }
                 )
             }
         }

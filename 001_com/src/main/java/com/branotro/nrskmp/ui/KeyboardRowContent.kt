@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 
 // Two input fields side by side: index 0 edits the weight and holds the focus requester, index 1 edits the price.
-private class KeyboardRowContent(
+internal class KeyboardRowContent(
     private val screen: SaleViewModel,
 ) : @Composable () -> Unit {
     @Composable
@@ -35,10 +35,10 @@ private class KeyboardRowContent(
                     modifier = Modifier.weight(1f)
                         .onPreviewKeyEvent(keyFilter)
                         .padding(1.dp)
-                        .then(if (key == 0) Modifier.focusRequester(screen.focusRequester) else Modifier),
+                        .then(if (key == 0) Modifier.focusRequester(screen.scrollState) else Modifier),
                     textStyle = TextStyle(
-                        color = MaterialTheme.typography.k().color,
-                        textAlign = TextAlign.f(),
+                        color = MaterialTheme.typography.bodyMedium.color,
+                        textAlign = TextAlign.Start,
                     ),
                     label = { KeyboardFieldLabel(key) },
                     placeholder = { KeyboardFieldPlaceholder(key) },

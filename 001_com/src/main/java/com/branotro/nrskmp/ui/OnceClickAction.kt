@@ -6,7 +6,7 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 
 // Runs the payment action only on the first click.
-private class OnceClickAction(
+internal class OnceClickAction(
     private val screen: SaleViewModel,
     private val item: Account,
     private val navigator: DestinationBackStack,

@@ -49,12 +49,12 @@ class RetailDisplayContent(
         private val alignment: Alignment,
         private val repository: SaleViewModel,
         private val display: RetailDisplay,
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             if (alignment != Alignment.Center) {
                 // The alignment is stored with the row position, so the selection also records
                 // which side the row moved to.
-                repository.setSelectedRow(alignment to display.id)
+                repository.selectedRow = alignment to display.id
             }
         }
 
@@ -122,7 +122,7 @@ class RetailDisplayContent(
                 verticalAlignment = UiAlignment.CenterVertically
             ) {
                 Text(
-                    text = display.item.product.name,
+                    text = display.plu.plu.description,
                     modifier = Modifier.weight(1f),
                     fontWeight = FontWeight.Bold
                 )

@@ -2,7 +2,7 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.r
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -46,7 +46,7 @@ internal class RetailDisplayItemContent(
             } else {
                 Axis.Both
             },
-            enabled = !displayState.isDatabaseBusy,
+            enabled = !displayState.databaseBusy,
             leftContent = if (display.promotion == null) {
                 DiscountOptionsContent(display, displayState)
             } else {
@@ -54,14 +54,12 @@ internal class RetailDisplayItemContent(
             },
             rightContent = AdjustmentOptionsContent(display, displayState),
             colors = if (display.promotion != null) {
-                r
-                    .a
-                    .a(
+                CardDefaults.cardColors(
                         ColorPalette.tertiary,
-                        Color.d(),
+                        Color.White,
                     )
             } else {
-                r.a.e()
+                CardDefaults.cardColors()
             },
             // Only the row currently selected in the view model keeps its drag position
             dragResetTrigger = (if (displayState.selectedRow?.second == display.id) {

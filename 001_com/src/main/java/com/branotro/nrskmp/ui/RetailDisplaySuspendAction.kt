@@ -12,6 +12,6 @@ internal class RetailDisplaySuspendAction(
      * Records the alignment given at construction as the view model's selected panel.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        displayState.setSelectedPanel(alignment)
+        displayState.selectedPanel = alignment
     }
 }

@@ -11,7 +11,7 @@ import app.resources.pageIconDefault
 import org.jetbrains.compose.resources.painterResource
 
 // Icon for the pager page with the given index.
-private class SaleLabelContent(private val index: Int) : @Composable (() -> Unit) {
+internal class SaleLabelContent(private val index: Int) : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
         // Indices 0 to 3 each have their own icon. Any other index, including negatives, falls

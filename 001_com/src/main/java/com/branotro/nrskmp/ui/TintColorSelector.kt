@@ -5,7 +5,7 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 import theme.ColorPalette
 
 // Full color in return-sale mode, dimmed otherwise.
-private class TintColorSelector(private val screen: SaleViewModel) : () -> Color {
+internal class TintColorSelector(private val screen: SaleViewModel) : () -> Color {
     override fun invoke(): Color = if (screen.returnSale) {
         ColorPalette.tertiaryContainer
     } else {

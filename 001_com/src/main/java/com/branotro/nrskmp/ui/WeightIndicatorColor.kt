@@ -8,7 +8,7 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 import theme.ColorPalette
 
 // Dimmed when the scale is disabled; otherwise depends on whether the reading is stable and on the scale mode.
-private class WeightIndicatorColor(
+internal class WeightIndicatorColor(
     private val screen: SaleViewModel,
     private val weight: State<ScaleWeight?>,
 ) : () -> Color {
@@ -19,10 +19,10 @@ private class WeightIndicatorColor(
         // Disabled is checked first, so this runs only for an enabled scale. A missing reading is
         // treated like an unstable one.
         if (reading == null || !reading.isStable){
-            Color.e()
+            Color.Red
         }
         else if (screen.weightMode == ScaleStatus.Continuous){
-            Color.f()
+            Color.Green
         }
         else{
             ColorPalette.onTertiary

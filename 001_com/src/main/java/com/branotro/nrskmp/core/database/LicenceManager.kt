@@ -260,7 +260,7 @@ open class LicenceManager(
     // ---------- catalogue ----------
     private val pagingConfig = PagingConfig(pageSize = 40)
     fun searchPlus(text: String) = Pager(pagingConfig) { repository.searchPluPagingSource(text) }.flow
-    fun pagedPlus(search: String, department: Int, subcategory: Int?) =
+    fun pagedPlus(search: String?, department: Int, subcategory: Int?) =
         Pager(pagingConfig) { repository.filterPluPagingSource(search, department, subcategory) }.flow
     suspend fun findPluByCode(code: String) = repository.getPluByBarcode(code)
     suspend fun insertPlu(plu: PLU) = repository.upsertPlu(plu)

@@ -101,7 +101,7 @@ interface PosDao {
      * LIKE matches the whole value unless the caller adds wildcards, for example "%milk%".
      */
     fun filterPluPagingSource(
-        search: String,
+        search: String?,
         department: Int,
         subcategory: Int?,
     ): PagingSource<Int, PluWithSubCategories>

@@ -228,7 +228,7 @@ class PosDao_Impl(private val __db: RetailDatabase) : PosDao {
 
     override suspend fun deletePlu(plu: PLU) = write { __deleteAdapterOfPLU.handle(it, plu); Unit }
 
-    override fun filterPluPagingSource(search: String, department: Int, subcategory: Int?): PagingSource<Int, PluWithSubCategories> {
+    override fun filterPluPagingSource(search: String?, department: Int, subcategory: Int?): PagingSource<Int, PluWithSubCategories> {
         val _sql = """
         SELECT * FROM PLU 
         WHERE
@@ -246,7 +246,7 @@ class PosDao_Impl(private val __db: RetailDatabase) : PosDao {
         END
         """
         val _rawQuery = RoomRawQuery(_sql) { _stmt ->
-            for (_argIndex in 1..3) _stmt.bindText(_argIndex, search)
+            for (_argIndex in 1..3) if (search == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, search)
             for (_argIndex in 4..5) _stmt.bindLong(_argIndex, department.toLong())
             for (_argIndex in 6..7) if (subcategory == null) _stmt.bindNull(_argIndex) else _stmt.bindLong(_argIndex, subcategory.toLong())
         }

@@ -2,11 +2,10 @@ package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -135,7 +134,7 @@ class SaleViewModel(
 
     val progressAnimation: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
-    val scrollState = LazyListState()
+    val scrollState = FocusRequester()
 
     var weightInput by mutableStateOf(TextFieldValue())
 
@@ -249,7 +248,10 @@ class SaleViewModel(
         scaleProvider.readWeights()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    var inputCount by mutableIntStateOf(0)
+    /** The whole amount typed in weightInput, which discounts take. */
+    var inputCount: Int
+        get() = weightInput.text.toBigDecimalOrNull()?.toInt() ?: 0
+        set(value) { weightInput = TextFieldValue(if (value == 0) "" else value.toString()) }
 
     var selectedQuantity: Int? by mutableStateOf(null)
 
@@ -260,7 +262,7 @@ class SaleViewModel(
             emptyList()
         )
 
-    fun searchProducts(input: String, saleMode: Int, userId: Int?): Flow<PagingData<PluWithSubCategories>>
+    fun searchProducts(input: String?, saleMode: Int, userId: Int?): Flow<PagingData<PluWithSubCategories>>
     {
         // Every call builds a new flow cached in viewModelScope, so callers should keep the
         // returned flow rather than call this again on each recomposition.
@@ -280,7 +282,7 @@ class SaleViewModel(
     /** Digits typed by a keyboard/HID scanner since the last Enter. */
     var enteredCode by mutableStateOf("")
 
-    val listState = LazyListState()
+    val listState = FocusRequester()
 
     /** Whether to print a receipt when confirming the sale. */
     var printReceipt by mutableStateOf(true)
@@ -384,6 +386,11 @@ class SaleViewModel(
         cartItems.clear()
         cartItems.addAll(items)
         discount = heldDiscount
+    }
+
+    /** Adds [plu] with the typed price and quantity, or the scale's weight in scale mode. */
+    fun onProductClick(plu: PluWithSubCategories) {
+        viewModelScope.launch { WeightSyncRoutine(this@SaleViewModel, plu)(this) }
     }
 
     fun addProduct(plu: PluWithSubCategories)

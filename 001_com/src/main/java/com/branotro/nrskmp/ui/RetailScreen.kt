@@ -1,0 +1,163 @@
+package com.branotro.nrskmp.ui
+
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.utf16CodePoint
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.resources.Res
+import app.resources.price
+import app.resources.quantity
+import app.resources.totalLabel
+import com.branotro.nrskmp.calc.Balance
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
+import com.branotro.nrskmp.core.models.enumClasses.Account
+import com.branotro.nrskmp.core.models.enumClasses.DiscountType
+import com.branotro.nrskmp.core.pricing.SaleViewModel
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import java.math.BigDecimal
+import java.math.RoundingMode
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
+
+/** The sale screen: the item pages and the cart, the typed price and quantity, the payment keys. */
+@Composable
+fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: DestinationBackStack = koinInject()) {
+    val users by viewModel.activeUsers.collectAsState()
+    val weight = viewModel.scaleWeight.collectAsState()
+    val categories by viewModel.categories.collectAsState()
+    var department by remember { mutableIntStateOf(0) }
+    var subcategory by remember { mutableStateOf<Int?>(null) }
+    var search by remember { mutableStateOf("") }
+    val plus = remember(search, department, subcategory) {
+        viewModel.searchProducts(search.ifBlank { null }?.let { "%$it%" }, department, subcategory)
+    }.collectAsLazyPagingItems()
+    LaunchedEffect(viewModel, RetailDisplaysCollectJob(viewModel))
+    LaunchedEffect(viewModel, DiscountsCollectJob(viewModel))
+    LaunchedEffect(viewModel.cartItems.size) { if (viewModel.cartItems.isNotEmpty()) AnimationRunJob(viewModel)(this) }
+    LaunchedEffect(Unit) { viewModel.listState.requestFocus() }
+    Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.listState).focusable().onKeyEvent(viewModel::onKeyEvent)) {
+        HorizontalPager(viewModel.pagerState, Modifier.weight(1f)) { page ->
+            if (page == 0) Column {
+                OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), singleLine = true)
+                ScrollableTabRow(categories.indexOfFirst { it.mainCategory.id == department } + 1) {
+                    Tab(department == 0, { department = 0; subcategory = null }, text = { Text("★") })
+                    categories.forEach { c -> Tab(department == c.mainCategory.id, { department = c.mainCategory.id; subcategory = null }, text = { Text(c.mainCategory.description) }) }
+                }
+                Row { categories.firstOrNull { it.mainCategory.id == department }?.subcategories?.forEach { s ->
+                    TextButton({ subcategory = s.id.takeIf { it != subcategory } }) { Text(s.description) }
+                } }
+                LazyVerticalGrid(GridCells.Adaptive(120.dp)) {
+                    items(plus.itemCount) { i -> plus[i]?.let { plu ->
+                        ElevatedCard({ viewModel.onProductClick(plu) }, Modifier.padding(4.dp)) { Text(plu.plu.description, Modifier.padding(12.dp)) }
+                    } }
+                }
+            } else LazyColumn(Modifier.fillMaxSize()) {
+                items(viewModel.cartItems.size, { viewModel.cartItems[it].id }) { RetailDisplayItemContent(viewModel.cartItems, users, viewModel)(this, it) }
+            }
+        }
+        Text("${stringResource(Res.string.totalLabel)} ${viewModel.netTotal}  (${viewModel.subtotal})")
+        KeyboardRowContent(viewModel)()
+        Row {
+            (0..9).forEach { d -> TextButton({ platform.onDigit(d) }) { Text("$d") } }
+            TextButton(platform::onDecimalPoint) { Text(".") }
+            TextButton(platform::onBackspace) { Text("←") }
+        }
+        Row {
+            DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }, content = SaleLabelContent(i)) }
+            IconButton({ viewModel.recalculate(null) }) { DiscountOptionIcon(0) }
+            TextButton(viewModel::holdSale) { Text("⏸ ${viewModel.heldSaleCount}") }
+            viewModel.heldSales.indices.forEach { i -> TextButton({ viewModel.restoreHeldSale(i) }) { Text("▶ ${i + 1}") } }
+            TextButton({ viewModel.clearSale(true) }) { Text("✕") }
+        }
+        Row {
+            Account.entries.forEach { item ->
+                val tint = when (item) {
+                    Account.ReturnSale -> TintColorSelector(viewModel)()
+                    Account.Weight -> WeightIndicatorColor(viewModel, weight)()
+                    else -> item.color
+                }
+                val clicked = remember(viewModel.cartItems.size, viewModel.returnSale, viewModel.weightMode) { mutableStateOf(false) }
+                Button(OnceClickAction(viewModel, item, navigator, clicked), Modifier.padding(2.dp), colors = ButtonDefaults.buttonColors(tint)) { Text(item.name) }
+            }
+        }
+    }
+}
+
+/** The line's total after its own discounts, as the view model's totals count it. */
+private fun RetailDisplay.lineTotal(): BigDecimal {
+    val gross = price.multiply(quantity).setScale(2, RoundingMode.HALF_UP)
+    if (discounts.isEmpty()) return gross
+    var value = BigDecimal.ZERO
+    discounts.forEach { d ->
+        value = if (d.discountType.kind == 0) gross.multiply(d.amount.divide(BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP) else value.add(d.amount)
+    }
+    return gross.add(if (discounts.first().discountType.code == 1) value else value.negate()).setScale(2, RoundingMode.HALF_UP)
+}
+
+internal fun CalculateTotalPriceStrategy(display: RetailDisplay): () -> BigDecimal = { display.lineTotal() }
+
+/** The line's discount or raise: its total less price times quantity. */
+internal fun CalculateDiscountedPriceStrategy(display: RetailDisplay): () -> BigDecimal =
+    { display.lineTotal() - display.price.multiply(display.quantity).setScale(2, RoundingMode.HALF_UP) }
+
+/** Lines already sent to the register take no discount. */
+internal val RetailDisplay.promotion: String? get() = orderId
+
+/** Keeps only digits, a point and control keys in the typed fields. */
+internal fun KeyboardKeyFilter(screen: SaleViewModel): (KeyEvent) -> Boolean = { event ->
+    event.utf16CodePoint.let { it > 31 && it != '.'.code && !it.toChar().isDigit() } && event.key != Key.Enter
+}
+
+/** Field 0 holds the price (two decimals), field 1 the quantity (three). */
+internal fun WeightInputParser(key: Int, screen: SaleViewModel): (TextFieldValue) -> Unit = { value ->
+    if (value.text.matches(Regex(if (key == 0) "\\d*\\.?\\d{0,2}" else "\\d*\\.?\\d{0,3}"))) {
+        if (key == 0) screen.weightInput = value else screen.priceInput = value
+    }
+}
+
+@Composable
+internal fun KeyboardFieldLabel(key: Int) = Text(stringResource(if (key == 0) Res.string.price else Res.string.quantity))
+
+@Composable
+internal fun KeyboardFieldPlaceholder(key: Int) = Text(if (key == 0) "0.00" else "1.000")
+
+@Composable
+internal fun RetailDisplayContent(modifier: Modifier, viewModel: SaleViewModel, display: RetailDisplay, positionTotal: BigDecimal, productPrice: BigDecimal) =
+    Column(modifier) {
+        RetailDisplayContent(viewModel, display, remember { mutableStateOf(positionTotal) }.apply { value = positionTotal },
+            remember { mutableStateOf(productPrice) }.apply { value = productPrice })(viewModel.selectedRow?.takeIf { it.second == display.id }?.first ?: com.branotro.nrskmp.components.Alignment.Center)
+    }

@@ -1,0 +1,167 @@
+package com.branotro.nrskmp.core.pricing
+
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.text.input.TextFieldValue
+import app.resources.Res
+import app.resources.checkout_host_step1
+import app.resources.insufficientStock
+import app.resources.invalidPrice
+import app.resources.productDisabled
+import com.branotro.nrskmp.TestProgram
+import com.branotro.nrskmp.calc.NavigationProvider
+import com.branotro.nrskmp.core.models.dataClasses.DPT
+import com.branotro.nrskmp.core.models.dataClasses.PLU
+import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
+import com.branotro.nrskmp.core.models.dataClasses.Users
+import com.branotro.nrskmp.core.models.enumClasses.Account
+import com.branotro.nrskmp.core.models.enumClasses.DiscountType
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.StockMode
+import com.branotro.nrskmp.encoding.ScaleWeightReader
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.navigation.Destinations
+import java.io.File
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.jetbrains.compose.resources.getString
+import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+import stubs.EcrStandIn
+import stubs.ScaleStandIn
+import kotlin.test.assertEquals
+
+class SaleViewModelTest {
+    @TempDir
+    lateinit var home: File
+    private val ecr = EcrStandIn().start()
+    private val scale = ScaleStandIn().start()
+
+    init {
+        Dispatchers.setMain(Dispatchers.Unconfined)
+    }
+
+    @AfterEach
+    fun stop() {
+        ecr.stop()
+        scale.stop()
+        Dispatchers.resetMain()
+    }
+
+    private suspend fun until(check: () -> Boolean) = withTimeout(20_000) { while (!check()) delay(20) }
+
+    /** A sale screen over Milk (2.50, barcode 111), Cheese (weighed, 10.00) and Salt (disabled). */
+    private suspend fun TestProgram.sale(): SaleViewModel {
+        dao.upsertDepartment(DPT(id = 1, description = "Food"))
+        dao.upsertPlu(PLU(0, "Milk", 1, price = BigDecimal("2.50"), barcode = "111", stockMode = StockMode.ForbiddenNegative, stock = BigDecimal("3")))
+        dao.upsertPlu(PLU(0, "Cheese", 1, price = BigDecimal("10.00"), weightedItem = true))
+        dao.upsertPlu(PLU(0, "Salt", 1, price = BigDecimal("1.00"), available = false))
+        licence.saveStoredKey("127.0.0.1")
+        licence.saveStoredCompany("127.0.0.1")
+        drawer.users += Users(1, "Anna")
+        licence.saveUser(Users(1, "Anna"))
+        licence.usersFlow.first { it != null }
+        return SaleViewModel(licence, drawer, ScaleWeightReader(licence))
+    }
+
+    private suspend fun TestProgram.plu(name: String) =
+        PluWithSubCategories(dao.exportPlus().first { it.description == name }, dao.getAllDepartments().single(), null)
+
+    private fun SaleViewModel.lines() = cartItems.map { it.plu.plu.description to it.quantity.stripTrailingZeros().toPlainString() }
+
+    @Test
+    fun `items go into the cart by button, typed price and quantity, barcode and scale`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            sale.weightInput = TextFieldValue("3.00")
+            sale.priceInput = TextFieldValue("2")
+            sale.onProductClick(program.plu("Milk"))
+            until { sale.cartItems.size == 1 }
+            "111".forEach { sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(java.awt.Label(), java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, 0, it))) }
+            sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(java.awt.Label(), java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n')))
+            until { sale.cartItems.size == 2 }
+            scale.setWeight(BigDecimal("0.750"), stable = true)
+            sale.onPaymentType(Account.Weight, DestinationBackStack(NavigationProvider()))
+            sale.onProductClick(program.plu("Cheese"))
+            until { sale.cartItems.size == 3 }
+            assertEquals(listOf("Milk" to "2", "Milk" to "1", "Cheese" to "0.75"), sale.lines())
+            assertEquals(BigDecimal("16.00"), sale.netTotal)
+        }
+    }
+
+    @Test
+    fun `quantities, discounts, returns, held sales and the checks change the cart`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            val milk = program.plu("Milk")
+            sale.addProduct(milk)
+            until { sale.cartItems.size == 1 }
+            val id = sale.cartItems.single().id
+            sale.addAmountToItem(id, BigDecimal.ONE)
+            until { sale.subtotal.compareTo(BigDecimal(2)) == 0 }
+            sale.addAmountToItem(id, BigDecimal("2"))
+            assertEquals(getString(Res.string.insufficientStock), program.snackbar())
+            sale.weightInput = TextFieldValue("10")
+            sale.applyItemDiscount(id, DiscountType.DiscountPercent)
+            until { sale.netTotal.compareTo(BigDecimal("4.50")) == 0 }
+            sale.weightInput = TextFieldValue("1")
+            sale.recalculate(DiscountType.RaiseValue)
+            until { sale.netTotal.compareTo(BigDecimal("5.50")) == 0 }
+            sale.returnSale = true
+            sale.addProduct(milk)
+            until { sale.netTotal.compareTo(BigDecimal("3.00")) == 0 }
+            sale.addProduct(program.plu("Salt"))
+            assertEquals(getString(Res.string.productDisabled), program.snackbar())
+            sale.weightInput = TextFieldValue("5")
+            sale.applyItemDiscount(id, DiscountType.DiscountValue)
+            assertEquals(getString(Res.string.invalidPrice), program.snackbar())
+            sale.holdSale()
+            assertEquals(emptyList(), sale.cartItems)
+            sale.restoreHeldSale(0)
+            assertEquals(BigDecimal("3.00"), sale.netTotal)
+            sale.clearSale(true)
+            assertEquals(BigDecimal("0.00"), sale.netTotal)
+        }
+    }
+
+    @Test
+    fun `a cash part payment, the balance by card and the drawer go to the register and the rows are written`() = runBlocking {
+        TestProgram(home, gateOpen = true).use { program ->
+            val sale = program.sale()
+            val backStack = DestinationBackStack(NavigationProvider())
+            sale.addProduct(program.plu("Milk"))
+            until { sale.cartItems.size == 1 }
+            sale.weightInput = TextFieldValue("1.00")
+            sale.onPaymentType(Account.Cash, backStack)
+            until { backStack.backStack.lastOrNull() is Destinations.RemainingBalanceDialog }
+            sale.onPaymentType(Account.Card, backStack)
+            (backStack.backStack.last() as Destinations.EFTDialog).onClick("G/1.50//1/0/")
+            until { program.licence.isAutoRenew() }
+            sale.onPaymentType(Account.Drawer, backStack)
+            until { "7/" in ecr.received }
+            assertEquals(listOf("3/1/1/2.50/Milk/", "9/", "9/", "5/1/1.00////", "9/", "9/", "G/1.50//1/0/", "G/e/", "9/", "7/"), ecr.received)
+            assertEquals(listOf(PaymentMethod2.Cash to "1.00", PaymentMethod2.Card to "1.50"),
+                program.dao.exportPaymentSales().map { it.type to it.amount.toPlainString() })
+            assertEquals(listOf("Anna" to "2.50"), program.dao.exportPriceLookupSales().map { it.userName to it.price.toPlainString() })
+        }
+    }
+
+    @Test
+    fun `with the gate closed a payment is refused with its notice`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            sale.addProduct(program.plu("Milk"))
+            until { sale.cartItems.size == 1 }
+            sale.onPaymentType(Account.Cash, DestinationBackStack(NavigationProvider()))
+            assertEquals(getString(Res.string.checkout_host_step1), program.snackbar())
+            assertEquals(emptyList(), ecr.received)
+            assertEquals(emptyList(), program.dao.exportPriceLookupSales())
+        }
+    }
+}
