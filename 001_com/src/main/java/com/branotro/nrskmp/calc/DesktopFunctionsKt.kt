@@ -55,7 +55,8 @@ import com.branotro.nrskmp.core.models.common.ExportFormat
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.ui.RetailScreen as UiRetailScreen
-import com.branotro.nrskmp.ui.balanceDialogContent
+import com.branotro.nrskmp.ui.HasBalanceDialogContent as balanceDialogContent
+import com.branotro.nrskmp.core.models.enumClasses.Account
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -96,7 +97,7 @@ fun RetailScreen(viewModel: SaleViewModel = koinViewModel(), navigator: Destinat
 }
 
 @Composable
-fun HasBalanceDialog(text: BigDecimal, okAction: (Balance, BigDecimal) -> Unit) {
+fun HasBalanceDialog(text: BigDecimal, okAction: (Account, BigDecimal) -> Unit) {
     balanceDialogContent(text, DesktopPlatform(), okAction)
 }
 
