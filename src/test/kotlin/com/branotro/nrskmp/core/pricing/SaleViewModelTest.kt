@@ -83,8 +83,8 @@ class SaleViewModelTest {
             sale.priceInput = TextFieldValue("2")
             sale.onProductClick(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
-            "111".forEach { sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(java.awt.Label(), java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, 0, it))) }
-            sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(java.awt.Label(), java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n')))
+            "111".forEach { sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(object : java.awt.Component() {}, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, 0, it))) }
+            sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(object : java.awt.Component() {}, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n')))
             until { sale.cartItems.size == 2 }
             scale.setWeight(BigDecimal("0.750"), stable = true)
             sale.onPaymentType(Account.Weight, DestinationBackStack(NavigationProvider()))
@@ -140,8 +140,7 @@ class SaleViewModelTest {
             sale.weightInput = TextFieldValue("1.00")
             sale.onPaymentType(Account.Cash, backStack)
             until { backStack.backStack.lastOrNull() is Destinations.RemainingBalanceDialog }
-            sale.onPaymentType(Account.Card, backStack)
-            (backStack.backStack.last() as Destinations.EFTDialog).onClick("G/1.50//1/0/")
+            program.drawer.navigateTo(backStack, "G/1.50//1/0/", { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
             until { program.licence.isAutoRenew() }
             sale.onPaymentType(Account.Drawer, backStack)
             until { "7/" in ecr.received }
