@@ -1,17 +1,19 @@
 package com.branotro.nrskmp
 
-import androidx.compose.d.B.A
-import androidx.compose.d.B.K
-import androidx.compose.d.B.L
-import androidx.compose.d.B.N
-import androidx.compose.d.B.P
-import androidx.compose.d.B.Q
-import androidx.compose.d.B.b
-import androidx.compose.d.B.k
-import androidx.compose.d.B.p
-import androidx.compose.d.B.s
-import androidx.compose.d.y.g
-import androidx.compose.d.y.h
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.ApplicationScope
+import androidx.compose.ui.window.FrameWindowScope
+import androidx.compose.ui.window.MenuScope
+import androidx.compose.ui.window.Notification
+import androidx.compose.ui.window.Tray
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.WindowPlacement
+import androidx.compose.ui.window.WindowPosition
+import androidx.compose.ui.window.WindowState
+import androidx.compose.ui.window.rememberTrayState
+import androidx.compose.ui.window.rememberWindowState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -26,6 +28,7 @@ import app.resources.menuExit
 import app.resources.menuShow
 import app.resources.notificationMessage
 
+import com.branotro.nrskmp.calc.watchFile
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.ui.App
 import theme.NrsKMPTheme
@@ -34,17 +37,18 @@ import java.awt.GraphicsEnvironment
 import java.nio.file.Path
 import java.nio.file.Paths
 
-import org.jetbrains.a.a.C
-import org.jetbrains.a.a.i
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
 
 internal object MainComposables {
 
-    val getAppContent: @Composable (b.() -> Unit)
+    val getAppContent: @Composable (ApplicationScope.() -> Unit)
         get() = appContent
 
     private val previewContent: @Composable () -> Unit = { renderPreview() }
-    private val windowBody: @Composable (k.() -> Unit) = { renderWindowBody() }
-    private val appContent: @Composable (b.() -> Unit) = { renderAppContent(this) }
+    private val windowBody: @Composable (FrameWindowScope.() -> Unit) = { renderWindowBody() }
+    private val appContent: @Composable (ApplicationScope.() -> Unit) = { renderAppContent(this) }
 
     @Composable
     private fun renderPreview() {
@@ -52,35 +56,32 @@ internal object MainComposables {
     }
 
     @Composable
-    private fun k.renderWindowBody() {
-        a().a(false)
+    private fun FrameWindowScope.renderWindowBody() {
+        window.isTransparent = false
         NrsKMPTheme {
             previewContent()
         }
     }
 
     @Composable
-    private fun p.renderMenu(
+    private fun MenuScope.renderMenu(
         visibleState: MutableState<Boolean>,
-        windowState: N,
-        app: b
+        windowState: WindowState,
+        app: ApplicationScope
     ) {
 
-        val showText = C.a(Res.string.menuShow)
-        a(showText, onClick = { visibleState.value = true;windowState.a(false) })
-        val exitText = C.a(Res.string.menuExit)
-        a(text = exitText, onClick = { app.a() })
+        val showText = stringResource(Res.string.menuShow)
+        Item(showText, onClick = { visibleState.value = true;windowState.isMinimized = false })
+        val exitText = stringResource(Res.string.menuExit)
+        Item(text = exitText, onClick = { app.exitApplication() })
     }
 
     @Composable
-    private fun renderAppContent(app: b) {
+    private fun renderAppContent(app: ApplicationScope) {
 
-        val koinScope = org.a.a.b.a()
         // Resolved once per scope, so recomposition reuses the same manager instead of resolving a
         // new one.
-        val cashDrawerManager = remember(null, koinScope) {
-            koinScope.a<CashDrawerManager>(CashDrawerManager::class, null)
-        }
+        val cashDrawerManager = koinInject<CashDrawerManager>()
 
         DisposableEffect(Unit) {
             // Started once when this content enters composition and stopped when it leaves; hiding
@@ -89,25 +90,25 @@ internal object MainComposables {
             onDispose { cashDrawerManager.stop() }
         }
 
-        val windowState = P.a(
-            K.b,
-            position = L.b(androidx.compose.d.d.a.a.e()),
-            size = h.a(g.c(1280f), g.c(720f))
+        val windowState = rememberWindowState(
+            WindowPlacement.Maximized,
+            position = WindowPosition(Alignment.Center),
+            size = DpSize(1280.dp, 720.dp)
         )
 
         // A separate state object with the same settings as windowState, so changing one does not
         // change the other.
-        val fillTheScreen = P.a(
-            K.b,
-            position = L.b(androidx.compose.d.d.a.a.e()),
-            size = h.a(g.c(1280f), g.c(720f))
+        val fillTheScreen = rememberWindowState(
+            WindowPlacement.Maximized,
+            position = WindowPosition(Alignment.Center),
+            size = DpSize(1280.dp, 720.dp)
         )
 
         val screenDevices = GraphicsEnvironment.getLocalGraphicsEnvironment().screenDevices
 
-        val trayState = A.a()
-        val trayIconPath: String = C.a(Res.string.notificationMessage)
-        val notification = remember { s("NRS Retail", trayIconPath, s.a.a) }
+        val trayState = rememberTrayState()
+        val trayIconPath: String = stringResource(Res.string.notificationMessage)
+        val notification = remember { Notification("NRS Retail", trayIconPath, Notification.Type.None) }
 
         val visibleState = rememberSaveable { mutableStateOf(true) }
         // Saved once from the screen count at first composition (true for two or more screens);
@@ -124,7 +125,7 @@ internal object MainComposables {
             dir.watchFile("bringToFront.lock").collect { file ->
                 if (file != null) {
                     visibleState.value = true
-                    windowState.a(false)
+                    windowState.isMinimized = false
                     // Removing the lock file after handling it lets a later one trigger the window
                     // again.
                     file.delete()
@@ -133,23 +134,22 @@ internal object MainComposables {
         }
 
 
-        A.a(
-            app,
-            icon = i.a(Res.drawable.appIcon),
+        app.Tray(
+            icon = painterResource(Res.drawable.appIcon),
             state = trayState,
-            onAction = { visibleState.value = true;windowState.a(false) },
+            onAction = { visibleState.value = true;windowState.isMinimized = false },
             menu = { renderMenu(screenDetectState, fillTheScreen, app) }
         )
 
 
         val version: String? = System.getProperty("nrsVersion")
 
-        Q.a(
-            onCloseRequest = { visibleState.value = false;trayState.a(notification) },
+        Window(
+            onCloseRequest = { visibleState.value = false;trayState.sendNotification(notification) },
             state = windowState,
             visible = visibleState.value,
             title = "NRS Retail ver. $version",
-            icon = i.a(Res.drawable.appIcon),
+            icon = painterResource(Res.drawable.appIcon),
             resizable = true,
             content = windowBody
         )

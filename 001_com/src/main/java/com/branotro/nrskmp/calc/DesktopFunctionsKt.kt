@@ -50,16 +50,15 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.updateAvailableDialog
-import com.branotro.nrskmp.calc.Balance
 import com.branotro.nrskmp.core.models.common.ExportFormat
-import com.branotro.nrskmp.core.pricing.SaleViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
-import com.branotro.nrskmp.ui.RetailScreen as UiRetailScreen
-import com.branotro.nrskmp.ui.balanceDialogContent
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import org.koin.compose.viewmodel.koinViewModel
-import java.math.BigDecimal
+import java.io.File
+import java.nio.file.Path
 import javax.swing.JFileChooser
 import javax.swing.UIManager
 import javax.swing.filechooser.FileNameExtensionFilter
@@ -85,19 +84,6 @@ fun getVersion(): String? {
 
 fun isVersionCodeValid(): Boolean {
     return versionCodeValid
-}
-
-/**
- * Desktop entry point for the retail screen.
- */
-@Composable
-fun RetailScreen(viewModel: SaleViewModel = koinViewModel(), navigator: DestinationBackStack = koinInject()) {
-    UiRetailScreen(DesktopPlatform(), viewModel)
-}
-
-@Composable
-fun HasBalanceDialog(text: BigDecimal, okAction: (Balance, BigDecimal) -> Unit) {
-    balanceDialogContent(text, DesktopPlatform(), okAction)
 }
 
 @Composable
@@ -425,3 +411,12 @@ fun DownloadLatestVersion(onError: () -> Unit) {
 }
 
 fun alwaysFalse(first: Any, second: String = ""): Boolean = false
+
+/** Emits the file [name] in this folder each time it is there, checking twice a second. */
+fun Path.watchFile(name: String): Flow<File?> = flow {
+    toFile().mkdirs()
+    while (true) {
+        emit(resolve(name).toFile().takeIf { it.exists() })
+        delay(500)
+    }
+}
