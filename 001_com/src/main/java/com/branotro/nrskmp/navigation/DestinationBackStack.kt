@@ -92,6 +92,12 @@ class DestinationBackStack(
         currentScreen = destinationToDisplay?.header ?: resolveCurrentScreen()
     }
 
+    // The names the shell calls these members by.
+    val destinations: SnapshotStateList<Destinations> get() = backStack
+    val home: Destinations get() = homeDestination
+    fun navigateBack() = pop()
+    fun applySceneStrategy(host: ListDetailSceneStrategy<Any>) = refreshState(host)
+
     suspend fun initialize() {
         navigator.initialize()
     }

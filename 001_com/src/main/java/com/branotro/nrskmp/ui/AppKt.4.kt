@@ -7,7 +7,11 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.d.q_2
 import androidx.compose.d.x.b.D
 import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -18,6 +22,7 @@ import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.scene.DialogSceneStrategy
 import androidx.navigation3.ui.NavDisplay
 import com.branotro.nrskmp.calc.HasBalanceDialog
+import com.branotro.nrskmp.components.DialogSurface
 import com.branotro.nrskmp.components.navigationDialog
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -190,3 +195,60 @@ private fun renderNavHost(
         entryProvider = provider.build(),
     )
 }
+
+// One renderer per destination; a screen that is not in the build yet shows a placeholder.
+@Composable
+private fun ScreenNotThereYet(name: String) {
+    Text("The $name screen is not there yet.", Modifier.padding(16.dp))
+}
+
+@Composable
+private fun renderRetail() = ScreenNotThereYet("sales")
+
+@Composable
+private fun renderDpt() = ScreenNotThereYet("departments")
+
+@Composable
+private fun renderDptDetails(destination: Destinations.DptDetails) = ScreenNotThereYet("department details")
+
+@Composable
+private fun renderItems() = ScreenNotThereYet("items")
+
+@Composable
+private fun renderItemDetails(destination: Destinations.ItemDetails) = ScreenNotThereYet("item details")
+
+@Composable
+private fun renderSettings() = ScreenNotThereYet("settings")
+
+@Composable
+private fun renderUsers() = ScreenNotThereYet("cashiers")
+
+@Composable
+private fun renderEft() = ScreenNotThereYet("EFT terminals")
+
+@Composable
+private fun renderExtraSettings() = ScreenNotThereYet("extra settings")
+
+@Composable
+private fun renderPaymentStatistics() = ScreenNotThereYet("payment statistics")
+
+@Composable
+private fun renderPriceLookupsStatistics() = ScreenNotThereYet("item statistics")
+
+@Composable
+private fun renderStatistics() = ScreenNotThereYet("statistics")
+
+@Composable
+private fun renderStock() = ScreenNotThereYet("stock")
+
+@Composable
+private fun renderUserStatistics() = ScreenNotThereYet("cashier statistics")
+
+@Composable
+private fun renderAnalyticalStatistics() = ScreenNotThereYet("analytical statistics")
+
+@Composable
+private fun renderErrorDialog(dialog: Destinations.ErrorDialog) = DialogSurface { Text(dialog.text, Modifier.padding(24.dp)) }
+
+@Composable
+private fun renderSimpleDialog(dialog: Destinations.SimpleDialog) = dialog.content()

@@ -104,4 +104,10 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
 
     suspend fun lookupName(s: String): String? = repository.activateKey(s)
 
+    // The names the shell reads these members by.
+    val session: StateFlow<String?> get() = query
+    var showMenu: Boolean by this::showDeleteConfirm
+    val isLoading: Boolean get() = isEnabled
+    val activeUser: Users? get() = selectedUser.value
+
 }

@@ -1,0 +1,95 @@
+package com.branotro.nrskmp.ui
+
+import com.branotro.nrskmp.TestProgram
+import com.branotro.nrskmp.calc.NavigationProvider
+import com.branotro.nrskmp.calc.watchFile
+import com.branotro.nrskmp.core.models.dataClasses.Users
+import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.navigation.Destinations
+import java.io.File
+import java.net.ServerSocket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.BeforeEach
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+import stubs.LicenceStandIn
+import kotlin.test.assertEquals
+import kotlin.test.assertNull
+import kotlin.test.assertTrue
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class ShellTest {
+    @TempDir
+    lateinit var home: File
+
+    @BeforeEach
+    fun main() = Dispatchers.setMain(Dispatchers.Default)
+
+    @AfterEach
+    fun reset() = Dispatchers.resetMain()
+
+    @Test
+    fun `with no licence the session is blank and a typed key is refused`() = runBlocking {
+        val port = ServerSocket(0).use { it.localPort }
+        val server = LicenceStandIn(port).start()
+        System.setProperty("nrsLicenceServer", "http://127.0.0.1:$port")
+        try {
+            TestProgram(home).use { program ->
+                val account = AccountViewModel2(program.licence, program.drawer)
+                assertEquals("", account.session.filterNotNull().first())
+                assertTrue(account.lookupName("AAAA-BBBB-CCCC")!!.startsWith("Licence refused (403)"))
+                assertEquals("", account.session.filterNotNull().first())
+            }
+        } finally {
+            server.stop()
+            System.clearProperty("nrsLicenceServer")
+        }
+    }
+
+    @Test
+    fun `a cashier logs in, is switched and logs out`() = runBlocking {
+        TestProgram(home).use { program ->
+            val account = AccountViewModel2(program.licence, program.drawer)
+            program.drawer.users += listOf(Users(1, "Anna"), Users(2, "Nikos"))
+            account.saveUser(account.users.first { it.name == "Anna" })
+            assertEquals("Anna", withTimeout(5000) { account.selectedUser.first { it != null } }!!.name)
+            account.saveUser(account.users[1])
+            assertEquals("Nikos", withTimeout(5000) { account.selectedUser.first { it?.id == 2 } }!!.name)
+            account.clearSelectedUser()
+            assertNull(withTimeout(5000) { account.selectedUser.first { it == null } })
+        }
+    }
+
+    @Test
+    fun `moving between sections drops the modals and back pops`() {
+        val stack = DestinationBackStack(NavigationProvider())
+        assertEquals(Destinations.Retail, stack.currentDestination)
+        stack.navigateTo(Destinations.Settings)
+        stack.navigateTo(Destinations.Users)
+        stack.navigateTo(Destinations.LicenceKeyDialog(false))
+        assertEquals(Destinations.Users, stack.currentDestination)
+        stack.navigateBack()
+        stack.navigateTo(Destinations.Dpt)
+        assertEquals(listOf(Destinations.Retail, Destinations.Settings, Destinations.Dpt), stack.destinations.toList())
+        stack.navigateBack()
+        assertEquals(Destinations.Settings, stack.currentDestination)
+    }
+
+    @Test
+    fun `the lock file is seen when it appears`() = runBlocking {
+        val dir = home.toPath().resolve(".nrsKmp")
+        val lock = dir.resolve("bringToFront.lock").toFile()
+        val seen = dir.watchFile("bringToFront.lock").filterNotNull()
+        Thread { Thread.sleep(300); lock.createNewFile() }.start()
+        assertEquals(lock, withTimeout(5000) { seen.first() })
+    }
+}
