@@ -39,7 +39,7 @@ import java.nio.file.Paths
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import org.koin.compose.koinInject
+import org.koin.compose.currentKoinScope
 
 internal object MainComposables {
 
@@ -79,9 +79,12 @@ internal object MainComposables {
     @Composable
     private fun renderAppContent(app: ApplicationScope) {
 
+        val koinScope = currentKoinScope()
         // Resolved once per scope, so recomposition reuses the same manager instead of resolving a
         // new one.
-        val cashDrawerManager = koinInject<CashDrawerManager>()
+        val cashDrawerManager = remember(null, koinScope) {
+            koinScope.get<CashDrawerManager>(CashDrawerManager::class, null)
+        }
 
         DisposableEffect(Unit) {
             // Started once when this content enters composition and stopped when it leaves; hiding

@@ -107,7 +107,7 @@ sealed interface Destinations: DestinationMarker {
      * Dialog Destinations
      * -------------------- */
 
-    @Serializable
+    // Holds a lambda, so it is kept out of serialisation, like EFTDialog.
     data class SimpleDialog(val content: @Composable () -> Unit): Destinations, DestinationMarker.TransientDestination
 
     @Serializable
@@ -126,7 +126,6 @@ sealed interface Destinations: DestinationMarker {
     /**
      * The amount uses the same DecimalSerializer as RemainingBalanceDialog.
      */
-    @Serializable
     data class EFTDialog(@Serializable(with = DecimalSerializer::class) val amount: BigDecimal, val onClick: (String) -> Unit): Destinations, DestinationMarker.TransientDestination
 
     // Title shown for the destination; an id of 0 means a new entry is being added
