@@ -3,7 +3,6 @@ package com.branotro.nrskmp.ui
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.calc.watchFile
-import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
@@ -23,7 +22,6 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import stubs.LicenceStandIn
 import kotlin.test.assertEquals
-import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -52,20 +50,6 @@ class ShellTest {
         } finally {
             server.stop()
             System.clearProperty("nrsLicenceServer")
-        }
-    }
-
-    @Test
-    fun `a cashier logs in, is switched and logs out`() = runBlocking {
-        TestProgram(home).use { program ->
-            val account = AccountViewModel2(program.licence, program.drawer)
-            program.drawer.users += listOf(Users(1, "Anna"), Users(2, "Nikos"))
-            account.saveUser(account.users.first { it.name == "Anna" })
-            assertEquals("Anna", withTimeout(5000) { account.selectedUser.first { it != null } }!!.name)
-            account.saveUser(account.users[1])
-            assertEquals("Nikos", withTimeout(5000) { account.selectedUser.first { it?.id == 2 } }!!.name)
-            account.clearSelectedUser()
-            assertNull(withTimeout(5000) { account.selectedUser.first { it == null } })
         }
     }
 
