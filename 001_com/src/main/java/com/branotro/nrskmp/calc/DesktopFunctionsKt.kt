@@ -60,6 +60,15 @@ import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import java.math.BigDecimal
+import com.branotro.nrskmp.core.models.common.ExportFormat
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import java.io.File
+import java.nio.file.Path
+import javax.swing.JFileChooser
+import javax.swing.UIManager
+import javax.swing.filechooser.FileNameExtensionFilter
 
 /**
  * This is null when the JVM was started without the nrsVersion system property.
@@ -348,3 +357,12 @@ fun DownloadLatestVersion(onError: () -> Unit) {
 }
 
 fun alwaysFalse(first: Any, second: String = ""): Boolean = false
+
+/** Emits the file [name] in this folder each time it is there, checking twice a second. */
+fun Path.watchFile(name: String): Flow<File?> = flow {
+    toFile().mkdirs()
+    while (true) {
+        emit(resolve(name).toFile().takeIf { it.exists() })
+        delay(500)
+    }
+}
