@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package com.branotro.nrskmp.core.pricing
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.text.input.TextFieldValue
 import app.resources.Res
 import app.resources.checkout_host_step1
@@ -65,8 +70,9 @@ class SaleViewModelTest {
         licence.saveStoredKey("127.0.0.1")
         licence.saveStoredCompany("127.0.0.1")
         drawer.users += Users(1, "Anna")
+        Snapshot.sendApplyNotifications()
         licence.saveUser(Users(1, "Anna"))
-        licence.usersFlow.first { it != null }
+        withTimeout(20_000) { while (licence.usersFlow.first() == null) delay(20) }
         return SaleViewModel(licence, drawer, ScaleWeightReader(licence))
     }
 
@@ -83,8 +89,8 @@ class SaleViewModelTest {
             sale.priceInput = TextFieldValue("2")
             sale.onProductClick(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
-            "111".forEach { sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(object : java.awt.Component() {}, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, 0, it))) }
-            sale.onKeyEvent(KeyEvent(java.awt.event.KeyEvent(object : java.awt.Component() {}, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n')))
+            "111".forEach { sale.onKeyEvent(KeyEvent(Key.One, KeyEventType.KeyDown, it.code)) }
+            sale.onKeyEvent(KeyEvent(Key.Enter, KeyEventType.KeyDown))
             until { sale.cartItems.size == 2 }
             scale.setWeight(BigDecimal("0.750"), stable = true)
             sale.onPaymentType(Account.Weight, DestinationBackStack(NavigationProvider()))
