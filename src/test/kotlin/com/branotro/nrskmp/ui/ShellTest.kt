@@ -3,7 +3,16 @@ package com.branotro.nrskmp.ui
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.calc.watchFile
+import com.branotro.nrskmp.core.database.RetailDatabase
+import com.branotro.nrskmp.core.di.CoreModule
+import com.branotro.nrskmp.core.pricing.AccountViewModel
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.CartTotals
+import com.branotro.nrskmp.core.pricing.PosViewModel
+import com.branotro.nrskmp.core.pricing.SaleViewModel
+import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
 import java.io.File
@@ -20,6 +29,7 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
+import org.koin.core.context.stopKoin
 import stubs.LicenceStandIn
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -50,6 +60,20 @@ class ShellTest {
         } finally {
             server.stop()
             System.clearProperty("nrsLicenceServer")
+        }
+    }
+
+    @Test
+    fun `the start's Koin graph builds the screens' view models`() {
+        System.setProperty("user.home", home.path)
+        val koin = CoreModule().buildCoreModule()
+        try {
+            listOf(SaleViewModel::class, CartTotals::class, AccountViewModel::class, StatisticsViewModel::class,
+                SalesStatisticsViewModel::class, SalesStatisticsViewModel2::class, PosViewModel::class)
+                .forEach { assertEquals(it, koin.get<Any>(it)::class) }
+        } finally {
+            koin.get<RetailDatabase>().close()
+            stopKoin()
         }
     }
 

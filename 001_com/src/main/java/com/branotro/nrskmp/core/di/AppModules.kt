@@ -6,10 +6,21 @@ import com.branotro.nrskmp.calc.RetailDatabaseFactory
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.database.PosDao
 import com.branotro.nrskmp.core.database.RetailDatabase
+import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
+import com.branotro.nrskmp.core.models.dataClasses.PLU
+import com.branotro.nrskmp.core.pricing.AccountViewModel
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.CartTotals
 import com.branotro.nrskmp.core.pricing.CategoryViewModel
+import com.branotro.nrskmp.core.pricing.DptFormState
 import com.branotro.nrskmp.core.pricing.EftListViewModel
+import com.branotro.nrskmp.core.pricing.PluDetailViewModel
+import com.branotro.nrskmp.core.pricing.PosViewModel
 import com.branotro.nrskmp.core.pricing.PriceLookupViewModel
+import com.branotro.nrskmp.core.pricing.SaleViewModel
+import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.core.pricing.UsersViewModel
 import com.branotro.nrskmp.core.time.TimeStateProvider
 import com.branotro.nrskmp.drawer.CashDrawerManager
@@ -63,11 +74,29 @@ private fun defineDependencies(module: Module) {
 
     // Factories, a new instance per request
     module.factory {
+        SaleViewModel(get<LicenceManager>(), get<CashDrawerManager>(), get<ScaleWeightReader>())
+    }
+
+    module.factory {
+        CartTotals(get<LicenceManager>())
+    }
+
+    module.factory {
         PriceLookupViewModel(get<LicenceManager>())
     }
 
     module.factory {
+        // As a factory, every request resolves PLU again, so each view model binds whichever PLU
+        // is resolvable for that call.
+        PluDetailViewModel(get<LicenceManager>(), get<PLU>(), get<CashDrawerManager>())
+    }
+
+    module.factory {
         CategoryViewModel(get<LicenceManager>())
+    }
+
+    module.factory {
+        DptFormState(get<LicenceManager>(), get<CashDrawerManager>(), get<MainCategoryWithSubcategories>())
     }
 
     module.factory {
@@ -76,5 +105,25 @@ private fun defineDependencies(module: Module) {
 
     module.factory {
         EftListViewModel(get<CashDrawerManager>())
+    }
+
+    module.factory {
+        AccountViewModel(get<LicenceManager>(), get<CashDrawerManager>())
+    }
+
+    module.factory {
+        SalesStatisticsViewModel(get<LicenceManager>())
+    }
+
+    module.factory {
+        StatisticsViewModel(get<LicenceManager>())
+    }
+
+    module.factory {
+        SalesStatisticsViewModel2(get<LicenceManager>())
+    }
+
+    module.factory {
+        PosViewModel(get<LicenceManager>())
     }
 }
