@@ -43,21 +43,21 @@ import app.resources.headerImage
 import app.resources.quantityTotalLabel
 import app.resources.totalLabel
 import com.branotro.nrskmp.core.database.LicenceManager
-import com.branotro.nrskmp.core.viewmodel.ExternalViewModel
+import com.branotro.nrskmp.core.pricing.CartTotals
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.viewmodel.koinViewModel
 import org.koin.compose.koinInject
 import theme.AppColors
 
 @Composable
 fun ExternalScreenView(
     database: LicenceManager = koinInject(),
-    viewModel: ExternalViewModel = koinViewModel()
+    viewModel: CartTotals = koinViewModel()
 ) {
     val listState = rememberLazyListState()
     // Remembers the last seen list size so the effect below can tell growth from shrinkage.
@@ -195,7 +195,7 @@ fun ExternalScreenView(
                                 // gets 2 of 5 weight units, which is 40% of the width.
                                 for (i in 1..4) {
                                     val text = when (i) {
-                                        1 -> display.product.info.name
+                                        1 -> display.plu.plu.description
                                         2 -> display.quantity.toString()
                                         3 -> display.price.toString()
                                         else -> subtotal.toString()

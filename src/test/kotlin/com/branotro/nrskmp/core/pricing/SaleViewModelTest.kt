@@ -25,11 +25,14 @@ import com.branotro.nrskmp.core.models.enumClasses.StockMode
 import com.branotro.nrskmp.encoding.ScaleWeightReader
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
+import com.branotro.nrskmp.ui.DiscountsCollectJob
+import com.branotro.nrskmp.ui.RetailDisplaysCollectJob
 import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -133,6 +136,23 @@ class SaleViewModelTest {
             assertEquals(BigDecimal("3.00"), sale.netTotal)
             sale.clearSale(true)
             assertEquals(BigDecimal("0.00"), sale.netTotal)
+        }
+    }
+
+    @Test
+    fun `the customer display mirrors the cart, the sale discount and the total`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            val display = CartTotals(program.licence)
+            val jobs = listOf(RetailDisplaysCollectJob(sale), DiscountsCollectJob(sale)).map { job -> launch { job(this) } }
+            sale.addProduct(program.plu("Milk"))
+            until { sale.cartItems.size == 1 }
+            sale.weightInput = TextFieldValue("10")
+            sale.recalculate(DiscountType.DiscountPercent)
+            until { Snapshot.sendApplyNotifications(); display.total.compareTo(BigDecimal("2.25")) == 0 }
+            assertEquals(sale.cartItems.toList(), program.licence.displays.toList())
+            assertEquals(BigDecimal("-0.25"), display.discountAmount)
+            jobs.forEach { it.cancel() }
         }
     }
 

@@ -2,6 +2,7 @@ package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModel as A
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
@@ -24,7 +25,11 @@ class CartTotals(
     private val flaggedTotal: State<BigDecimal> = derivedStateOf { computeFlaggedTotal(this) }
     private val discounts: State<Discounts?> = derivedStateOf { loadDiscounts(this) }
     private val cartDiscount: State<BigDecimal> = derivedStateOf { computeDiscountAmount(this) }
-    private val total: State<BigDecimal> = derivedStateOf { computeTotal(this) }
+    val total: BigDecimal by derivedStateOf { computeTotal(this) }
+
+    /** The sale-wide discount, and its signed amount, that the customer display shows. */
+    val saleDiscount: Discounts? get() = discounts.value
+    val discountAmount: BigDecimal get() = cartDiscount.value
 
     private fun getItemsTotal(): BigDecimal {
         return itemsTotal.value
