@@ -31,18 +31,7 @@ fun ChooseDirectory(onResult: (String?) -> Unit) {
     fileChooser.isVisible = true
     // The dialog opens once, when this call enters composition, and showOpenDialog blocks until it
     // closes. Through runCatching, cancel, error and unknown codes all reach onResult as null.
-    LaunchedEffect(Unit) {
-        onResult(
-            runCatching {
-                when (val result = fileChooser.showOpenDialog(null)) {
-                    JFileChooser.APPROVE_OPTION -> fileChooser.selectedFile.absolutePath
-                    JFileChooser.CANCEL_OPTION -> null
-                    JFileChooser.ERROR_OPTION -> throw IllegalStateException("An error occurred while executing JFileChooser::showOpenDialog")
-                    else -> throw IllegalStateException("Unknown return code '${result}' from JFileChooser::showOpenDialog")
-                }
-            }.getOrNull()
-        )
-    }
+    ShowOpenDialog(fileChooser, onResult)
 }
 
 @Composable
@@ -71,6 +60,11 @@ fun ChooseFile(vararg allowedFormats: ExportFormat, onResult: (filePath: String?
     fileChooser.isVisible = true
     // The dialog opens once, when this call enters composition. Cancel, error and unknown codes
     // all reach onResult as null.
+    ShowOpenDialog(fileChooser, onResult)
+}
+
+@Composable
+private fun ShowOpenDialog(fileChooser: JFileChooser, onResult: (String?) -> Unit) {
     LaunchedEffect(Unit) {
         onResult(
             runCatching {
