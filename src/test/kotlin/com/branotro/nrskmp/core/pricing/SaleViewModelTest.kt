@@ -145,14 +145,17 @@ class SaleViewModelTest {
             val sale = program.sale()
             val display = CartTotals(program.licence)
             val jobs = listOf(RetailDisplaysCollectJob(sale), DiscountsCollectJob(sale)).map { job -> launch { job(this) } }
-            sale.addProduct(program.plu("Milk"))
-            until { sale.cartItems.size == 1 }
-            sale.weightInput = TextFieldValue("10")
-            sale.recalculate(DiscountType.DiscountPercent)
-            until { Snapshot.sendApplyNotifications(); display.total.compareTo(BigDecimal("2.25")) == 0 }
-            assertEquals(sale.cartItems.toList(), program.licence.displays.toList())
-            assertEquals(BigDecimal("-0.25"), display.discountAmount)
-            jobs.forEach { it.cancel() }
+            try {
+                sale.addProduct(program.plu("Milk"))
+                until { sale.cartItems.size == 1 }
+                sale.weightInput = TextFieldValue("10")
+                sale.recalculate(DiscountType.DiscountPercent)
+                until { Snapshot.sendApplyNotifications(); display.total.compareTo(BigDecimal("2.25")) == 0 }
+                assertEquals(sale.cartItems.toList(), program.licence.displays.toList())
+                assertEquals(BigDecimal("-0.25"), display.discountAmount)
+            } finally {
+                jobs.forEach { it.cancel() }
+            }
         }
     }
 
