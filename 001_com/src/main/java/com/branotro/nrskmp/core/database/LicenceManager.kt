@@ -40,7 +40,7 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.time.Clock
 import kotlin.time.Instant
-import kotlin.time.toJavaInstant
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -51,7 +51,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -116,9 +115,11 @@ open class LicenceManager(
     var progress by mutableStateOf<Float?>(null)
         private set
     var lastVerified: Instant? = null
+        private set
     var lastRetry: Instant? = null
-    private var clock: TimeState = TimeState()
-    private var lastCheck: Instant? = null
+        private set
+    fun setLastVerified(value: Instant?) { lastVerified = value }
+    fun setLastRetry(value: Instant?) { lastRetry = value }
 
     /** True while device commands are refused: no valid licence data is stored, or it has expired. */
     open suspend fun hasStoredLicence(): Boolean {
@@ -200,58 +201,13 @@ open class LicenceManager(
         String(cipher.doFinal(bytes, 28, bytes.size - 28))
     }.getOrNull()
 
-    private suspend fun refreshLicence() {
-        // The whole pass holds the manager's mutex, so overlapping calls run one after another and
-        // timestamps never interleave.
-        mutex.withLock {
-            // Nothing to do until the clock has been synchronized
-            val syncedNow = clock.synchronizedEpoch ?: return@withLock
-
-            // Without a stored licence there is nothing to verify or expire.
-            val licenceData = licenceFlow.first() ?: return@withLock
-
-            // Version check runs at most once every 24 hours
-            if (lastCheck == null ||
-                Duration.between(lastCheck!!.toJavaInstant(), syncedNow.toJavaInstant()).toHours() >= 24
-            ) {
-                val (hasUpdate, lastRefreshInstant) = check()
-                isExpiryRegisterVersionWarning.value = hasUpdate
-                lastCheck = lastRefreshInstant
-            }
-
-            // Licence verification runs at most once every 6 hours
-            val recentlyVerified = lastVerified?.let {
-                // toHours truncates, so 5 h 59 min still counts as recent; a null lastVerified
-                // forces verification.
-                Duration.between(it.toJavaInstant(), syncedNow.toJavaInstant()).toHours() < 6
-            } ?: false
-
-            if (!recentlyVerified) {
-                // A "Demo" licence is never refreshed; only its verification time is stamped.
-                if (licenceData.version == "Demo") {
-                    lastVerified = session.currentInstant()
-                } else {
-                    refreshLicenceAsync(licenceData)
-                }
-            }
-
-            // Expiry state is recalculated at most once a minute
-            lastRetry?.let {
-                // Returning here also skips the expiry and days-left recalculation below.
-                if (Duration.between(it.toJavaInstant(), syncedNow.toJavaInstant()).toMinutes() < 1) return@withLock
-            }
-
-            isExpired(syncedNow, licenceData)
-            calculateDaysLeft(syncedNow, licenceData)
-            lastRetry = syncedNow
-        }
-    }
-
     init {
         scope.launch {
+            val clockRef = Ref.ObjectRef<TimeState>().apply { element = TimeState() }
+            val refresher = LicenceRefresher(this@LicenceManager, clockRef, Ref.ObjectRef())
             while (true) {
-                clock = timeStateProvider.currentTimeState()
-                runCatching { refreshLicence() }
+                clockRef.element = timeStateProvider.currentTimeState()
+                runCatching { refresher() }
                 delay(30_000)
             }
         }
