@@ -1,19 +1,17 @@
 package com.branotro.nrskmp
 
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.ApplicationScope
-import androidx.compose.ui.window.FrameWindowScope
-import androidx.compose.ui.window.MenuScope
-import androidx.compose.ui.window.Notification
-import androidx.compose.ui.window.Tray
-import androidx.compose.ui.window.Window
-import androidx.compose.ui.window.WindowPlacement
-import androidx.compose.ui.window.WindowPosition
-import androidx.compose.ui.window.WindowState
-import androidx.compose.ui.window.rememberTrayState
-import androidx.compose.ui.window.rememberWindowState
+import androidx.compose.d.B.A
+import androidx.compose.d.B.K
+import androidx.compose.d.B.L
+import androidx.compose.d.B.N
+import androidx.compose.d.B.P
+import androidx.compose.d.B.Q
+import androidx.compose.d.B.b
+import androidx.compose.d.B.k
+import androidx.compose.d.B.p
+import androidx.compose.d.B.s
+import androidx.compose.d.y.g
+import androidx.compose.d.y.h
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -37,18 +35,17 @@ import java.awt.GraphicsEnvironment
 import java.nio.file.Path
 import java.nio.file.Paths
 
-import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.stringResource
-import org.koin.compose.currentKoinScope
+import org.jetbrains.a.a.C
+import org.jetbrains.a.a.i
 
 internal object MainComposables {
 
-    val getAppContent: @Composable (ApplicationScope.() -> Unit)
+    val getAppContent: @Composable (b.() -> Unit)
         get() = appContent
 
     private val previewContent: @Composable () -> Unit = { renderPreview() }
-    private val windowBody: @Composable (FrameWindowScope.() -> Unit) = { renderWindowBody() }
-    private val appContent: @Composable (ApplicationScope.() -> Unit) = { renderAppContent(this) }
+    private val windowBody: @Composable (k.() -> Unit) = { renderWindowBody() }
+    private val appContent: @Composable (b.() -> Unit) = { renderAppContent(this) }
 
     @Composable
     private fun renderPreview() {
@@ -56,34 +53,34 @@ internal object MainComposables {
     }
 
     @Composable
-    private fun FrameWindowScope.renderWindowBody() {
-        window.isTransparent = false
+    private fun k.renderWindowBody() {
+        a().a(false)
         NrsKMPTheme {
             previewContent()
         }
     }
 
     @Composable
-    private fun MenuScope.renderMenu(
+    private fun p.renderMenu(
         visibleState: MutableState<Boolean>,
-        windowState: WindowState,
-        app: ApplicationScope
+        windowState: N,
+        app: b
     ) {
 
-        val showText = stringResource(Res.string.menuShow)
-        Item(showText, onClick = { visibleState.value = true;windowState.isMinimized = false })
-        val exitText = stringResource(Res.string.menuExit)
-        Item(text = exitText, onClick = { app.exitApplication() })
+        val showText = C.a(Res.string.menuShow)
+        a(showText, onClick = { visibleState.value = true;windowState.a(false) })
+        val exitText = C.a(Res.string.menuExit)
+        a(text = exitText, onClick = { app.a() })
     }
 
     @Composable
-    private fun renderAppContent(app: ApplicationScope) {
+    private fun renderAppContent(app: b) {
 
-        val koinScope = currentKoinScope()
+        val koinScope = org.a.a.b.a()
         // Resolved once per scope, so recomposition reuses the same manager instead of resolving a
         // new one.
         val cashDrawerManager = remember(null, koinScope) {
-            koinScope.get<CashDrawerManager>(CashDrawerManager::class, null)
+            koinScope.a<CashDrawerManager>(CashDrawerManager::class, null)
         }
 
         DisposableEffect(Unit) {
@@ -93,25 +90,25 @@ internal object MainComposables {
             onDispose { cashDrawerManager.stop() }
         }
 
-        val windowState = rememberWindowState(
-            WindowPlacement.Maximized,
-            position = WindowPosition(Alignment.Center),
-            size = DpSize(1280.dp, 720.dp)
+        val windowState = P.a(
+            K.b,
+            position = L.b(androidx.compose.d.d.a.a.e()),
+            size = h.a(g.c(1280f), g.c(720f))
         )
 
         // A separate state object with the same settings as windowState, so changing one does not
         // change the other.
-        val fillTheScreen = rememberWindowState(
-            WindowPlacement.Maximized,
-            position = WindowPosition(Alignment.Center),
-            size = DpSize(1280.dp, 720.dp)
+        val fillTheScreen = P.a(
+            K.b,
+            position = L.b(androidx.compose.d.d.a.a.e()),
+            size = h.a(g.c(1280f), g.c(720f))
         )
 
         val screenDevices = GraphicsEnvironment.getLocalGraphicsEnvironment().screenDevices
 
-        val trayState = rememberTrayState()
-        val trayIconPath: String = stringResource(Res.string.notificationMessage)
-        val notification = remember { Notification("NRS Retail", trayIconPath, Notification.Type.None) }
+        val trayState = A.a()
+        val trayIconPath: String = C.a(Res.string.notificationMessage)
+        val notification = remember { s("NRS Retail", trayIconPath, s.a.a) }
 
         val visibleState = rememberSaveable { mutableStateOf(true) }
         // Saved once from the screen count at first composition (true for two or more screens);
@@ -128,7 +125,7 @@ internal object MainComposables {
             dir.watchFile("bringToFront.lock").collect { file ->
                 if (file != null) {
                     visibleState.value = true
-                    windowState.isMinimized = false
+                    windowState.a(false)
                     // Removing the lock file after handling it lets a later one trigger the window
                     // again.
                     file.delete()
@@ -137,22 +134,23 @@ internal object MainComposables {
         }
 
 
-        app.Tray(
-            icon = painterResource(Res.drawable.appIcon),
+        A.a(
+            app,
+            icon = i.a(Res.drawable.appIcon),
             state = trayState,
-            onAction = { visibleState.value = true;windowState.isMinimized = false },
+            onAction = { visibleState.value = true;windowState.a(false) },
             menu = { renderMenu(screenDetectState, fillTheScreen, app) }
         )
 
 
         val version: String? = System.getProperty("nrsVersion")
 
-        Window(
-            onCloseRequest = { visibleState.value = false;trayState.sendNotification(notification) },
+        Q.a(
+            onCloseRequest = { visibleState.value = false;trayState.a(notification) },
             state = windowState,
             visible = visibleState.value,
             title = "NRS Retail ver. $version",
-            icon = painterResource(Res.drawable.appIcon),
+            icon = i.a(Res.drawable.appIcon),
             resizable = true,
             content = windowBody
         )
