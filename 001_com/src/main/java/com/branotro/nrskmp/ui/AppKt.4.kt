@@ -3,10 +3,10 @@ package com.branotro.nrskmp.ui
 import androidx.compose.b.d.W
 import androidx.compose.b.d.Y
 import androidx.compose.b.d.aG
-import androidx.compose.ui.window.DialogProperties
+import androidx.compose.d.B.i
 import androidx.compose.d.q_2
 import androidx.compose.d.x.b.D
-import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
+import androidx.compose.material3.a.d.c_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,11 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
-import androidx.navigation3.runtime.EntryProviderScope
-import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
-import androidx.navigation3.scene.DialogSceneStrategy
-import androidx.navigation3.ui.NavDisplay
+import androidx.e.b.d
 import com.branotro.nrskmp.calc.HasBalanceDialog
 import com.branotro.nrskmp.components.DialogSurface
 import com.branotro.nrskmp.components.navigationDialog
@@ -102,82 +98,82 @@ private fun renderLicenceKeyDialog(
 @Composable
 private fun renderNavHost(
     backStack: DestinationBackStack,
-    navHost: ListDetailSceneStrategy<Any>,
-    graph: DialogSceneStrategy<Any>,
+    navHost: c_2,
+    graph: d,
     account: AccountViewModel2,
     state: State<String?>,
 ) {
     val destinations = backStack.destinations
     val modifier = aG.c(q_2.b)
     val onBack = backStack::navigateBack
-    val entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator())
-    val sceneStrategy = navHost.then(graph)
+    val entryDecorators = listOf(androidx.e.a.h.a(), androidx.d.c.c.d.a())
+    val sceneStrategy = navHost.a(graph)
     // Any destination class not registered below throws here. A new Destinations type needs its
     // own registration.
-    val provider = EntryProviderScope<Any> { key -> error("Unknown destination: $key") }
-    provider.addEntryProvider(Destinations.Retail::class, { it.toString() }, emptyMap()) {
+    val provider = androidx.e.a.d<Any> { key -> error("Unknown destination: $key") }
+    provider.a(Destinations.Retail::class, { it.toString() }, emptyMap()) {
         renderRetail()
     }
-    provider.addEntryProvider(Destinations.Dpt::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
+    provider.a(Destinations.Dpt::class, { it.toString() }, c_2.a.a { }) {
         renderDpt()
     }
-    provider.addEntryProvider(Destinations.DptDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.DptDetails::class, { it.toString() }, c_2.a.a()) {
         renderDptDetails(it)
     }
-    provider.addEntryProvider(Destinations.Items::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
+    provider.a(Destinations.Items::class, { it.toString() }, c_2.a.a { }) {
         renderItems()
     }
-    provider.addEntryProvider(Destinations.ItemDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.ItemDetails::class, { it.toString() }, c_2.a.a()) {
         renderItemDetails(it)
     }
-    provider.addEntryProvider(Destinations.Settings::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
+    provider.a(Destinations.Settings::class, { it.toString() }, c_2.a.a { }) {
         renderSettings()
     }
-    provider.addEntryProvider(Destinations.Users2::class, { it.toString() }, emptyMap()) {
+    provider.a(Destinations.Users2::class, { it.toString() }, emptyMap()) {
         renderUsers()
     }
-    provider.addEntryProvider(Destinations.Eft::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.Eft::class, { it.toString() }, c_2.a.a()) {
         renderEft()
     }
-    provider.addEntryProvider(Destinations.ExtraSettings::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.ExtraSettings::class, { it.toString() }, c_2.a.a()) {
         renderExtraSettings()
     }
-    provider.addEntryProvider(Destinations.PaymentStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.PaymentStatistics::class, { it.toString() }, c_2.a.a()) {
         renderPaymentStatistics()
     }
-    provider.addEntryProvider(Destinations.PriceLookupsStatistics::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
+    provider.a(Destinations.PriceLookupsStatistics::class, { it.toString() }, c_2.a.a { }) {
         renderPriceLookupsStatistics()
     }
-    provider.addEntryProvider(Destinations.Statistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.Statistics::class, { it.toString() }, c_2.a.a()) {
         renderStatistics()
     }
-    provider.addEntryProvider(Destinations.Stock::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.Stock::class, { it.toString() }, c_2.a.a()) {
         renderStock()
     }
-    provider.addEntryProvider(Destinations.UserStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
+    provider.a(Destinations.UserStatistics::class, { it.toString() }, c_2.a.a()) {
         renderUserStatistics()
     }
-    provider.addEntryProvider(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
+    provider.a(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
         renderAnalyticalStatistics()
     }
-    provider.addEntryProvider(Destinations.RemainingBalanceDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
+    provider.a(Destinations.RemainingBalanceDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
         renderRemainingBalanceDialog(backStack, account, it)
     }
-    provider.addEntryProvider(Destinations.EFTDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
+    provider.a(Destinations.EFTDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
         renderEftDialog(account, backStack, it)
     }
-    provider.addEntryProvider(Destinations.ErrorDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
+    provider.a(Destinations.ErrorDialog::class, { it.toString() }, d.a.a()) {
         renderErrorDialog(it)
     }
-    provider.addEntryProvider(Destinations.SimpleDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
+    provider.a(Destinations.SimpleDialog::class, { it.toString() }, d.a.a()) {
         renderSimpleDialog(it)
     }
     // The licence dialog can only be dismissed once a key is stored and the account is not busy.
-    provider.addEntryProvider(
+    provider.a(
         Destinations.LicenceKeyDialog::class,
         { it.toString() },
-        DialogSceneStrategy.dialog(
-            DialogProperties(
+        d.a.a(
+            i(
                 !state.value.isNullOrBlank() && !account.isLoading,
                 !state.value.isNullOrBlank() && !account.isLoading,
             )
@@ -186,13 +182,13 @@ private fun renderNavHost(
         // The stored key is passed in so the dialog can prefill from it.
         renderLicenceKeyDialog(state, account, backStack, it)
     }
-    NavDisplay(
+    androidx.e.c.b.a(
         backStack = destinations,
         modifier = modifier,
         onBack = onBack,
         entryDecorators = entryDecorators,
         sceneStrategy = sceneStrategy,
-        entryProvider = provider.build(),
+        entryProvider = provider.a(),
     )
 }
 
