@@ -17,7 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
-import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
+import androidx.compose.material3.a.d.c_2
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.navigation3.scene.DialogSceneStrategy
+import androidx.e.b.d
 import com.branotro.nrskmp.components.transparentButton
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
@@ -75,8 +75,8 @@ private fun AppHeader(viewModel: AccountViewModel2) {
 @Composable
 private fun ScreenContent(
     backStack: DestinationBackStack,
-    navDisplayHost: ListDetailSceneStrategy<Any>,
-    navGraph: DialogSceneStrategy<Any>,
+    navDisplayHost: c_2,
+    navGraph: d,
     viewModel: AccountViewModel2,
     state: State<Boolean>,
     padding: PaddingValues
