@@ -28,7 +28,6 @@ import com.branotro.nrskmp.calc.DownloadLatestVersion
 import org.jetbrains.compose.resources.getString
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import androidx.navigation3.scene.DialogSceneStrategy
 
 // Root App composable: resolves the account view model and back stack, keeps the back stack
 // in step with the list-detail scene strategy, sends the user to the licence key dialog when
@@ -48,7 +47,7 @@ fun App(
     val selectedUser by remember { viewModel.selectedUser }.collectAsStateWithLifecycle()
 
     val listDetailStrategy = rememberListDetailSceneStrategy<Any>()
-    val contentState = remember { DialogSceneStrategy<Any>() }
+    val contentState = remember { androidx.e.b.d() }
 
     // Re-applies the scene strategy when the home destination or the number of horizontal
     // partitions changes, keeping the back stack in step with the current layout.
