@@ -1,21 +1,38 @@
 package com.branotro.nrskmp.components
 
+import androidx.compose.d.i.a
+import androidx.compose.d.i.b.a
+import androidx.compose.d.i.b.b
+import androidx.compose.d.i.b.c
+import androidx.compose.d.i.b.e
+import androidx.compose.d.i.b.f
+import androidx.compose.d.i.k
+import androidx.compose.d.i.l
+import androidx.compose.d.i.n
+import androidx.compose.d.x.P
+import androidx.compose.d.x.R
+import androidx.compose.d.x.V
+import androidx.compose.d.x.Y
+import androidx.compose.d.x.c
+import androidx.compose.d.x.a
+import androidx.compose.d.x.x
+import androidx.compose.d.x.statics.R
+import androidx.compose.d.x.f.d
+import androidx.compose.d.x.f.f
+import androidx.compose.d.x.f.g
+import androidx.compose.d.x.f.h
+import androidx.compose.d.y.b
+import androidx.compose.d.y.g
+import androidx.compose.d.y.a
+import androidx.compose.d.i.i
+import androidx.compose.d.i.d
+import androidx.compose.d.h.e
+import androidx.compose.d.h.b
+import androidx.compose.d.i.b.g
+import androidx.compose.d.i.b
+import androidx.compose.d.y.c
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.clipRect
-import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.drawText
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.color.hslFromArgb
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
@@ -31,19 +48,19 @@ class BarsDrawer(
     private val bars: List<Charts.Bar>,
     private val maxValue: Float,
     private val scale: Float,
-    private val textStyle: TextMeasurer,
+    private val textStyle: R,
     private val isHorizontal: Boolean,
     private val barThickness: Float,
     private val origin: Float,
     private val labelGap: Float,
     private val cornerFraction: Float,
-    private val labelColor: Color,
+    private val labelColor: l,
     private val selectedIndex: MutableState<Int?>
-) : (DrawScope) -> Unit {
-    override fun invoke(p1: DrawScope) = with(p1) {
+) : (f) -> Unit {
+    override fun invoke(p1: f) {
         // The same spacing is added before the first bar and after every bar, so the row has a
         // margin at both ends.
-        var cursor = spacing.dp.toPx()
+        var cursor = p1.a(spacing)
 
         for (i in bars.indices) {
             val overlayEnabled = (selectedIndex.value == i)
@@ -57,23 +74,38 @@ class BarsDrawer(
             ).coerceAtLeast(1f)
 
             val labelText = bar.label ?: ""
-            val labelAlign = if (isHorizontal) TextAlign.Center
-            else if (bar.value < 0) TextAlign.End else TextAlign.Start
+            val labelAlign = if (isHorizontal) h.d()
+            else if (bar.value < 0) h.g() else h.f()
 
-            val labelLayout: TextLayoutResult = textStyle.measure(
+            // Only the text alignment and the constraints are given; the bit masks mark the other arguments as defaults.
+            val labelLayout: P = R.a(
+                textStyle,
                 labelText,
-                style = TextStyle.Default.copy(textAlign = labelAlign),
-                constraints = Constraints(
+                Y.a(
+                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    labelAlign, 0, 0L, null, null, null, 0, 0, null, 16744447
+                ),
+                0,
+                false,
+                0,
+                b.a(
                     0,
-                    if (isHorizontal) barThickness.roundToInt() else 90.dp.roundToPx(),
+                    if (isHorizontal) barThickness.roundToInt() else p1.b(g.c(90f)),
                     0,
                     if (isHorizontal) Int.MAX_VALUE else Math.round(barThickness),
+                    5
                 ),
+                null,
+                null,
+                null,
+                false,
+                988
             )
 
-            val labelSize = labelLayout.size
-            val labelWidth = labelSize.width.toFloat()
-            val labelHeight = labelSize.height.toFloat()
+            val labelSize = labelLayout.c()
+            // The high 32 bits are read as the width and the low 32 bits as the height.
+            val labelWidth = (labelSize shr 32).toInt().toFloat()
+            val labelHeight = (labelSize and 0xFFFFFFFF).toInt().toFloat()
             val crossAxisCenter = cursor + barThickness / 2f
 
             // The label centre sits labelGap plus half its extent beyond origin, on the far side
@@ -99,8 +131,14 @@ class BarsDrawer(
                 origin - cornerRadius.coerceAtMost(barLength)
             }
 
-            val barTopLeft = Offset(cursor, barStartPoint)
-            val barSize = Size(barThickness, cornerRadius.coerceAtMost(barLength))
+            // This packs two floats into one Long: x in the high 32 bits, y in the low 32 bits.
+            val barTopLeft = androidx.compose.d.h.d.e(
+                (cursor.toRawBits().toLong() shl 32) or (barStartPoint.toRawBits().toLong() and 0xffffffffL)
+            )
+            val barSize = androidx.compose.d.h.j.e(
+                (barThickness.toRawBits().toLong() shl 32)
+                    or (cornerRadius.coerceAtMost(barLength).toRawBits().toLong() and 0xffffffffL)
+            )
 
             // The selected bar keeps its colour. Every other bar uses a tone adjusted with
             // lightness 0.1f.
@@ -109,32 +147,72 @@ class BarsDrawer(
 
             // The gradient runs from the bar colour at the far end to the shaded colour at the origin.
             val barBrush = if (bar.value < 0) {
-                Brush.verticalGradient(0f to barColor, 1f to bar.color, startY = origin, endY = origin + cornerRadius)
+                androidx.compose.d.i.g.a.a(
+                    androidx.compose.d.i.g.a,
+                    arrayOf(0f to l.i(barColor), 1f to l.i(bar.color)),
+                    origin,
+                    origin + cornerRadius,
+                    0,
+                    8
+                )
             } else {
-                Brush.verticalGradient(0f to bar.color, 1f to barColor, startY = origin - cornerRadius, endY = origin)
+                androidx.compose.d.i.g.a.a(
+                    androidx.compose.d.i.g.a,
+                    arrayOf(0f to l.i(bar.color), 1f to l.i(barColor)),
+                    origin - cornerRadius,
+                    origin,
+                    0,
+                    8
+                )
             }
-            drawRect(brush = barBrush, topLeft = barTopLeft, size = barSize)
+            f.a(p1, barBrush, barTopLeft, barSize, 0f, null, null, 0, 120, null)
 
             // Part of the label that lies on the bar, clipped to the bar.
-            val clipLeft = barTopLeft.x
-            val clipTop = barTopLeft.y
-            val clipRight = barTopLeft.x + barThickness
-            val clipBottom = barTopLeft.y + cornerRadius.coerceAtMost(barLength)
-            clipRect(clipLeft, clipTop, clipRight, clipBottom) {
-                // The label is moved to its anchor, and vertical bars rotate it by -90
-                // degrees.
-                withTransform({
-                    translate(crossAxisCenter, labelAnchor)
+            val clipLeft = Float.fromBits((barTopLeft shr 32).toInt())
+            val clipTop = Float.fromBits(barTopLeft.toInt())
+            val clipRight = Float.fromBits((barTopLeft shr 32).toInt()) + barThickness
+            val clipBottom = Float.fromBits(barTopLeft.toInt()) + cornerRadius.coerceAtMost(barLength)
+            val clipOp = k.b()
+            val outerContext = p1.e()
+            val outerSize = outerContext.b()
+            // The value read just before is handed back in the matching finally, so the state is
+            // restored even if drawing throws.
+            outerContext.a().a()
+            try {
+                outerContext.c().a(clipLeft, clipTop, clipRight, clipBottom, clipOp)
+                val innerContext = p1.e()
+                val innerSize = innerContext.b()
+                innerContext.a().a()
+                try {
+                    val transform = innerContext.c()
+                    // The label is moved to its anchor, and vertical bars rotate it by -90
+                    // degrees.
+                    transform.a(crossAxisCenter, labelAnchor)
                     if (!isHorizontal) {
-                        rotate(-90f, Offset.Zero)
+                        transform.a(-90f, androidx.compose.d.h.d.b())
                     }
-                }) {
-                    drawText(
+                    V.a(
+                        p1,
                         labelLayout,
-                        Color.White,
-                        Offset(-labelWidth / 2f, -labelHeight / 2f),
+                        l.d(),
+                        androidx.compose.d.h.d.e(
+                            ((-labelWidth / 2f).toRawBits().toLong() shl 32)
+                                or ((-labelHeight / 2f).toRawBits().toLong() and 0xffffffffL)
+                        ),
+                        0f,
+                        null,
+                        null,
+                        null,
+                        0,
+                        248
                     )
+                } finally {
+                    innerContext.a().b()
+                    innerContext.a(innerSize)
                 }
+            } finally {
+                outerContext.a().b()
+                outerContext.a(outerSize)
             }
 
             // Part of the label that sticks out past the bar end, drawn in the label colour.
@@ -143,32 +221,71 @@ class BarsDrawer(
                 // a start of 270, a radius of 48 and a length of 30 give 252..270.
                 val overflowTop = if (bar.value >= 0f) barStartPoint - (cornerRadius - barLength)
                 else barStartPoint + barLength
-                val overflowLeft = barTopLeft.x
-                val overflowRight = barTopLeft.x + barThickness
+                val overflowLeft = Float.fromBits((barTopLeft shr 32).toInt())
+                val overflowRight = Float.fromBits((barTopLeft shr 32).toInt()) + barThickness
                 val overflowBottom = overflowTop + (cornerRadius - barLength).coerceAtLeast(0f)
-                clipRect(overflowLeft, overflowTop, overflowRight, overflowBottom) {
-                    withTransform({
-                        translate(crossAxisCenter, labelAnchor)
+                val overflowClipOp = k.b()
+                val overflowContext = p1.e()
+                val overflowSize = overflowContext.b()
+                overflowContext.a().a()
+                try {
+                    overflowContext.c().a(overflowLeft, overflowTop, overflowRight, overflowBottom, overflowClipOp)
+                    val innerContext = p1.e()
+                    val innerSize = innerContext.b()
+                    innerContext.a().a()
+                    try {
+                        val transform = innerContext.c()
+                        transform.a(crossAxisCenter, labelAnchor)
                         if (!isHorizontal) {
-                            rotate(-90f, Offset.Zero)
+                            transform.a(-90f, androidx.compose.d.h.d.b())
                         }
-                    }) {
-                        drawText(
+                        V.a(
+                            p1,
                             labelLayout,
                             labelColor,
-                            Offset(-labelWidth / 2f, -labelHeight / 2f),
+                            androidx.compose.d.h.d.e(
+                                ((-labelWidth / 2f).toRawBits().toLong() shl 32)
+                                    or ((-labelHeight / 2f).toRawBits().toLong() and 0xffffffffL)
+                            ),
+                            0f,
+                            null,
+                            null,
+                            null,
+                            0,
+                            248
                         )
+                    } finally {
+                        innerContext.a().b()
+                        innerContext.a(innerSize)
                     }
+                } finally {
+                    overflowContext.a().b()
+                    overflowContext.a(overflowSize)
                 }
             }
 
-            cursor += barThickness + spacing.dp.toPx()
+            cursor += barThickness + p1.a(spacing)
         }
 
         // Axis line through the origin across the whole width.
-        val canvasWidth = size.width
+        val canvasWidth = Float.fromBits((p1.g() shr 32).toInt())
         // Both ends share origin as their y, so the line is level across 0..canvasWidth.
-        drawLine(labelColor, Offset(0f, origin), Offset(canvasWidth, origin), strokeWidth = 2.dp.toPx())
+        f.a(
+            p1,
+            labelColor,
+            androidx.compose.d.h.d.e((0f.toRawBits().toLong() shl 32) or (origin.toRawBits().toLong() and 0xffffffffL)),
+            androidx.compose.d.h.d.e(
+                (canvasWidth.toRawBits().toLong() shl 32) or (origin.toRawBits().toLong() and 0xffffffffL)
+            ),
+            p1.a(g.c(2f)),
+            0,
+            null,
+            0f,
+            null,
+            0,
+            496,
+            null
+        )
     }
 
 }

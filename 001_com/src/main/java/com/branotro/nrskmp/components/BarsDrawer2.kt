@@ -1,22 +1,33 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.drawscope.clipRect
-import androidx.compose.ui.graphics.drawscope.withTransform
-import androidx.compose.ui.graphics.lerp
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.drawText
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.dp
+import androidx.compose.d.i.aj
+import androidx.compose.d.i.l
+import androidx.compose.d.i.n
+import androidx.compose.d.x.P
+import androidx.compose.d.x.R
+import androidx.compose.d.x.V
+import androidx.compose.d.x.Y
+import androidx.compose.d.x.a
+import androidx.compose.d.x.c
+import androidx.compose.d.x.x
+import androidx.compose.d.x.statics.R
+import androidx.compose.d.x.f.d
+import androidx.compose.d.h.b
+import androidx.compose.d.h.d
+import androidx.compose.d.h.e
+import androidx.compose.d.i.a
+import androidx.compose.d.i.b
+import androidx.compose.d.i.c
+import androidx.compose.d.i.i
+import androidx.compose.d.i.j
+import androidx.compose.d.i.b.a
+import androidx.compose.d.i.b.b
+import androidx.compose.d.i.b.c
+import androidx.compose.d.i.b.e
+import androidx.compose.d.i.b.g
+import androidx.compose.d.y.a
+import androidx.compose.d.y.c
+
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
 
@@ -32,19 +43,19 @@ internal class BarsDrawer2(
     private val barSpacing: Float,
     private val labelOffset: Float,
     private val widthFraction: Float,
-    private val color: Color,
+    private val color: l,
     private val showValues: Boolean,
-    private val textMeasurer: TextMeasurer,
+    private val textMeasurer: R,
     private val labelPadding: Float
-) : (DrawScope) -> Unit {
-    override fun invoke(drawScope: DrawScope) = with(drawScope) {
+) : (androidx.compose.d.i.b.f) -> Unit {
+    override fun invoke(drawScope: androidx.compose.d.i.b.f) {
         val barDraw = mutableListOf<PointOffsets>()
         val gradientList = mutableListOf<PathsData>()
         for (bar in bars) {
-            val path = Path()
-            path.moveTo(0f, baseline)
-            val path2 = Path()
-            path2.moveTo(0f, baseline)
+            val path = aj.a()
+            path.a(0f, baseline)
+            val path2 = aj.a()
+            path2.a(0f, baseline)
             var x = 0f
             var lastY = baseline
             for (point in bar.points) {
@@ -52,52 +63,86 @@ internal class BarsDrawer2(
                 // Negative values land below the baseline.
                 val ratio = if (maxValue == 0f) 0f else point.value / maxValue
                 val y = baseline - ratio * heightScale
-                val position = Offset(x + barSpacing - labelOffset, y)
-                barDraw.add(PointOffsets(point.label, position, bar.colorStroke))
-                val positionX = position.x
-                val positionY = position.y
+                // Offsets are packed with x in the high and y in the low 32 bits.
+                val position = androidx.compose.d.h.d.e(
+                    ((x + barSpacing - labelOffset).toRawBits().toLong() shl 32)
+                            or (y.toRawBits().toLong() and 0xffffffffL)
+                )
+                barDraw.add(PointOffsets(point.label, d(position), bar.colorStroke))
+                // Unpacking raw bits returns exactly the floats just packed, so the curve ends on
+                // the stored point.
+                val positionX = Float.fromBits((position shr 32).toInt())
+                val positionY = Float.fromBits(position.toInt())
                 val step = positionX - x
                 // Control x values sit 40% of the step in from each end. With x 0, barSpacing 10
                 // and labelOffset 2, positionX is 8, so they are 3.2 and 4.8.
                 val control1X = x + step * 0.4f
                 val control2X = positionX - step * 0.4f
-                path.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
-                path2.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
+                path.a(control1X, lastY, control2X, positionY, positionX, positionY)
+                path2.a(control1X, lastY, control2X, positionY, positionX, positionY)
                 lastY = y
                 // x depends only on the point index, so the nth point of every bar gets the same
                 // x.
                 x += barSpacing
             }
             // x was advanced once past the last point, so x - labelOffset is that point's own x.
-            path2.lineTo(x - labelOffset, baseline)
-            path2.close()
+            path2.c(x - labelOffset, baseline)
+            path2.c()
             // Stops run from y 0 to the canvas height, with the middle stop placed at baseline /
             // heightScale.
-            val brush = Brush.verticalGradient(
-                0.0f to bar.colorStroke,
-                baseline / heightScale to Color.Transparent,
-                1.0f to bar.colorFill,
-                startY = 0f,
-                endY = size.height,
+            val brush = androidx.compose.d.i.g.a.a(
+                androidx.compose.d.i.g.a, arrayOf(
+                    0.0f to l.i(bar.colorStroke),
+                    baseline / heightScale to l.i(l.j()),
+                    1.0f to l.i(bar.colorFill)
+                ), 0f, Float.fromBits(drawScope.g().toInt()),
+                0, 8
             )
             gradientList.add(PathsData(path2, path, bar.colorStroke, brush))
         }
         // Only the first widthFraction of the canvas width is drawn.
-        val clipLeft = (size.width * widthFraction).coerceIn(0f, size.width)
-        val clipTop = size.height
-        clipRect(0f, 0f, clipLeft, clipTop) {
+        val clipLeft = (Float.fromBits((drawScope.g() shr 32).toInt()) * widthFraction)
+            .coerceIn(0f, Float.fromBits((drawScope.g() shr 32).toInt()))
+        val clipTop = Float.fromBits(drawScope.g().toInt())
+        val clipOp = androidx.compose.d.i.k.b()
+        val drawContext = drawScope.e()
+        val previousSize = drawContext.b()
+        // The state is saved here and restored in the finally block, so the clip ends even if
+        // drawing throws.
+        drawContext.a().a()
+        try {
+            drawContext.c().a(0f, 0f, clipLeft, clipTop, clipOp)
             // Each fill is drawn before its outline so the line stays on top. Outlines all use the
             // shared color; bar.color only feeds the gradient and the points.
             for (gradient in gradientList) {
-                drawPath(
+                androidx.compose.d.i.b.f.a(
+                    drawScope,
                     gradient.fillPath,
                     gradient.gradient,
-                    style = Fill,
+                    0.0f,
+                    androidx.compose.d.i.b.j.a,
+                    null,
+                    0,
+                    52,
+                    null
                 )
-                drawPath(
+                androidx.compose.d.i.b.f.a(
+                    drawScope,
                     gradient.linePath,
                     color,
-                    style = Stroke(width = 1.dp.toPx()),
+                    0.0f,
+                    androidx.compose.d.i.b.k(
+                        drawScope.a(androidx.compose.d.y.g.c(1.0f)),
+                        0.0f,
+                        0,
+                        0,
+                        null,
+                        30
+                    ),
+                    null,
+                    0,
+                    52,
+                    null
                 )
             }
             // Groups points by x, one group per point index across all bars.
@@ -108,42 +153,98 @@ internal class BarsDrawer2(
                     ySum += point.offset.y
                 }
                 val avgY = ySum / group.size
-                val unique = group.map { it.color }.distinct()
+                val unique = group.map { l.i(it.color) }.distinct()
                 // Points with equal y are kept once, so coincident points are drawn a single time.
                 val sortedBars = group.sortedWith(PositionComparator())
                     .distinctBy { it.offset.y }
                 val count = sortedBars.size
                 for ((index, bar) in sortedBars.withIndex()) {
-                    val position = bar.offset
-                    val positionX = position.x
-                    val positionY = position.y
+                    val position = bar.offset.packedValue
+                    val positionX = Float.fromBits((position shr 32).toInt())
+                    val positionY = Float.fromBits(position.toInt())
                     // Draws guide lines from the baseline up to the point and from the left edge
                     // across to it.
                     if (showValues) {
-                        drawLine(color, Offset(positionX, baseline), Offset(positionX, positionY))
-                        drawLine(color, Offset(0f, positionY), Offset(positionX, positionY))
+                        androidx.compose.d.i.b.f.a(
+                            drawScope,
+                            color,
+                            androidx.compose.d.h.d.e(
+                                (positionX.toRawBits().toLong() shl 32)
+                                        or (baseline.toRawBits().toLong() and 0xffffffffL)
+                            ),
+                            androidx.compose.d.h.d.e(
+                                (positionX.toRawBits().toLong() shl 32)
+                                        or (positionY.toRawBits().toLong() and 0xffffffffL)
+                            ),
+                            0f,
+                            0,
+                            null,
+                            0.0f,
+                            null,
+                            0,
+                            504,
+                            null
+                        )
+                        androidx.compose.d.i.b.f.a(
+                            drawScope,
+                            color,
+                            androidx.compose.d.h.d.e(
+                                (0.0f.toRawBits().toLong() shl 32)
+                                        or (positionY.toRawBits().toLong() and 0xffffffffL)
+                            ),
+                            androidx.compose.d.h.d.e(
+                                (positionX.toRawBits().toLong() shl 32)
+                                        or (positionY.toRawBits().toLong() and 0xffffffffL)
+                            ),
+                            0f,
+                            0,
+                            null,
+                            0.0f,
+                            null,
+                            0,
+                            504,
+                            null
+                        )
                     }
-                    // With one distinct y, the distinct colors are folded pairwise through lerp at
+                    // With one distinct y, the distinct colors are folded pairwise through n.a at
                     // 0.5. Otherwise the point takes its group entry's color.
                     val pointColor = if (count == 1) unique.reduce { first, second ->
-                        lerp(first, second, 0.5f)
+                        l.i(
+                            n.a(first.a(), second.a(), 0.5f)
+                        )
                     } else group[index].color
-                    drawCircle(
+                    androidx.compose.d.i.b.f.a(
+                        drawScope,
                         pointColor,
                         labelOffset,
                         position,
+                        0f,
+                        null,
+                        null,
+                        0,
+                        120,
+                        null
                     )
                     // One label per group, taken from the group's first entry. A null label
                     // measures as empty text.
                     if (index == 0) {
                         val valueText = group[index].name
-                        val textLayout: TextLayoutResult = textMeasurer.measure(
+                        val textLayout: P = R.a(
+                            textMeasurer,
                             valueText ?: "",
-                            style = TextStyle.Default.copy(textAlign = TextAlign.Center),
-                            constraints = Constraints(maxWidth = 90.dp.toPx().roundToInt()),
+                            Y.a(
+                                Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                                null, androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                            ),
+                            0, false, 0,
+                            androidx.compose.d.y.b.a(
+                                0,
+                                drawScope.a(androidx.compose.d.y.g.c(90f)).roundToInt(), 0, 0, 13
+                            ),
+                            null, null, null, false, 988
                         )
-                        val textWidth = textLayout.size.width.toFloat()
-                        val textHeight = textLayout.size.height.toFloat()
+                        val textWidth = (textLayout.c() shr 32).toInt().toFloat()
+                        val textHeight = textLayout.c().toInt().toFloat()
                         // After the -90° turn the text width runs along y, so half the width plus
                         // padding clears the baseline. With width 40, padding 4 and offset 3 the
                         // label centre sits 27 from the baseline.
@@ -152,20 +253,51 @@ internal class BarsDrawer2(
                         } else {
                             baseline - textWidth / 2f - labelPadding - labelOffset
                         }
-                        // The translation comes first, so the rotation turns the text about
-                        // the label point.
-                        withTransform({
-                            translate(positionX, yOffset)
-                            rotate(-90f, Offset.Zero)
-                        }) {
+                        val matrix = drawScope.e()
+                        val savedSize = matrix.b()
+                        matrix.a().a()
+                        try {
+                            val transform = matrix.c()
+                            // The translation comes first, so the rotation turns the text about
+                            // the label point.
+                            transform.a(positionX, yOffset)
+                            transform.a(-90f, androidx.compose.d.h.d.b())
                             // Offsetting by half the size centres the text on that point.
-                            drawText(textLayout, color = color, topLeft = Offset(-textWidth / 2f, -textHeight / 2f))
+                            val textCenter = androidx.compose.d.h.d.e(
+                                ((-textWidth / 2f).toRawBits().toLong() shl 32)
+                                        or ((-textHeight / 2f).toRawBits().toLong() and 0xffffffffL)
+                            )
+                            V.a(drawScope, textLayout, color, textCenter, 0.0f, null, null, null, 0, 248)
+                        } finally {
+                            matrix.a().b()
+                            matrix.a(savedSize)
                         }
                     }
                 }
             }
+        } finally {
+            drawContext.a().b()
+            drawContext.a(previousSize)
         }
         // Drawn after the clip is restored, so the baseline spans the full width.
-        drawLine(color, Offset(0f, baseline), Offset(size.width, baseline), strokeWidth = 2.dp.toPx())
+        androidx.compose.d.i.b.f.a(
+            drawScope,
+            color,
+            androidx.compose.d.h.d.e(
+                (0.0f.toRawBits().toLong() shl 32) or (baseline.toRawBits().toLong() and 0xffffffffL)
+            ),
+            androidx.compose.d.h.d.e(
+                (Float.fromBits((drawScope.g() shr 32).toInt()).toRawBits().toLong() shl 32)
+                        or (baseline.toRawBits().toLong() and 0xffffffffL)
+            ),
+            drawScope.a(androidx.compose.d.y.g.c(2.0f)),
+            0,
+            null,
+            0.0f,
+            null,
+            0,
+            496,
+            null
+        )
     }
 }

@@ -1,17 +1,31 @@
 package com.branotro.nrskmp.components
 
+import androidx.compose.d.h.d
+import androidx.compose.d.h.j
+import androidx.compose.d.i.b.f
+import androidx.compose.d.i.g
+import androidx.compose.d.i.k
+import androidx.compose.d.i.l
+import androidx.compose.d.i.n
+import androidx.compose.d.x.R
+import androidx.compose.d.x.V
+import androidx.compose.d.x.c
+import androidx.compose.d.x.statics.R
+import androidx.compose.d.h.b
+import androidx.compose.d.h.e
+import androidx.compose.d.i.a
+import androidx.compose.d.i.b
+import androidx.compose.d.i.d
+import androidx.compose.d.i.i
+import androidx.compose.d.i.b.a
+import androidx.compose.d.i.b.b
+import androidx.compose.d.i.b.c
+import androidx.compose.d.i.b.e
+import androidx.compose.d.i.b.g
+import androidx.compose.d.y.a
+import androidx.compose.d.y.c
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.clipRect
-import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.drawText
-import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.color.hslFromArgb
 import kotlin.math.abs
 
@@ -23,7 +37,7 @@ import kotlin.math.abs
 internal class MultiBarDrawer(
     private val groupSpacing: Float,
     private val groups: List<Charts.MultiBar>,
-    private val textMeasurer: TextMeasurer,
+    private val textMeasurer: R,
     private val barWidth: Float,
     private val reversed: Boolean,
     private val baseline: Float,
@@ -31,14 +45,14 @@ internal class MultiBarDrawer(
     private val maxValue: Float,
     private val valueScale: Float,
     private val barLengthFactor: Float,
-    private val labelColor: Color,
+    private val labelColor: l,
     private val selectedIndex: MutableState<Int?>
-) : Function1<DrawScope, Unit> {
+) : Function1<f, Unit> {
 
-    override fun invoke(drawScope: DrawScope) = with(drawScope) {
+    override fun invoke(drawScope: f) {
         // The leading gap equals the gap added after each group, so the first group is spaced like
         // the rest.
-        var currentX = groupSpacing.dp.toPx()
+        var currentX = drawScope.a(groupSpacing)
 
         for (groupIndex in groups.indices) {
             val group = groups[groupIndex]
@@ -46,11 +60,12 @@ internal class MultiBarDrawer(
             // A null label becomes an empty string, so measuring and the overlap math still run.
             val labelText = group.key ?: ""
 
-            val textLayoutResult = textMeasurer.measure(labelText)
+            val textLayoutResult = R.a(textMeasurer, labelText, null, 0, false, 0, 0L, null, null, null, false, 1022)
 
-            val labelBounds = textLayoutResult.size
-            val measuredTextWidth = labelBounds.width.toFloat()
-            val measuredTextHeight = labelBounds.height.toFloat()
+            // Packed size: width in the high 32 bits, height in the low 32 bits
+            val labelBounds = textLayoutResult.c()
+            val measuredTextWidth = (labelBounds shr 32).toInt().toFloat()
+            val measuredTextHeight = labelBounds.toInt().toFloat()
             // Example: 3 bars of width 20 starting at x 10 give a centre of 10 + 30 = 40.
             val groupCenterX = currentX + (barWidth * bars.size) / 2f
 
@@ -107,56 +122,93 @@ internal class MultiBarDrawer(
                     baseline - animatedHeight.coerceAtMost(calculatedHeight)
                 }
 
-                val barTopLeft = Offset(currentX, topOffsetY)
-                val barSize = Size(barWidth, animatedHeight.coerceAtMost(calculatedHeight))
+                // Offset and size pack x/width in the high 32 bits and y/height in the low 32 bits
+                val barTopLeft = d.e(currentX.toRawBits().toLong() shl 32 or (topOffsetY.toRawBits().toLong() and 4294967295L))
+                val barSize = j.e(barWidth.toRawBits().toLong() shl 32 or (animatedHeight.coerceAtMost(calculatedHeight).toRawBits().toLong() and 4294967295L))
 
                 // Selected bars get a flat colour. The others use stops that darken toward the
                 // baseline over animatedHeight.
                 if (isSelected) {
-                    drawRect(color = currentBar.color, topLeft = barTopLeft, size = barSize)
+                    f.a(drawScope, currentBar.color, barTopLeft, barSize, 0f, null, null, 0, 120, null)
                 } else {
                     // Same colour with lightness 0.1, used as the dark stop next to the baseline.
                     val shadowColor = hslFromArgb(currentBar.color.toArgb()).copy(lightness = 0.1f).toColor()
 
                     val gradientBrush = if (currentBar.value < 0f) {
-                        Brush.verticalGradient(
-                            0.0f to shadowColor,
-                            1.0f to currentBar.color,
-                            startY = baseline,
-                            endY = baseline + animatedHeight,
+                        g.a.a(
+                            g.a,
+                            arrayOf(
+                                0.0f to l.i(shadowColor),
+                                1.0f to l.i(currentBar.color)
+                            ),
+                            baseline,
+                            baseline + animatedHeight,
+                            0,
+                            8
                         )
                     } else {
-                        Brush.verticalGradient(
-                            0.0f to currentBar.color,
-                            1.0f to shadowColor,
-                            startY = baseline - animatedHeight,
-                            endY = baseline,
+                        g.a.a(
+                            g.a,
+                            arrayOf(
+                                0.0f to l.i(currentBar.color),
+                                1.0f to l.i(shadowColor)
+                            ),
+                            baseline - animatedHeight,
+                            baseline,
+                            0,
+                            8
                         )
                     }
-                    drawRect(brush = gradientBrush, topLeft = barTopLeft, size = barSize)
+                    f.a(drawScope, gradientBrush, barTopLeft, barSize, 0f, null, null, 0, 120, null)
                 }
 
+                val clipOp = k.b()
+
                 // Label drawn inside the bar area, clipped to the bar
-                clipRect(
-                    barTopLeft.x,
-                    barTopLeft.y,
-                    barTopLeft.x + barWidth,
-                    barTopLeft.y + animatedHeight.coerceAtMost(calculatedHeight),
-                ) {
-                    // The text is placed at -w/2, -h/2 below, so it is centred on this point
-                    // after any rotation.
-                    withTransform({
-                        translate(groupCenterX, labelOffsetY)
+                val clipContext = drawScope.e()
+                val clipPreviousSize = clipContext.b()
+                clipContext.a().a()
+                try {
+                    clipContext.c().a(
+                        Float.fromBits((barTopLeft shr 32).toInt()),
+                        Float.fromBits(barTopLeft.toInt()),
+                        Float.fromBits((barTopLeft shr 32).toInt()) + barWidth,
+                        Float.fromBits(barTopLeft.toInt()) + animatedHeight.coerceAtMost(calculatedHeight),
+                        clipOp
+                    )
+
+                    val labelContext = drawScope.e()
+                    val labelPreviousSize = labelContext.b()
+                    labelContext.a().a()
+                    try {
+                        val transform = labelContext.c()
+                        // The text is placed at -w/2, -h/2 below, so it is centred on this point
+                        // after any rotation.
+                        transform.a(groupCenterX, labelOffsetY)
+
                         if (!reversed) {
-                            rotate(-90f, Offset.Zero)
+                            transform.a(-90f, d.b())
                         }
-                    }) {
-                        drawText(
+
+                        V.a(
+                            drawScope,
                             textLayoutResult,
-                            Color.White,
-                            Offset(-measuredTextWidth / 2f, -measuredTextHeight / 2f),
+                            l.d(),
+                            d.e((-measuredTextWidth / 2f).toRawBits().toLong() shl 32 or ((-measuredTextHeight / 2f).toRawBits().toLong() and 4294967295L)),
+                            0f,
+                            null,
+                            null,
+                            null,
+                            0,
+                            248
                         )
+                    } finally {
+                        labelContext.a().b()
+                        labelContext.a(labelPreviousSize)
                     }
+                } finally {
+                    clipContext.a().b()
+                    clipContext.a(clipPreviousSize)
                 }
 
                 // Part of the label that sticks out past the bar, drawn in the label color
@@ -165,39 +217,79 @@ internal class MultiBarDrawer(
                     // means just past the bar end. Its height is max(0, animatedHeight -
                     // calculatedHeight), so with a small factor it can be empty.
                     val cornerRadiusOffset = if (meanValue >= 0f) {
-                        barTopLeft.y - (animatedHeight - calculatedHeight)
+                        Float.fromBits(barTopLeft.toInt()) - (animatedHeight - calculatedHeight)
                     } else {
-                        barTopLeft.y + calculatedHeight
+                        Float.fromBits(barTopLeft.toInt()) + calculatedHeight
                     }
 
-                    clipRect(
-                        barTopLeft.x,
-                        cornerRadiusOffset,
-                        barTopLeft.x + barWidth,
-                        cornerRadiusOffset + (animatedHeight - calculatedHeight).coerceAtLeast(0f),
-                    ) {
-                        withTransform({
-                            translate(groupCenterX, labelOffsetY)
+                    val overflowClipContext = drawScope.e()
+                    val overflowClipPreviousSize = overflowClipContext.b()
+                    overflowClipContext.a().a()
+                    try {
+                        overflowClipContext.c().a(
+                            Float.fromBits((barTopLeft shr 32).toInt()),
+                            cornerRadiusOffset,
+                            Float.fromBits((barTopLeft shr 32).toInt()) + barWidth,
+                            cornerRadiusOffset + (animatedHeight - calculatedHeight).coerceAtLeast(0f),
+                            clipOp
+                        )
+
+                        val overflowLabelContext = drawScope.e()
+                        val overflowLabelPreviousSize = overflowLabelContext.b()
+                        overflowLabelContext.a().a()
+                        try {
+                            val transform = overflowLabelContext.c()
+                            transform.a(groupCenterX, labelOffsetY)
+
                             if (!reversed) {
-                                rotate(-90f, Offset.Zero)
+                                transform.a(-90f, d.b())
                             }
-                        }) {
-                            drawText(
+
+                            V.a(
+                                drawScope,
                                 textLayoutResult,
                                 labelColor,
-                                Offset(-measuredTextWidth / 2f, -measuredTextHeight / 2f),
+                                d.e((-measuredTextWidth / 2f).toRawBits().toLong() shl 32 or ((-measuredTextHeight / 2f).toRawBits().toLong() and 4294967295L)),
+                                0f,
+                                null,
+                                null,
+                                null,
+                                0,
+                                248
                             )
+                        } finally {
+                            overflowLabelContext.a().b()
+                            overflowLabelContext.a(overflowLabelPreviousSize)
                         }
+                    } finally {
+                        overflowClipContext.a().b()
+                        overflowClipContext.a(overflowClipPreviousSize)
                     }
                 }
 
                 // Bars inside a group touch; only groups get spacing between them.
                 currentX += barWidth
             }
-            currentX += groupSpacing.dp.toPx()
+            currentX += drawScope.a(groupSpacing)
         }
 
+        val canvasSize = drawScope.g()
         // The baseline runs from x 0 to the canvas width.
-        drawLine(labelColor, Offset(0f, baseline), Offset(size.width, baseline), strokeWidth = 2.dp.toPx())
+        val lineEndX = Float.fromBits((canvasSize shr 32).toInt())
+
+        f.a(
+            drawScope,
+            labelColor,
+            d.e(0f.toRawBits().toLong() shl 32 or (baseline.toRawBits().toLong() and 4294967295L)),
+            d.e(lineEndX.toRawBits().toLong() shl 32 or (baseline.toRawBits().toLong() and 4294967295L)),
+            drawScope.a(androidx.compose.d.y.g.c(2.0f)),
+            0,
+            null,
+            0.0f,
+            null,
+            0,
+            496,
+            null
+        )
     }
 }
