@@ -14,6 +14,8 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.d.x.f.d
+import androidx.compose.d.i.j
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
@@ -83,7 +85,7 @@ internal class BarChartDrawer(
     
             val fillBrush = Brush.verticalGradient(
                 0f to barColor,
-                baseY / chartHeight to Color.Transparent,
+                baseY / chartHeight to Color.j,
                 1f to barColor,
                 startY = 0f,
                 endY = size.height,
@@ -112,7 +114,7 @@ internal class BarChartDrawer(
                     val label = bars[index].label ?: ""
                     val laidOut = textMeasurer.measure(
                         label,
-                        style = TextStyle.Default.copy(textAlign = TextAlign.Center),
+                        style = TextStyle.Default.copy(textAlign = TextAlign.d),
                         constraints = Constraints(maxWidth = 90.dp.toPx().roundToInt()),
                     )
                     // Rotated by -90 degrees, the text's width runs vertically, so width sets its

@@ -1,9 +1,13 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.d.x.R
+import androidx.compose.d.x.Y
+import androidx.compose.d.x.a
+import androidx.compose.d.x.c
+import androidx.compose.d.x.x
+import androidx.compose.d.x.statics.R
+import androidx.compose.d.x.f.d
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
 
 import kotlin.ranges.coerceAtLeast
@@ -12,7 +16,7 @@ import kotlin.text.isBlank
 class BarLabelExtent(
     private val bars: List<Charts.MultiPointBar>,
     vertical: Boolean,
-    private val textMeasurer: TextMeasurer,
+    private val textMeasurer: R,
     private val padding: Float,
     private val constraints: Constraints,
     private val offset: Float,
@@ -49,11 +53,21 @@ class BarLabelExtent(
         }?.takeIf { value ->
             !value.isBlank()
         }?.let { value ->
-            val textSize = textMeasurer.measure(value, style = TextStyle.Default.copy(textAlign = TextAlign.Center), constraints = constraints).size
+            val textSize = R.a(
+                textMeasurer,
+                value,
+                Y.a(
+                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                ),
+                0, false, 0,
+                constraints,
+                null, null, null, false, 988
+            ).c()
             val mWidth = if (vertical) {
-                textSize.height.toFloat()
+                textSize.toInt().toFloat()
             } else {
-                textSize.width.toFloat()
+                (textSize shr 32).toInt().toFloat()
             }
             (mWidth + padding + shift).coerceAtLeast(minimumValue = 0f)
         } ?: 0f).coerceAtLeast(

@@ -1,9 +1,14 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.d.x.R
+import androidx.compose.d.x.Y
+import androidx.compose.d.x.f.h
+import androidx.compose.d.x.a
+import androidx.compose.d.x.c
+import androidx.compose.d.x.x
+import androidx.compose.d.x.statics.R
+import androidx.compose.d.x.f.d
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
 import kotlin.ranges.coerceAtLeast
 
@@ -13,7 +18,7 @@ import kotlin.ranges.coerceAtLeast
 class NegativeBarOffset(
     private val bars: List<Charts.MultiBar>,
     private val vertical: Boolean,
-    private val textMeasurer: TextMeasurer,
+    private val textMeasurer: R,
     private val spacing: Float,
     private val constraints: Constraints,
     private val baseOffset: Float,
@@ -42,13 +47,28 @@ class NegativeBarOffset(
         val labelText = negativeBars?.let { getLabel(it, textMeasurer) }?.takeIf { it.isNotBlank() }
 
         val labelLength = labelText?.let {
-            val layoutResult = textMeasurer.measure(it, style = TextStyle.Default.copy(textAlign = TextAlign.Center), constraints = constraints)
-            val textDimensions = layoutResult.size
+            val textStyle = Y.x()
+            val layoutResult = R.a(
+                textMeasurer,
+                it,
+                Y.a(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447),
+                0,
+                false,
+                0,
+                constraints,
+                null,
+                null,
+                null,
+                false,
+                988
+            )
+            // Packed size: width in the high 32 bits, height in the low 32 bits
+            val textDimensions = layoutResult.c()
 
             if (vertical) {
-                textDimensions.height.toFloat() + spacing + offset
+                textDimensions.toInt().toFloat() + spacing + offset
             } else {
-                textDimensions.width.toFloat() + spacing + offset
+                (textDimensions shr 32).toInt().toFloat() + spacing + offset
             }
         } ?: 0f
 

@@ -1,9 +1,14 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.d.x.R
+import androidx.compose.d.x.Y
+import androidx.compose.d.x.f.h
+import androidx.compose.d.x.a
+import androidx.compose.d.x.c
+import androidx.compose.d.x.x
+import androidx.compose.d.x.statics.R
+import androidx.compose.d.x.f.d
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
 import kotlin.ranges.coerceAtLeast
 
@@ -14,7 +19,7 @@ import kotlin.ranges.coerceAtLeast
 class PositiveLabelWidth(
     private val bars: List<Charts.Bar>,
     private val isHorizontal: Boolean,
-    private val textStyle: TextMeasurer,
+    private val textStyle: R,
     private val gap: Float,
     private val textColor: Constraints,
     private val padding: Float,
@@ -34,9 +39,25 @@ class PositiveLabelWidth(
         // No bars or a blank label gives 0. Otherwise the label's height is used for horizontal
         // bars and its width otherwise, plus gap and gapOffset.
         val labelSize = if (labelText.isNullOrBlank()) 0f else {
-            val textSize = textStyle.measure(labelText, style = TextStyle.Default.copy(textAlign = TextAlign.Center), constraints = textColor).size
+            val textSize = R.a(
+                textStyle,
+                labelText,
+                Y.a(
+                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                ),
+                0,
+                false,
+                0,
+                textColor,
+                null,
+                null,
+                null,
+                false,
+                988
+            ).c()
 
-            (if (isHorizontal) textSize.height else textSize.width)
+            (if (isHorizontal) (textSize and 0xFFFFFFFF).toInt() else (textSize shr 32).toInt())
                 .toFloat() + gap + gapOffset
         }.coerceAtLeast(0f)
 

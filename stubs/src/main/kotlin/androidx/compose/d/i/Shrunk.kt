@@ -25,6 +25,9 @@ fun Color.Companion.d(): Color = Color.White
 /** Color.Transparent. */
 fun Color.Companion.j(): Color = Color.Transparent
 
+/** Color.Transparent, read as a property. */
+val Color.Companion.j: Color get() = Color.Transparent
+
 /** Color's unbox-impl: the packed colour value. */
 fun Color.a(): Long = value.toLong()
 
