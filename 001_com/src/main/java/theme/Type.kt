@@ -1,34 +1,52 @@
 package theme
 
-import androidx.compose.material3.Typography
+import androidx.compose.d.x.a
+import androidx.compose.d.x.a.b
+import androidx.compose.d.x.a.d
+import androidx.compose.d.x.a.f
+import androidx.compose.d.x.a.o
+import androidx.compose.d.x.a.s
+import androidx.compose.d.y.u
+import androidx.compose.material3.cY
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.c
+import androidx.compose.material3.d
+import androidx.compose.material3.e
+import androidx.compose.material3.f
+import androidx.compose.material3.g
+import androidx.compose.material3.h
+import androidx.compose.material3.i
+import androidx.compose.material3.j
+import androidx.compose.material3.k
+import androidx.compose.material3.l
+import androidx.compose.material3.m
+import androidx.compose.material3.n
+import androidx.compose.material3.o
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
 import app.resources.Res
 import app.resources.play_bold
 import app.resources.play_regular
-import org.jetbrains.compose.resources.Font
+import org.jetbrains.a.a.g
 
 /**
  * Base styles. Each entry below keeps its matching field and replaces only the font family and
  * size.
  */
-private val defaultTypography = Typography()
+private val defaultTypography = cY()
 
-private val bodyFontFamily: FontFamily
+private val bodyFontFamily: f
     /**
      * This is a getter, not a stored value. Each read rebuilds the family, and it can only be read
      * from composable code.
      */
-    @Composable get() = FontFamily(
-        Font(Res.font.play_regular, FontWeight.Normal, FontStyle.Normal),
+    @Composable get() = androidx.compose.d.x.a.g.a(
+        g.a(Res.font.play_regular, s.d(), o.b()),
     )
 
-private val displayFontFamily: FontFamily
-    @Composable get() = FontFamily(
-        Font(Res.font.play_bold, FontWeight.Normal, FontStyle.Normal),
+private val displayFontFamily: f
+    @Composable get() = androidx.compose.d.x.a.g.a(
+        g.a(Res.font.play_bold, s.d(), o.b()),
     )
 
 /**
@@ -37,24 +55,24 @@ private val displayFontFamily: FontFamily
  * than bodyMedium.
  */
 @Composable
-fun AppTypography() = Typography(
-    displayLarge = defaultTypography.displayLarge.copy(fontFamily = displayFontFamily, fontSize = 48.sp),
-    displayMedium = defaultTypography.displayMedium.copy(fontFamily = displayFontFamily, fontSize = 40.sp),
-    displaySmall = defaultTypography.displaySmall.copy(fontFamily = displayFontFamily, fontSize = 32.sp),
+fun AppTypography() = cY(
+    displayLarge = defaultTypography.a.a(fontFamily = displayFontFamily, fontSize = u.a(48)),
+    displayMedium = defaultTypography.b.a(fontFamily = displayFontFamily, fontSize = u.a(40)),
+    displaySmall = defaultTypography.c.a(fontFamily = displayFontFamily, fontSize = u.a(32)),
 
-    headlineLarge = defaultTypography.headlineLarge.copy(fontFamily = displayFontFamily, fontSize = 28.sp),
-    headlineMedium = defaultTypography.headlineMedium.copy(fontFamily = displayFontFamily, fontSize = 24.sp),
-    headlineSmall = defaultTypography.headlineSmall.copy(fontFamily = displayFontFamily, fontSize = 22.sp),
+    headlineLarge = defaultTypography.d.a(fontFamily = displayFontFamily, fontSize = u.a(28)),
+    headlineMedium = defaultTypography.e.a(fontFamily = displayFontFamily, fontSize = u.a(24)),
+    headlineSmall = defaultTypography.f.a(fontFamily = displayFontFamily, fontSize = u.a(22)),
 
-    titleLarge = defaultTypography.titleLarge.copy(fontFamily = displayFontFamily, fontSize = 21.sp),
-    titleMedium = defaultTypography.titleMedium.copy(fontFamily = displayFontFamily, fontSize = 19.sp),
-    titleSmall = defaultTypography.titleSmall.copy(fontFamily = displayFontFamily, fontSize = 18.sp),
+    titleLarge = defaultTypography.g.a(fontFamily = displayFontFamily, fontSize = u.a(21)),
+    titleMedium = defaultTypography.h.a(fontFamily = displayFontFamily, fontSize = u.a(19)),
+    titleSmall = defaultTypography.i.a(fontFamily = displayFontFamily, fontSize = u.a(18)),
 
-    bodyLarge = defaultTypography.bodyLarge.copy(fontFamily = bodyFontFamily, fontSize = 16.sp),
-    bodyMedium = defaultTypography.bodyMedium.copy(fontFamily = bodyFontFamily, fontSize = 14.sp),
-    bodySmall = defaultTypography.bodySmall.copy(fontFamily = bodyFontFamily, fontSize = 12.sp),
+    bodyLarge = defaultTypography.j.a(fontFamily = bodyFontFamily, fontSize = u.a(16)),
+    bodyMedium = defaultTypography.k.a(fontFamily = bodyFontFamily, fontSize = u.a(14)),
+    bodySmall = defaultTypography.l.a(fontFamily = bodyFontFamily, fontSize = u.a(12)),
 
-    labelLarge = defaultTypography.labelLarge.copy(fontFamily = bodyFontFamily, fontSize = 13.sp),
-    labelMedium = defaultTypography.labelMedium.copy(fontFamily = bodyFontFamily, fontSize = 12.sp),
-    labelSmall = defaultTypography.labelSmall.copy(fontFamily = bodyFontFamily, fontSize = 11.sp),
+    labelLarge = defaultTypography.m.a(fontFamily = bodyFontFamily, fontSize = u.a(13)),
+    labelMedium = defaultTypography.n.a(fontFamily = bodyFontFamily, fontSize = u.a(12)),
+    labelSmall = defaultTypography.o.a(fontFamily = bodyFontFamily, fontSize = u.a(11)),
 )

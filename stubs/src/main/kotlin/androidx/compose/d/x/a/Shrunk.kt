@@ -1,0 +1,34 @@
+// Shrunk names of Compose UI text fonts (androidx.compose.ui.text.font) that the shipped build's
+// shrinker gave; each hands on to the served library. Only the members and call shapes the
+// project's files use.
+package androidx.compose.d.x.a
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** FontFamily. */
+typealias f = FontFamily
+
+/** FontFamilyKt. */
+object g {
+    /** FontFamily(vararg fonts). */
+    fun a(vararg fonts: Font): FontFamily = FontFamily(*fonts)
+}
+
+/** FontStyle. */
+typealias o = FontStyle
+
+/** FontStyle.Normal. */
+fun FontStyle.Companion.b(): FontStyle = FontStyle.Normal
+
+/** FontWeight. */
+typealias s = FontWeight
+
+/** FontWeight.Normal. */
+fun FontWeight.Companion.d(): FontWeight = FontWeight.Normal
+val FontWeight.Companion.d: FontWeight get() = FontWeight.Normal
+
+/** FontWeight.ExtraBold. */
+val FontWeight.Companion.h: FontWeight get() = FontWeight.ExtraBold

@@ -1,0 +1,18 @@
+// Shrunk names of Compose Multiplatform resources (org.jetbrains.compose.resources) that the
+// shipped build's shrinker gave; each hands on to the served library. Only the members and call
+// shapes the project's files use.
+package org.jetbrains.a.a
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.Font as resourceFont
+
+/** FontResources (the desktop Font). */
+object g {
+    /** Font(resource, weight, style). */
+    @Composable
+    fun a(resource: FontResource, weight: FontWeight, style: FontStyle): Font = resourceFont(resource, weight, style)
+}
