@@ -11,14 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -58,21 +50,21 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-2`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.Filled.Close,
+			imageVector = androidx.compose.c.a.b.J.a(Icons.Filled),
 			contentDescription = null
 		)
 	}
 
 	val `lambda-3`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.Filled.Check,
+			imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
 			contentDescription = null
 		)
 	}
 
 	val `lambda-4`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+			imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.Filled),
 			contentDescription = null
 		)
 	}
@@ -82,7 +74,7 @@ object ComponentsComposableSingletonsKt {
 
 	val `lambda-6`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.Filled.Search,
+			imageVector = androidx.compose.c.a.b.I.a(Icons.Filled),
 			contentDescription = null
 		)
 	}
@@ -131,7 +123,7 @@ object ComponentsComposableSingletonsKt {
 			// The align modifier comes from the enclosing Column's scope. The tint is fixed and
 			// does not follow the theme.
 			Icon(
-				imageVector = Icons.Filled.Info,
+				imageVector = androidx.compose.c.a.b.P.a(Icons.Filled),
 				contentDescription = null,
 				modifier = Modifier.align(Alignment.CenterHorizontally),
 				tint = Color.Blue
@@ -213,7 +205,7 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-19`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.Outlined.Delete,
+			imageVector = androidx.compose.c.a.c.a.a(Icons.Outlined),
 			contentDescription = null,
 			tint = AppColors.iconTint
 		)
@@ -224,7 +216,7 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-20`: @Composable (RowScope.() -> Unit) = {
 		Icon(
-			imageVector = Icons.Filled.Refresh,
+			imageVector = androidx.compose.c.a.b.H.a(Icons.Filled),
 			contentDescription = null
 		)
 		Text(
@@ -238,21 +230,21 @@ object ComponentsComposableSingletonsKt {
 	 */
 	val `lambda-21`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.Default.Check,
+			imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
 			contentDescription = null
 		)
 	}
 
 	val `lambda-22`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.Default.Check,
+			imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
 			contentDescription = null
 		)
 	}
 
 	val `lambda-23`: @Composable (() -> Unit) = { ->
 		Icon(
-			imageVector = Icons.Filled.ArrowBack,
+			imageVector = androidx.compose.c.a.b.b.a(Icons.Filled),
 			contentDescription = null
 		)
 	}

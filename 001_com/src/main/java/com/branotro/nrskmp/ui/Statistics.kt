@@ -2,18 +2,26 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.material.icons.filled.Numbers
-import androidx.compose.material.icons.filled.Payments
-import androidx.compose.material.icons.filled.PieChart
-import androidx.compose.material.icons.filled.Receipt
-import androidx.compose.material.icons.filled.Sell
-import androidx.compose.material.icons.filled.Sort
-import androidx.compose.material.icons.filled.ArrowDownward
-import androidx.compose.material.icons.filled.ArrowUpward
-import androidx.compose.material.icons.filled.BarChart
-import androidx.compose.material.icons.filled.ChevronRight
-import androidx.compose.material.icons.filled.FullscreenExit
-import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.c.a.b.A
+import androidx.compose.c.a.b.B
+import androidx.compose.c.a.b.E
+import androidx.compose.c.a.b.F
+import androidx.compose.c.a.b.L
+import androidx.compose.c.a.b.M
+import androidx.compose.c.a.b.c_2
+import androidx.compose.c.a.b.d
+import androidx.compose.c.a.b.e_2
+import androidx.compose.c.a.b.i
+import androidx.compose.c.a.b.v
+import androidx.compose.c.a.b.w
+import androidx.compose.d.i.d
+import androidx.compose.d.x.a.d
+import androidx.compose.d.x.a.h
+import androidx.compose.material3.G
+import androidx.compose.material3.I
+import androidx.compose.material3.i
+import androidx.compose.material3.q
+import androidx.compose.material3.s
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,7 +40,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Card
 import androidx.compose.material3.DateRangePickerState
@@ -132,7 +139,7 @@ fun Statistics(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
+                .background(MaterialTheme.colorScheme.G)
                 .clipToBounds(),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
@@ -214,7 +221,7 @@ private fun StatisticsCard(
         color = if (isSelected) {
             ColorPalette.accent.copy(alpha = 0.15f)
         } else {
-            MaterialTheme.colorScheme.surfaceContainerLow
+            MaterialTheme.colorScheme.I
         },
     ) {
         Row(
@@ -245,22 +252,22 @@ private fun StatisticsCard(
                 Text(
                     text = stringResource(type.title),
                     color = if (isSelected) {
-                        MaterialTheme.colorScheme.onSecondaryContainer
+                        MaterialTheme.colorScheme.i
                     } else {
-                        MaterialTheme.colorScheme.onSurfaceVariant
+                        MaterialTheme.colorScheme.s
                     },
                     fontWeight = if (isSelected) {
-                        FontWeight.ExtraBold
+                        FontWeight.h
                     } else {
-                        FontWeight.Normal
+                        FontWeight.d
                     },
                 )
             }
 
             Icon(
-                imageVector = Icons.Default.ChevronRight,
+                imageVector = i.a(Icons.Default),
                 contentDescription = null,
-                tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
+                tint = MaterialTheme.colorScheme.q.copy(alpha = 0.3f),
             )
         }
     }
@@ -285,9 +292,9 @@ fun PaymentsStatistics(
             IconButton(onClick = { viewModel.showPieChart = !viewModel.showPieChart }) {
                 Icon(
                     imageVector = if (!viewModel.showPieChart) {
-                        Icons.Filled.PieChart
+                        E.a(Icons.Filled)
                     } else {
-                        Icons.Filled.BarChart
+                        e_2.a(Icons.Filled)
                     },
                     contentDescription = null,
                 )
@@ -299,9 +306,9 @@ fun PaymentsStatistics(
                 IconButton(onClick = { viewModel.isExpanded = !viewModel.isExpanded }) {
                     Icon(
                         imageVector = if (!viewModel.isExpanded) {
-                            Icons.Filled.Fullscreen
+                            w.a(Icons.Filled)
                         } else {
-                            Icons.Filled.FullscreenExit
+                            v.a(Icons.Filled)
                         },
                         contentDescription = null,
                     )
@@ -365,9 +372,9 @@ fun PriceLookupsStatistics(
                 IconButton(onClick = { viewModel.isExpanded = !viewModel.isExpanded }) {
                     Icon(
                         imageVector = if (!viewModel.isExpanded) {
-                            Icons.Filled.Fullscreen
+                            w.a(Icons.Filled)
                         } else {
-                            Icons.Filled.FullscreenExit
+                            v.a(Icons.Filled)
                         },
                         contentDescription = null,
                     )
@@ -378,9 +385,9 @@ fun PriceLookupsStatistics(
                 IconButton(onClick = { viewModel.showPrice = !viewModel.showPrice }) {
                     Icon(
                         imageVector = if (!viewModel.showPrice) {
-                            Icons.Filled.Sell
+                            L.a(Icons.Filled)
                         } else {
-                            Icons.Filled.Numbers
+                            A.a(Icons.Filled)
                         },
                         contentDescription = null,
                     )
@@ -390,9 +397,9 @@ fun PriceLookupsStatistics(
             IconButton(onClick = { viewModel.showChart = !viewModel.showChart }) {
                 Icon(
                     imageVector = if (!viewModel.showChart) {
-                        Icons.Filled.BarChart
+                        e_2.a(Icons.Filled)
                     } else {
-                        Icons.AutoMirrored.Filled.List
+                        androidx.compose.c.a.a.a.d.a(Icons.AutoMirrored.Filled)
                     },
                     contentDescription = null,
                 )
@@ -431,7 +438,7 @@ fun PriceLookupsStatistics(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(MaterialTheme.colorScheme.surfaceContainerHigh)
+                            .background(MaterialTheme.colorScheme.G)
                             .clipToBounds()
                             .padding(horizontal = 16.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -450,15 +457,15 @@ fun PriceLookupsStatistics(
 
                             IconButton(
                                 onClick = { toggleUnit(viewModel) },
-                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.White),
+                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.d),
                             ) {
                                 Icon(
                                     imageVector = when (viewModel.metric.measure) {
                                         PriceLookupMeasure.Quantity -> when (viewModel.metric) {
-                                            is PriceLookupUnit.Ascending -> Icons.Filled.ArrowDownward
-                                            is PriceLookupUnit.Descending -> Icons.Filled.ArrowUpward
+                                            is PriceLookupUnit.Ascending -> c_2.a(Icons.Filled)
+                                            is PriceLookupUnit.Descending -> d.a(Icons.Filled)
                                         }
-                                        else -> Icons.Filled.Sort
+                                        else -> M.a(Icons.Filled)
                                     },
                                     contentDescription = null,
                                 )
@@ -474,15 +481,15 @@ fun PriceLookupsStatistics(
 
                             IconButton(
                                 onClick = { togglePriceUnit(viewModel) },
-                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.White),
+                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.d),
                             ) {
                                 Icon(
                                     imageVector = when (viewModel.metric.measure) {
                                         PriceLookupMeasure.Price -> when (viewModel.metric) {
-                                            is PriceLookupUnit.Ascending -> Icons.Filled.ArrowDownward
-                                            is PriceLookupUnit.Descending -> Icons.Filled.ArrowUpward
+                                            is PriceLookupUnit.Ascending -> c_2.a(Icons.Filled)
+                                            is PriceLookupUnit.Descending -> d.a(Icons.Filled)
                                         }
-                                        else -> Icons.Filled.Sort
+                                        else -> M.a(Icons.Filled)
                                     },
                                     contentDescription = null,
                                 )
@@ -530,9 +537,9 @@ fun UserStatistics(
             IconButton(onClick = { viewModel.showPriceLookups = !viewModel.showPriceLookups }) {
                 Icon(
                     imageVector = if (!viewModel.showPriceLookups) {
-                        Icons.Filled.Receipt
+                        F.a(Icons.Filled)
                     } else {
-                        Icons.Filled.Payments
+                        B.a(Icons.Filled)
                     },
                     contentDescription = null,
                 )
@@ -541,9 +548,9 @@ fun UserStatistics(
             IconButton(onClick = { viewModel.isExpanded = !viewModel.isExpanded }) {
                 Icon(
                     imageVector = if (!viewModel.isExpanded) {
-                        Icons.Filled.Fullscreen
+                        w.a(Icons.Filled)
                     } else {
-                        Icons.Filled.FullscreenExit
+                        v.a(Icons.Filled)
                     },
                     contentDescription = null,
                 )
@@ -623,7 +630,7 @@ fun AnalyticalStatistics(
                 modifier = Modifier.align(Alignment.End),
             ) {
                 Icon(
-                    imageVector = if(!isExpanded) Icons.Filled.Fullscreen else Icons.Filled.FullscreenExit,
+                    imageVector = if(!isExpanded) w.a(Icons.Filled) else v.a(Icons.Filled),
                     contentDescription = null
                 )
             }

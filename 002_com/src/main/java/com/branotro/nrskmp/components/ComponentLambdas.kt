@@ -11,14 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -53,7 +45,7 @@ object ComponentLambdas {
      */
     val iconOnly: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Filled.Check,
+            imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
             contentDescription = null
         )
     }
@@ -64,14 +56,14 @@ object ComponentLambdas {
 
     val iconWithLabel: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Filled.Close,
+            imageVector = androidx.compose.c.a.b.J.a(Icons.Filled),
             contentDescription = null
         )
     }
 
     val iconFromNullStyle: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+            imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.Filled),
             contentDescription = null
         )
     }
@@ -84,7 +76,7 @@ object ComponentLambdas {
 
     val iconTwo: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Filled.Search,
+            imageVector = androidx.compose.c.a.b.I.a(Icons.Filled),
             contentDescription = null
         )
     }
@@ -126,7 +118,7 @@ object ComponentLambdas {
             // Modifier.align is the ColumnScope member here, so only the icon is centered. The
             // text below fills the width and centers its lines through textAlign instead.
             Icon(
-                imageVector = Icons.Filled.Info,
+                imageVector = androidx.compose.c.a.b.Q.a(Icons.Filled),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 tint = Color.Blue
@@ -202,7 +194,7 @@ object ComponentLambdas {
      */
     val textAlt: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Outlined.Delete,
+            imageVector = androidx.compose.c.a.c.a.a(Icons.Outlined),
             contentDescription = null,
             tint = AppColors.iconTint
         )
@@ -214,7 +206,7 @@ object ComponentLambdas {
      */
     val switchIcon: @Composable (RowScope.() -> Unit) = {
         Icon(
-            imageVector = Icons.Filled.Refresh,
+            imageVector = androidx.compose.c.a.b.H.a(Icons.Filled),
             contentDescription = null
         )
         Text(
@@ -225,17 +217,17 @@ object ComponentLambdas {
 
     val iconTextColumn: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.Check,
+            imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
             contentDescription = null
         )
     }
 
     val iconSample: @Composable () -> Unit = {
-        Icon(imageVector = Icons.Default.Check, contentDescription = null)
+        Icon(imageVector = androidx.compose.c.a.b.j.a(Icons.Default), contentDescription = null)
     }
 
     val iconSample2: @Composable () -> Unit = {
-        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+        Icon(imageVector = androidx.compose.c.a.b.b.a(Icons.Filled), contentDescription = null)
     }
 
     val iconPair: @Composable (RowScope.() -> Unit) = {

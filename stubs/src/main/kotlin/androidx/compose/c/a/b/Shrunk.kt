@@ -1,0 +1,122 @@
+// Shrunk names of the Material icons (androidx.compose.material.icons.filled) that the shipped
+// build's shrinker gave; each hands on to the served library. Only the members and call shapes
+// the project's files use.
+// Each icon's file (<Name>Kt) is an object whose a(...) is the icon's getter.
+package androidx.compose.c.a.b
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowDownward
+import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material.icons.filled.BarChart
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.material.icons.filled.FullscreenExit
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Numbers
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.PieChart
+import androidx.compose.material.icons.filled.Receipt
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Sell
+import androidx.compose.material.icons.filled.Sort
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons.Filled.ArrowBack (components). */
+object b {
+    fun a(icons: Icons.Filled): ImageVector = icons.ArrowBack
+}
+
+/** Icons.Filled.ArrowDownward (statistics; c renamed by the decompiler). */
+object c_2 {
+    fun a(icons: Icons.Filled): ImageVector = icons.ArrowDownward
+}
+
+/** Icons.Filled.ArrowUpward (statistics). */
+object d {
+    fun a(icons: Icons.Filled): ImageVector = icons.ArrowUpward
+}
+
+/** Icons.Filled.BarChart (statistics; e renamed by the decompiler). */
+object e_2 {
+    fun a(icons: Icons.Filled): ImageVector = icons.BarChart
+}
+
+/** Icons.Filled.ChevronRight (statistics). */
+object i {
+    fun a(icons: Icons.Filled): ImageVector = icons.ChevronRight
+}
+
+/** Icons.Filled.Check (components). */
+object j {
+    fun a(icons: Icons.Filled): ImageVector = icons.Check
+}
+
+/** Icons.Filled.FullscreenExit (statistics). */
+object v {
+    fun a(icons: Icons.Filled): ImageVector = icons.FullscreenExit
+}
+
+/** Icons.Filled.Fullscreen (statistics). */
+object w {
+    fun a(icons: Icons.Filled): ImageVector = icons.Fullscreen
+}
+
+/** Icons.Filled.Numbers (statistics). */
+object A {
+    fun a(icons: Icons.Filled): ImageVector = icons.Numbers
+}
+
+/** Icons.Filled.Payments (statistics). */
+object B {
+    fun a(icons: Icons.Filled): ImageVector = icons.Payments
+}
+
+/** Icons.Filled.PieChart (statistics). */
+object E {
+    fun a(icons: Icons.Filled): ImageVector = icons.PieChart
+}
+
+/** Icons.Filled.Receipt (statistics). */
+object F {
+    fun a(icons: Icons.Filled): ImageVector = icons.Receipt
+}
+
+/** Icons.Filled.Refresh (components). */
+object H {
+    fun a(icons: Icons.Filled): ImageVector = icons.Refresh
+}
+
+/** Icons.Filled.Search (components). */
+object I {
+    fun a(icons: Icons.Filled): ImageVector = icons.Search
+}
+
+/** Icons.Filled.Close (components). */
+object J {
+    fun a(icons: Icons.Filled): ImageVector = icons.Close
+}
+
+/** Icons.Filled.Sell (statistics). */
+object L {
+    fun a(icons: Icons.Filled): ImageVector = icons.Sell
+}
+
+/** Icons.Filled.Sort (statistics). */
+object M {
+    fun a(icons: Icons.Filled): ImageVector = icons.Sort
+}
+
+/** Icons.Filled.Info (components). */
+object P {
+    fun a(icons: Icons.Filled): ImageVector = icons.Info
+}
+
+/** Icons.Filled.Info (components). */
+object Q {
+    fun a(icons: Icons.Filled): ImageVector = icons.Info
+}
