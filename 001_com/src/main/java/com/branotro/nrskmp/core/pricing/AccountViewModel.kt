@@ -1,12 +1,13 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.ui.text.input.TextFieldValue as D
+import androidx.compose.d.x.b.D
+import androidx.compose.d.x.b.b
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.d.A
+import androidx.d.B
 import com.branotro.nrskmp.calc.getSharedInstance
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.Users
@@ -27,13 +28,13 @@ import kotlinx.coroutines.launch
 class AccountViewModel(
     private val database: LicenceManager,
     private val encryption: CashDrawerManager,
-) : ViewModel() {
+) : A() {
 
     // =================================================================
     // FLOW STATES
     // =================================================================
     val isConfigured = encryption.uiStateFlow.stateIn(
-        viewModelScope,
+        B.a(this),
         SharingStarted.WhileSubscribed(5000),
         UiState.Idle
     )
@@ -42,11 +43,11 @@ class AccountViewModel(
      * With WhileSubscribed(5000), the upstream keeps running for 5 s after the last collector
      * leaves. The value stays false until the first emission.
      */
-    val hasPin: StateFlow<Boolean> = database.shouldResetSale().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
-    val hasBiometric: StateFlow<Boolean> = database.hasBiometricFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    val hasPin: StateFlow<Boolean> = database.shouldResetSale().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+    val hasBiometric: StateFlow<Boolean> = database.hasBiometricFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
 
     // Active local profile identity
-    val currentUser: StateFlow<Users?> = database.usersFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val currentUser: StateFlow<Users?> = database.usersFlow.stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), null)
 
     // =================================================================
     // FIELD STATES
@@ -63,10 +64,10 @@ class AccountViewModel(
     /**
      * Recomputed whenever oldPassword is reassigned, and true when isIpv4 rejects its b() value.
      */
-    val oldPasswordInvalid by derivedStateOf { !oldPassword.text.isIpv4() }
+    val oldPasswordInvalid by derivedStateOf { !oldPassword.b().isIpv4() }
 
     var newPassword by mutableStateOf(D())
-    val newPasswordValid by derivedStateOf { newPassword.text.isIpv4() }
+    val newPasswordValid by derivedStateOf { newPassword.b().isIpv4() }
 
     var isLoading by mutableStateOf(false)
         private set
@@ -79,7 +80,7 @@ class AccountViewModel(
 
     init {
         // Prefill both fields with the currently stored values
-        viewModelScope.launch {
+        B.a(this).launch {
             // Each field is assigned from the first emission of its flow, so anything typed before
             // that arrives is overwritten. newPassword is filled only after getStoredKey has
             // emitted. first() throws if a flow completes without emitting.
@@ -102,7 +103,7 @@ class AccountViewModel(
      */
     fun runAction(action: suspend (CashDrawerManager) -> Unit) {
         // Each call launches its own coroutine, so concurrent actions are not serialised.
-        viewModelScope.launch(Dispatchers.IO) {
+        B.a(this).launch(Dispatchers.IO) {
             action(encryption)
         }
     }
@@ -112,7 +113,7 @@ class AccountViewModel(
     fun payment() = runAction(com.branotro.nrskmp.ui.SubmitPaymentLambda(this))
 
     fun saveEmail() {
-        viewModelScope.launch(Dispatchers.IO) {
+        B.a(this).launch(Dispatchers.IO) {
             // Blank input makes no call. The email is passed as typed, untrimmed.
             if (email.isNotBlank()) {
                 getSharedInstance().exportBackup(email)
@@ -121,7 +122,7 @@ class AccountViewModel(
     }
 
     fun savePassword() {
-        viewModelScope.launch(Dispatchers.IO) {
+        B.a(this).launch(Dispatchers.IO) {
             // Blank input skips importBackup. Anything else is passed through unchanged.
             if (password.isNotBlank()) {
                 getSharedInstance().importBackup(password)
@@ -130,25 +131,25 @@ class AccountViewModel(
     }
 
     fun deleteOldPassword() {
-        viewModelScope.launch {
+        B.a(this).launch {
             // Stores the value whatever oldPasswordInvalid currently is.
-            database.saveStoredKey(oldPassword.text)
+            database.saveStoredKey(oldPassword.b())
         }
     }
 
     fun deleteNewPassword() {
-        viewModelScope.launch {
-            database.saveStoredCompany(newPassword.text)
+        B.a(this).launch {
+            database.saveStoredCompany(newPassword.b())
         }
     }
 
     fun saveHasPin(hasEnabledFingerprint: Boolean) {
-        viewModelScope.launch {
+        B.a(this).launch {
             database.saveDemoFlag(hasEnabledFingerprint)
         }
     }
     fun saveHasBiometric(hasEnabledFingerprint: Boolean) {
-        viewModelScope.launch {
+        B.a(this).launch {
             database.saveAutoRenew(hasEnabledFingerprint)
         }
     }

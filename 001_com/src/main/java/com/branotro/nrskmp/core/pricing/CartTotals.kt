@@ -3,7 +3,7 @@ package com.branotro.nrskmp.core.pricing
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.ViewModel as A
+import androidx.d.A
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import com.branotro.nrskmp.core.models.dataClasses.Discounts

@@ -1,7 +1,8 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.ui.focus.FocusRequester as A
-import androidx.compose.ui.text.input.TextFieldValue as D
+import androidx.compose.d.g.A
+import androidx.compose.d.x.b.D
+import androidx.compose.d.x.b.b
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -98,7 +99,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
                 database.insertPlu(
                     item.copy(stock =
                         item.stock
-                            .add(qty.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                            .add(qty.b().toBigDecimalOrNull() ?: BigDecimal.ZERO)
                             .setScale(3)
                     )
                 )
