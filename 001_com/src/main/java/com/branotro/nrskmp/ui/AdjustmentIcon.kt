@@ -1,11 +1,9 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.ui.focus.focusProperties
+import androidx.compose.b.d.aG
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.G
+import androidx.compose.d.g.v
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,9 +15,9 @@ internal fun AdjustmentIcon(index: Int) {
     // Index 1 removes the whole amount, 2 adds one, and anything else removes one, matching
     // AdjustmentAction.
     val painterResource = when (index) {
-        1 -> Icons.Filled.Delete
-        2 -> Icons.Filled.Add
-        else -> Icons.Filled.KeyboardArrowDown
+        1 -> androidx.compose.c.a.b.m.a(a_2.b.a)
+        2 -> androidx.compose.c.a.b.a.a(a_2.b.a)
+        else -> G.a(a_2.b.a)
     }
     // Only the add button (index 2) has its own tint.
     val colorPalette = when (index) {
@@ -30,6 +28,6 @@ internal fun AdjustmentIcon(index: Int) {
     Icon(
         painterResource,
         null,
-        Modifier.size(28.dp).focusProperties(CloseSheetD), colorPalette
+        v.a(aG.c(Modifier, 28.dp), CloseSheetD), colorPalette
     )
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.foundation.layout.RowScope as aD
+import androidx.compose.b.d.aD
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay

@@ -1,12 +1,13 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.ui.focus.FocusProperties as s
+import androidx.compose.d.g.a
+import androidx.compose.d.g.s
 
 /**
  * Holds no state, so one instance serves every button that uses it.
  */
 internal object CloseSheetB : (s) -> Unit {
     override fun invoke(properties: s) {
-        properties.canFocus = false
+        properties.a(false)
     }
 }

@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.foundation.layout.RowScope as aD
-import androidx.compose.ui.focus.focusProperties
+import androidx.compose.b.d.aD
+import androidx.compose.d.g.v
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ internal class DiscountOptionsContent(
             for (i in 0..4)
                 IconButton(
                     DiscountTypeAction(i, saleActions, display),
-                    Modifier.focusProperties(CloseSheetA),
+                    v.a(Modifier, CloseSheetA),
                     content = SaleLabelContent(i)
                 )
         } else {
@@ -35,7 +35,7 @@ internal class DiscountOptionsContent(
                 while (num < 2) {
                     IconButton(
                         CouponAction(saleActions, display, num),
-                        Modifier.focusProperties(CloseSheetB),
+                        v.a(Modifier, CloseSheetB),
                         content = { DiscountOptionIcon(num) }
                     )
                     num++
@@ -44,7 +44,7 @@ internal class DiscountOptionsContent(
                 // Any other discount gets only a clear action.
                 IconButton(
                     DiscountClearAction(saleActions, display),
-                    Modifier.focusProperties(CloseSheetC),
+                    v.a(Modifier, CloseSheetC),
                     content = { DiscountOptionIcon(0) }
                 )
             }

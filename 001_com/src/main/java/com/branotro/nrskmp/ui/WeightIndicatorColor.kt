@@ -6,6 +6,8 @@ import com.branotro.nrskmp.core.models.dataClasses.ScaleWeight
 import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 import theme.ColorPalette
+import androidx.compose.d.i.e
+import androidx.compose.d.i.f
 
 // Dimmed when the scale is disabled; otherwise depends on whether the reading is stable and on the scale mode.
 internal class WeightIndicatorColor(
@@ -19,10 +21,10 @@ internal class WeightIndicatorColor(
         // Disabled is checked first, so this runs only for an enabled scale. A missing reading is
         // treated like an unstable one.
         if (reading == null || !reading.isStable){
-            Color.Red
+            Color.e()
         }
         else if (screen.weightMode == ScaleStatus.Continuous){
-            Color.Green
+            Color.f()
         }
         else{
             ColorPalette.onTertiary

@@ -3,7 +3,24 @@
 // files use.
 package androidx.compose.d.g
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 
 /** FocusRequester. */
 typealias A = FocusRequester
+
+/** FocusProperties. */
+typealias s = FocusProperties
+
+/** FocusProperties.canFocus = canFocus. */
+fun FocusProperties.a(canFocus: Boolean) {
+    this.canFocus = canFocus
+}
+
+/** FocusPropertiesKt. */
+object v {
+    /** modifier.focusProperties(scope). */
+    fun a(modifier: Modifier, scope: (FocusProperties) -> Unit): Modifier = modifier.focusProperties(scope)
+}

@@ -14,6 +14,12 @@ fun Color.Companion.i(v: Color): Color = v
 /** Color.White. */
 val Color.Companion.d: Color get() = Color.White
 
+/** Color.Red. */
+fun Color.Companion.e(): Color = Color.Red
+
+/** Color.Green. */
+fun Color.Companion.f(): Color = Color.Green
+
 /** ColorKt. */
 object n {
     /** Color(color: Long): the colour of the packed 0xAARRGGBB value (a packed Long in the bytecode). */

@@ -4,15 +4,30 @@
 package org.jetbrains.a.a
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.Font as resourceFont
+
+/** StringResource. */
+typealias B = StringResource
 
 /** FontResources (the desktop Font). */
 object g {
     /** Font(resource, weight, style). */
     @Composable
     fun a(resource: FontResource, weight: FontWeight, style: FontStyle): Font = resourceFont(resource, weight, style)
+}
+
+/** ImageResourcesKt. */
+object i {
+    /** painterResource(resource); the composer and its changed bits are the caller's. */
+    @Composable
+    fun b(resource: DrawableResource, composer: Composer, changed: Int): Painter = painterResource(resource)
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.foundation.lazy.LazyListState as A
+import androidx.compose.b.e.A
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

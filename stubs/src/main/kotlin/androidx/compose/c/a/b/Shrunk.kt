@@ -5,6 +5,7 @@
 package androidx.compose.c.a.b
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
@@ -12,10 +13,12 @@ import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.FullscreenExit
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Numbers
 import androidx.compose.material.icons.filled.Payments
 import androidx.compose.material.icons.filled.PieChart
@@ -25,6 +28,11 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Sell
 import androidx.compose.material.icons.filled.Sort
 import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons.Filled.Add (adjustment icon). */
+object a {
+    fun a(icons: Icons.Filled): ImageVector = icons.Add
+}
 
 /** Icons.Filled.ArrowBack (components). */
 object b {
@@ -56,6 +64,16 @@ object j {
     fun a(icons: Icons.Filled): ImageVector = icons.Check
 }
 
+/** Icons.Filled.Delete (discount option icon). */
+object l {
+    fun a(icons: Icons.Filled): ImageVector = icons.Delete
+}
+
+/** Icons.Filled.Delete (adjustment icon). */
+object m {
+    fun a(icons: Icons.Filled): ImageVector = icons.Delete
+}
+
 /** Icons.Filled.FullscreenExit (statistics). */
 object v {
     fun a(icons: Icons.Filled): ImageVector = icons.FullscreenExit
@@ -84,6 +102,11 @@ object E {
 /** Icons.Filled.Receipt (statistics). */
 object F {
     fun a(icons: Icons.Filled): ImageVector = icons.Receipt
+}
+
+/** Icons.Filled.KeyboardArrowDown (adjustment icon). */
+object G {
+    fun a(icons: Icons.Filled): ImageVector = icons.KeyboardArrowDown
 }
 
 /** Icons.Filled.Refresh (components). */
