@@ -45,6 +45,9 @@ val Typography.m: TextStyle get() = labelLarge
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
 
+/** Typography.bodyMedium, read as a getter call. */
+fun Typography.k(): TextStyle = bodyMedium
+
 /** ColorScheme's colours that the statistics screen reads. */
 val ColorScheme.i: Color get() = onSecondaryContainer
 val ColorScheme.q: Color get() = onSurface

@@ -12,6 +12,8 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.d.x.f.f
+import androidx.compose.material3.k
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 
 // Two input fields side by side: index 0 edits the weight and holds the focus requester, index 1 edits the price.
@@ -37,8 +39,8 @@ internal class KeyboardRowContent(
                         .padding(1.dp)
                         .then(if (key == 0) Modifier.focusRequester(screen.scrollState) else Modifier),
                     textStyle = TextStyle(
-                        color = MaterialTheme.typography.bodyMedium.color,
-                        textAlign = TextAlign.Start,
+                        color = MaterialTheme.typography.k().color,
+                        textAlign = TextAlign.f(),
                     ),
                     label = { KeyboardFieldLabel(key) },
                     placeholder = { KeyboardFieldPlaceholder(key) },
