@@ -22,6 +22,15 @@ fun Color.Companion.i(color: Color): Color = color
 /** Color.White. */
 fun Color.Companion.d(): Color = Color.White
 
+/** Color.White, read as a property. */
+val Color.Companion.d: Color get() = Color.White
+
+/** Color.Red. */
+fun Color.Companion.e(): Color = Color.Red
+
+/** Color.Green. */
+fun Color.Companion.f(): Color = Color.Green
+
 /** Color.Transparent. */
 fun Color.Companion.j(): Color = Color.Transparent
 
@@ -33,6 +42,9 @@ fun Color.a(): Long = value.toLong()
 
 /** ColorKt. */
 object n {
+    /** Color(color: Long): the colour of the packed 0xAARRGGBB value (a packed Long in the bytecode). */
+    fun a(color: Long): Color = Color(color)
+
     /** `lerp(start, stop, fraction)` of two packed colours, packed. */
     fun a(start: Long, stop: Long, fraction: Float): Long =
         lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()

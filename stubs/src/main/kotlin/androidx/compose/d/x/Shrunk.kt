@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.TextUnit
 
 /** TextLayoutResult. */
 typealias P = TextLayoutResult
@@ -98,3 +99,7 @@ object V {
         drawScope.drawText(textLayoutResult, color, Offset(topLeft))
     }
 }
+
+/** TextStyle.copy(fontFamily, fontSize), every other field kept. */
+fun TextStyle.a(fontFamily: FontFamily?, fontSize: TextUnit): TextStyle =
+    copy(fontFamily = fontFamily, fontSize = fontSize)

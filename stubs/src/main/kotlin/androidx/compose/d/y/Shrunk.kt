@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /** Dp. */
 typealias g = Dp
@@ -44,4 +46,10 @@ object b {
 object h {
     /** `DpSize(width, height)` from raw Dp values. */
     fun a(width: Float, height: Float): DpSize = DpSize(Dp(width), Dp(height))
+}
+
+/** TextUnitKt. */
+object u {
+    /** Int.sp. */
+    fun a(value: Int): TextUnit = value.sp
 }
