@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -477,7 +478,7 @@ fun BarChart(
             rangeState, maxState, rangeState, lineColor, scrollState, true, animatable.asState(), isExpanded,
             48f, 8f, values.map { listOf(it) }, 8f, list.map { it.label ?: "" }, Modifier.fillMaxHeight(),
             list, 8f, selectedIndex, lineColor,
-        )(this)
+        )(this, currentComposer, 0)
     }
 }
 
