@@ -1,5 +1,20 @@
 package com.branotro.nrskmp.components
 
+import androidx.compose.b.a.a as detectTaps
+import androidx.compose.d.h.a
+import androidx.compose.d.h.b
+import androidx.compose.d.h.d
+import androidx.compose.d.k.d.C
+import androidx.compose.d.k.d.H
+import androidx.compose.d.k.d.a
+import androidx.compose.d.k.d.a_2
+import androidx.compose.d.k.d.c
+import androidx.compose.d.k.d.e
+import androidx.compose.d.k.d.f
+import androidx.compose.d.k.d.g
+import androidx.compose.d.k.d.p
+import androidx.compose.d.y.a
+import androidx.compose.d.y.g
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -34,10 +49,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextMeasurer
@@ -72,10 +83,10 @@ object BarCharts {
         private val barHeightScale: Float,
         private val barSpacing: Float,
         private val startOffset: Float
-    ) : PointerInputEventHandler {
+    ) : C {
 
-        override suspend fun PointerInputScope.invoke() {
-            detectTapGestures { offset ->
+        override suspend fun a(h: H) {
+            h.detectTaps { offset ->
                 var offsetxNow = 0f
                 var bar: Charts.PointBar? = null
                 for (bars in bars) {
@@ -84,11 +95,12 @@ object BarCharts {
                     // 5, max 10, scale 200 gives height 100, so with baseY 300 the top is at 200.
                     val barHeight = if (maxQuantity == 0f) 0f else (i / maxQuantity) * barHeightScale
                     val barTop = baseY - barHeight
-                                        val hi = Offset(offsetxNow + barSpacing - startOffset, barTop)
+                    // Positions are packed: x float bits in the high half, y float bits in the low half
+                    val hi = d(((offsetxNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
 
                     // Hit only if the tap lies within the radius of the bar-top point; the first
                     // bar in list order that matches wins.
-                    if (sqrt((offset.x - hi.x).pow(2) + (offset.y - hi.y).pow(2)) <= 48.dp.toPx()) {
+                    if (sqrt((Float.fromBits((offset.a() shr 32).toInt()) - Float.fromBits((hi.a() shr 32).toInt())).pow(2) + (Float.fromBits(offset.a().toInt()) - Float.fromBits(hi.a().toInt())).pow(2)) <= h.a(g(48f))) {
                         bar = bars
                         break
                     }
@@ -113,9 +125,9 @@ object BarCharts {
         private val barSpacing: Float,
         private val startOffset: Float,
         private val selectionState: MutableState<Int?>
-    ) : PointerInputEventHandler {
-        override suspend fun PointerInputScope.invoke() {
-            awaitPointerEventScope {
+    ) : C {
+        override suspend fun a(h: H) {
+            h.a {
                 val nearestBarSelection = NearestBarSelection(bars, maxQuantity, baseY, barHeightScale, barSpacing, startOffset, selectionState)
                 with(nearestBarSelection) { invoke() }
             }
@@ -129,22 +141,23 @@ object BarCharts {
             private val startOffset: Float,
             private val selectionState: MutableState<Int?>
         ) {
-            suspend fun AwaitPointerEventScope.invoke() {
+            suspend fun a_2.invoke() {
                 // Never exits on its own; it handles events until the surrounding scope ends.
                 while (true) {
-                    val event = awaitPointerEvent()
-                    // With no changes in the event, the position falls back to Offset.Zero.
-                    val pos = event.changes.firstOrNull()?.position ?: Offset.Zero
+                    val event = a()
+                    // With no changes in the event, the position falls back to d.b().
+                    val pos = d(event.a().firstOrNull()?.c() ?: d.b())
 
-                    when (event.type) {
-                        PointerEventType.Move -> {
+                    when (event.f()) {
+                        p.e() -> {
                             var selected: Int? = null
                             var xNow = 0f
                             for ((index, bar) in bars.withIndex()) {
                                 val h = if (maxQuantity == 0f) 0f else (bar.value / maxQuantity) * barHeightScale
                                 val barTop = baseY - h
-                                                                val barCenter = Offset(xNow + barSpacing - startOffset, barTop)
-                                if (sqrt((pos.x - barCenter.x).pow(2) + (pos.y - barCenter.y).pow(2)) <= 48f) {
+                                // Positions are packed: x float bits in the high half, y float bits in the low half
+                                val barCenter = d(((xNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
+                                if (sqrt((Float.fromBits((pos.a() shr 32).toInt()) - Float.fromBits((barCenter.a() shr 32).toInt())).pow(2) + (Float.fromBits(pos.a().toInt()) - Float.fromBits(barCenter.a().toInt())).pow(2)) <= 48f) {
                                     // A bar without onClick still ends the search but leaves
                                     // nothing selected.
                                     selected = if (bar.onClick != null) index else null
@@ -158,7 +171,7 @@ object BarCharts {
                             }
                         }
                         // This event type always clears the selection.
-                        PointerEventType.Exit -> {
+                        p.g() -> {
                             if (selectionState.value != null) {
                                 selectionState.value = null
                             }

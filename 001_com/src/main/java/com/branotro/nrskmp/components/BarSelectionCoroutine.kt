@@ -1,8 +1,13 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.unit.dp
+import androidx.compose.d.k.d.a
+import androidx.compose.d.k.d.a_2
+import androidx.compose.d.k.d.c
+import androidx.compose.d.k.d.e
+import androidx.compose.d.k.d.f
+import androidx.compose.d.k.d.g
+import androidx.compose.d.k.d.p
+import androidx.compose.d.y.a
 import androidx.compose.runtime.MutableState
 import kotlin.math.abs
 import kotlin.ranges.coerceAtLeast
@@ -25,21 +30,23 @@ internal class BarSelectionCoroutine(
      * Runs until the enclosing coroutine is cancelled; events without a pointer position are
      * skipped by the continue below.
      */
-    suspend fun AwaitPointerEventScope.invoke() {
+    suspend fun a_2.invoke() {
         while (true) {
-            val event = awaitPointerEvent()
-            when (event.type) {
-                PointerEventType.Move -> {
+            val event = a()
+            when (event.f()) {
+                p.e() -> {
                     // Get pointer position
-                    val position = event.changes.firstOrNull()?.position ?: continue
-                    val x = position.x
-                    val y = position.y
+                    val position = event.a().firstOrNull()?.c() ?: continue
+                    // The position is a packed Long: the high 32 bits hold the float bits of x,
+                    // the low 32 bits those of y.
+                    val x = Float.fromBits((position shr 32).toInt())
+                    val y = Float.fromBits(position.toInt())
 
-                    val padding = startOffset.dp.toPx()
+                    val padding = a(startOffset)
                     val maxHeight = size.height.toFloat()
 
                     // Bars start after the leading padding. Each slot is barSpacing wide and is
-                    // followed by a gap of startOffset.dp.toPx(). For example, padding 10, spacing 20 and
+                    // followed by a gap of a(startOffset). For example, padding 10, spacing 20 and
                     // gap 10 give bars at 10–30 and 40–60.
                     var currentX = padding
                     var newHoverIndex: Int? = null
@@ -72,11 +79,11 @@ internal class BarSelectionCoroutine(
                         }
 
                         // Stop when the pointer is in the gap after this bar
-                        if (x >= endX && x <= endX + startOffset.dp.toPx()) {
+                        if (x >= endX && x <= endX + a(startOffset)) {
                             break
                         }
 
-                        currentX += barSpacing + startOffset.dp.toPx()
+                        currentX += barSpacing + a(startOffset)
                     }
 
                     // The state is written only when the index actually changes.
@@ -84,7 +91,7 @@ internal class BarSelectionCoroutine(
                         selectedState.value = newHoverIndex
                     }
                 }
-                PointerEventType.Exit -> {
+                p.g() -> {
                     // The state is cleared only if a bar is currently hovered.
                     if (selectedState.value != null) {
                         selectedState.value = null

@@ -1,9 +1,14 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.unit.dp
+import androidx.compose.d.k.d.C
+import androidx.compose.d.k.d.H
+import androidx.compose.d.k.d.a
+import androidx.compose.d.k.d.c
+import androidx.compose.d.k.d.e
+import androidx.compose.d.k.d.f
+import androidx.compose.d.k.d.g
+import androidx.compose.d.k.d.p
+import androidx.compose.d.y.a
 import androidx.compose.runtime.MutableState
 import kotlin.math.abs
 
@@ -18,21 +23,23 @@ class BarSelectionGesture2 constructor(
     private val maxValue: Float,
     private val baseline: Float,
     private val selectedIndex: MutableState<Int?>,
-) : PointerInputEventHandler {
+) : C {
 
-    override suspend fun PointerInputScope.invoke() {
-        awaitPointerEventScope {
+    override suspend fun a(h: H) {
+        h.a {
             while (true) {
-                val event = awaitPointerEvent()
+                val event = a()
 
-                when (event.type) {
-                    PointerEventType.Move -> {
+                when (event.f()) {
+                    p.e() -> {
                         // A press event with no change is skipped.
-                        val pointerPosition = event.changes.firstOrNull()?.position ?: continue
+                        val pressPosition = event.a().firstOrNull()?.let { change ->
+                            change.c() // Get press position
+                        } ?: continue
 
                         // Find the pressed bar
                         var barIndex: Int? = null
-                        var totalOffset = startOffset.dp.toPx()
+                        var totalOffset = this@a.a(startOffset)
 
                         for (i in groups.indices) {
                             val bars = groups[i].bars
@@ -42,7 +49,7 @@ class BarSelectionGesture2 constructor(
                                 val barEnd = totalOffset + spacing
 
                                 // Calculate bar bounds
-                                if (pointerPosition.x in totalOffset..barEnd) {
+                                if (Float.fromBits((pressPosition shr 32).toInt()) in totalOffset..barEnd) {
                                     // If maxValue is 0, the ratio is forced to 0, so a NaN or
                                     // infinite height never reaches the bounds.
                                     val barHeight = (bar.value / maxValue).let { if (maxValue == 0f) 0f else it } * size.height
@@ -56,7 +63,7 @@ class BarSelectionGesture2 constructor(
                                     val y2 = if (bar.value > 0) baseline else (baseline + barLength)
 
                                     // The pointer y is checked against y1..y2.
-                                    if (pointerPosition.y in y1..y2) {
+                                    if (Float.fromBits(pressPosition.toInt()) in y1..y2) {
                                         // Example: with 3 groups, i=1 and j=2 give 5. A group
                                         // whose onClick is set yields i instead.
                                         barIndex = if (groups[i].onClick != null) i else i * groups.size + j
@@ -68,12 +75,12 @@ class BarSelectionGesture2 constructor(
                             }
 
                             // Stop once the press lies before the current offset or a bar was found
-                            if (pointerPosition.x <= totalOffset || barIndex != null) {
+                            if (Float.fromBits((pressPosition shr 32).toInt()) <= totalOffset || barIndex != null) {
                                 // The break above only leaves the inner loop, so this one ends the
                                 // group scan.
                                 break
                             }
-                            totalOffset += startOffset.dp.toPx()
+                            totalOffset += this@a.a(startOffset)
                         }
 
                         // The state is written only on change. A press that hits no bar stores
@@ -82,7 +89,7 @@ class BarSelectionGesture2 constructor(
                             selectedIndex.value = barIndex
                         }
                     }
-                    PointerEventType.Exit -> {
+                    p.g() -> {
                         if (selectedIndex.value != null) {
                             selectedIndex.value = null
                         }

@@ -1,21 +1,23 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.unit.dp
+import androidx.compose.b.a.W
+import androidx.compose.d.h.a
+import androidx.compose.d.k.d.C
+import androidx.compose.d.k.d.H
+import androidx.compose.d.y.a
 
 /**
- * Only the x of the tap position decides which bar is hit.
+ * Only the upper 32 bits of the tap position decide which bar is hit.
  */
 class BarTapGesture(
     private val startOffset: Float,
     private val groups: List<Charts.MultiBar>,
     private val spacing: Float,
-) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        detectTapGestures(onTap = { tap ->
-            var totalOffset = startOffset.dp.toPx()
+) : C {
+    override suspend fun a(h: H) {
+        W.a(h, onTap = { tap ->
+            val tappedLocation = tap.a()
+            var totalOffset = h.a(startOffset)
             var selectedGroupIndex: Int? = null
             var selectedBarIndex: Int? = null
 
@@ -25,17 +27,17 @@ class BarTapGesture(
                     val barEnd = totalOffset + spacing
                     // This loop has no break, so where one bar's end equals the next bar's start,
                     // the later bar wins.
-                    if (tap.x in barStart..barEnd) {
+                    if (Float.fromBits((tappedLocation shr 32).toInt()) in barStart..barEnd) {
                         selectedGroupIndex = groupIndex
                         selectedBarIndex = barIndex
                     }
                     totalOffset += spacing
                 }
                 // Stop once the tap lies before the current offset or a bar was found
-                if (tap.x <= totalOffset || selectedBarIndex != null) {
+                if (Float.fromBits((tappedLocation shr 32).toInt()) <= totalOffset || selectedBarIndex != null) {
                     break
                 }
-                totalOffset += startOffset.dp.toPx()
+                totalOffset += h.a(startOffset)
             }
 
             selectedGroupIndex?.let { groupIndex ->

@@ -60,3 +60,6 @@ typealias j = DpSize
 
 /** DpSize.width of a packed DpSize (width in the high 32 bits, height in the low), raw. */
 fun DpSize.Companion.a(packedValue: Long): Float = Float.fromBits((packedValue shr 32).toInt())
+
+/** Density's `Dp.toPx()`. */
+fun Density.a(dp: Dp): Float = dp.toPx()
