@@ -1,9 +1,12 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.b.d.aD
+import androidx.compose.d.i.k
+import androidx.compose.d.i.l
+import androidx.compose.d.x.f.f
+import androidx.compose.d.x.f.g
+import androidx.compose.d.x.f.h
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Every property has a default, so SmallScreenField() is valid; label, value and composable then
@@ -12,11 +15,11 @@ import androidx.compose.ui.text.style.TextAlign
 data class SmallScreenField(
     val label: String? = null,
     val value: String? = null,
-    val labelColor: Color = Color.Unspecified,
-    val valueColor: Color = Color.Unspecified,
+    val labelColor: l = l.k(),
+    val valueColor: l = l.k(),
     val title: String = "",
-    val titleColor: Color = Color.Unspecified,
-    val textAlignLabel: TextAlign = TextAlign.End,
-    val textAlignValue: TextAlign = TextAlign.Start,
-    val composable: (@Composable RowScope.() -> Unit)? = null
+    val titleColor: l = l.k(),
+    val textAlignLabel: h = h.g(),
+    val textAlignValue: h = h.f(),
+    val composable: (@Composable aD.() -> Unit)? = null
 )

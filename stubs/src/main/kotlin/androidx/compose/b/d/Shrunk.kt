@@ -4,6 +4,7 @@
 package androidx.compose.b.d
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -27,3 +28,6 @@ object aG {
     fun b(modifier: Modifier, fraction: Float, mask: Int): Modifier =
         if (mask and 1 != 0) modifier.fillMaxHeight() else modifier.fillMaxHeight(fraction)
 }
+
+/** RowScope. */
+typealias aD = RowScope

@@ -1,0 +1,21 @@
+// Shrunk names of Compose UI text style (androidx.compose.ui.text.style) that the shipped build's
+// shrinker gave; each hands on to the served library. Only the members and call shapes the
+// project's files use.
+package androidx.compose.d.x.f
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** TextAlign. */
+typealias h = TextAlign
+
+/** TextAlign.Center. */
+fun TextAlign.Companion.d(): TextAlign = TextAlign.Center
+
+/** TextAlign.Center, read as a property. */
+val TextAlign.Companion.d: TextAlign get() = TextAlign.Center
+
+/** TextAlign.Start. */
+fun TextAlign.Companion.f(): TextAlign = TextAlign.Start
+
+/** TextAlign.End. */
+fun TextAlign.Companion.g(): TextAlign = TextAlign.End
