@@ -3,8 +3,25 @@
 // project's files use.
 package androidx.compose.b
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/** ScrollState. */
+typealias ax = ScrollState
+
+/** CanvasKt. */
+object n {
+    /** `Canvas(modifier, onDraw)`; the composer and changed flags of the decompiled call are not used. */
+    @Composable
+    fun a(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) {
+        Canvas(modifier, onDraw)
+    }
+}
 
 /** DarkThemeKt. */
 object C {

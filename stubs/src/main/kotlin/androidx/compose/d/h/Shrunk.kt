@@ -20,3 +20,6 @@ typealias j = Size
 
 /** Size's constructor-impl: the packed value (width in the high 32 bits, height in the low) as it is. */
 fun Size.Companion.e(packedValue: Long): Long = Size(packedValue).packedValue
+
+/** Offset's unbox-impl: the packed value. */
+fun Offset.a(): Long = packedValue

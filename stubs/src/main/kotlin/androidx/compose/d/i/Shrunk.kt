@@ -31,6 +31,9 @@ fun Color.Companion.e(): Color = Color.Red
 /** Color.Green. */
 fun Color.Companion.f(): Color = Color.Green
 
+/** Color.Unspecified. */
+fun Color.Companion.k(): Color = Color.Unspecified
+
 /** Color.Transparent. */
 fun Color.Companion.j(): Color = Color.Transparent
 

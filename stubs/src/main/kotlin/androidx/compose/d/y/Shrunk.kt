@@ -53,3 +53,21 @@ object u {
     /** Int.sp. */
     fun a(value: Int): TextUnit = value.sp
 }
+
+/** Dp's box-impl: the Dp of a raw value. */
+fun Dp.Companion.d(value: Float): Dp = Dp(value)
+
+/** Dp's unbox-impl: the raw value. */
+fun Dp.a(): Float = value
+
+/** Dp's `compareTo` of two raw values. */
+fun Dp.Companion.a(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
+
+/** DpSize. */
+typealias j = DpSize
+
+/** DpSize.width of a packed DpSize (width in the high 32 bits, height in the low), raw. */
+fun DpSize.Companion.a(packedValue: Long): Float = Float.fromBits((packedValue shr 32).toInt())
+
+/** Density's `Dp.toPx()`. */
+fun Density.a(dp: Dp): Float = dp.toPx()
