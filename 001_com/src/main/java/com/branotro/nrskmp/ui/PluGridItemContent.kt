@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.TextWithCheckbox
 import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrskmp.core.pricing.DptFormState
+import androidx.compose.material3.G
 
 /**
  * Content of one grid cell: shows the item at the given index in a clickable card with a checkbox.
@@ -67,3 +68,6 @@ private class PluGridItemContent(
         }
     }
 }
+
+/** The form's selected PLU ids, under the name this cell reads them. */
+private val DptFormState.selectedDepartmentIds get() = selectedRows

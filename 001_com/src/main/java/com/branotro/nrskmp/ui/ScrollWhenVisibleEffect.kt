@@ -4,6 +4,7 @@ import androidx.compose.d.g.A
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.d.g.a
 
 @Composable
 private fun ScrollWhenVisibleEffect(scrollState: A, visibleState: MutableState<Boolean>) {
@@ -14,3 +15,6 @@ private fun ScrollWhenVisibleEffect(scrollState: A, visibleState: MutableState<B
         }
     }
 }
+
+/** Whether the search field is shown. */
+private fun isSearchVisible(visibleState: MutableState<Boolean>): Boolean = visibleState.value

@@ -28,6 +28,11 @@ import app.resources.thirdLabelText
 import app.resources.thirteenthBlockText
 import app.resources.twelfthLabelText
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.d.a
+import androidx.compose.d.b
+import androidx.compose.d.e
+import androidx.compose.d.x.f.b
+import androidx.compose.d.x.f.d
 
 /**
  * Composable lambdas shared by the settings screen.

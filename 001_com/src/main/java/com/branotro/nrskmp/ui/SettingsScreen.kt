@@ -28,17 +28,13 @@ import app.resources.clearDisplay
 import app.resources.dptTitle
 import app.resources.eft
 import app.resources.extraSettings
-import app.resources.fifteenthBlockText
 import app.resources.iconLabel
-import app.resources.ninthLabelText
 import app.resources.no_eft_accounts
 import app.resources.no_entries
 import app.resources.plus_title
 import app.resources.priceLookupReport
 import app.resources.primaryActionLabel
 import app.resources.submitLabel
-import app.resources.thirdLabelText
-import app.resources.twelfthLabelText
 import app.resources.users
 import app.resources.xReport
 import app.resources.zReport
@@ -50,6 +46,7 @@ import com.branotro.nrskmp.core.pricing.EftListViewModel
 import com.branotro.nrskmp.core.pricing.UsersViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
+import com.branotro.nrskmp.composables.SettingsComposableSingletons
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
@@ -63,10 +60,10 @@ fun SettingsScreen(viewModel: AccountViewModel = koinViewModel(), backStack: Des
     val exporting = remember { mutableStateOf<Boolean?>(null) }
     LazyColumn {
         item {
-            AddressRow(Res.string.thirdLabelText, viewModel.oldPassword, { viewModel.oldPassword = it }, viewModel.oldPasswordInvalid, viewModel::deleteOldPassword)
+            AddressRow(SettingsComposableSingletons.thirdLabel, viewModel.oldPassword, { viewModel.oldPassword = it }, viewModel.oldPasswordInvalid, viewModel::deleteOldPassword)
         }
         item {
-            AddressRow(Res.string.ninthLabelText, viewModel.newPassword, { viewModel.newPassword = it }, !viewModel.newPasswordValid, viewModel::deleteNewPassword)
+            AddressRow({ Row(content = SettingsComposableSingletons.ninthLabel) }, viewModel.newPassword, { viewModel.newPassword = it }, !viewModel.newPasswordValid, viewModel::deleteNewPassword)
         }
         item {
             ListItem({ Text(stringResource(Res.string.clearDisplay)) }, trailingContent = { Switch(hasPin, viewModel::saveHasPin) })
@@ -75,12 +72,12 @@ fun SettingsScreen(viewModel: AccountViewModel = koinViewModel(), backStack: Des
             ListItem({ Text(stringResource(Res.string.priceLookupReport)) }, trailingContent = { Switch(hasBiometric, viewModel::saveHasBiometric) })
         }
         item {
-            ListItem({ Text(stringResource(Res.string.fifteenthBlockText)) }, trailingContent = {
+            ListItem({ Row(content = SettingsComposableSingletons.fifteenthBlock) }, trailingContent = {
                 TextButton({ backStack.addDestination(Destinations.LicenceKeyDialog(true)) }) { Text(stringResource(Res.string.changeLicenseKey)) }
             })
         }
         item {
-            ListItem({ Text(stringResource(Res.string.twelfthLabelText)) }, trailingContent = {
+            ListItem({ Row(content = SettingsComposableSingletons.twelfthLabel) }, trailingContent = {
                 Row {
                     TextButton({ exporting.value = true }) { Text(stringResource(Res.string.backup)) }
                     TextButton({ exporting.value = false }) { Text(stringResource(Res.string.apply)) }
@@ -107,9 +104,9 @@ fun SettingsScreen(viewModel: AccountViewModel = koinViewModel(), backStack: Des
 
 /** An IP address field; the save button stays off while the address is malformed. */
 @Composable
-private fun AddressRow(title: StringResource, value: TextFieldValue, onValue: (TextFieldValue) -> Unit, invalid: Boolean, onSave: () -> Unit) {
+private fun AddressRow(label: @Composable () -> Unit, value: TextFieldValue, onValue: (TextFieldValue) -> Unit, invalid: Boolean, onSave: () -> Unit) {
     Row(Modifier.padding(16.dp, 8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-        OutlinedTextField(value, onValue, Modifier.weight(1f), label = { Text(stringResource(title)) }, isError = invalid, singleLine = true)
+        OutlinedTextField(value, onValue, Modifier.weight(1f), label = label, isError = invalid, singleLine = true)
         TextButton(onSave, enabled = !invalid) { Text(stringResource(Res.string.primaryActionLabel)) }
     }
 }

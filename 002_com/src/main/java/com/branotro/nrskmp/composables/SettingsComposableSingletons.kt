@@ -1,21 +1,20 @@
 package com.branotro.nrskmp.composables
 
-import androidx.compose.b.d.aB
 import androidx.compose.b.d.aD
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.aI
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.o
 import androidx.compose.c.a.b.u
-import androidx.compose.d.p.h
 import androidx.compose.d.q_2
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReusableComposeNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHashCode
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import app.resources.Res
 import app.resources.fifteenthBlockIcon
 import app.resources.fifteenthBlockText
@@ -36,6 +35,12 @@ import app.resources.twelfthLabelText
 import app.resources.twentiethItemText
 import org.jetbrains.a.a.C
 import org.jetbrains.a.a.i
+import androidx.compose.d.a
+import androidx.compose.d.b
+import androidx.compose.d.k
+import androidx.compose.d.x.f.b
+import androidx.compose.d.x.f.d
+import androidx.compose.d.y.c
 
 /**
  * The lambdas are built once, when this object is first used, so every caller gets the same
@@ -171,24 +176,11 @@ object SettingsComposableSingletons {
   private fun aD.renderThirteenthBlock() {
     // Full-width box holding the text
     val modifier = aG.c(q_2.b, 0.0f, 1)
-    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
     val localMap = currentComposer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(currentComposer, modifier)
-    // In the update block, init applies only when the node is inserted, so the key hash is written
-    // once per new node. Each set reapplies only when its value differs from the last update, and
-    // reconcile runs on every update. The local map is set before the modifier so that modifier
-    // nodes attached by the last set can read composition locals from this node.
-    ReusableComposeNode<h, Applier<Any>>(
-      factory = h.a.a(),
-      update = {
-        set(measurePolicy, h.a.e())
-        set(localMap, h.a.d())
-        init(compositeKeyHash, h.a.f())
-        reconcile(h.a.g())
-        set(materialized, h.a.c())
-      },
-    ) {
+    // The box centres its text; its modifier is materialized in this composition.
+    Box(materialized, Alignment.Center) {
       cF.a(
         C.a(Res.string.thirteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
         androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 3, 0, null, null, currentComposer,
@@ -201,22 +193,11 @@ object SettingsComposableSingletons {
   private fun aD.renderFourteenthBlock() {
     // Full-width box holding the text
     val modifier = aG.c(q_2.b, 0.0f, 1)
-    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
     val localMap = currentComposer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(currentComposer, modifier)
-    // This node uses the same update sequence as renderThirteenthBlock. Keep the two in step if
-    // one changes.
-    ReusableComposeNode<h, Applier<Any>>(
-      factory = h.a.a(),
-      update = {
-        set(measurePolicy, h.a.e())
-        set(localMap, h.a.d())
-        init(compositeKeyHash, h.a.f())
-        reconcile(h.a.g())
-        set(materialized, h.a.c())
-      },
-    ) {
+    // The same box as renderThirteenthBlock. Keep the two in step if one changes.
+    Box(materialized, Alignment.Center) {
       cF.a(
         C.a(Res.string.fourteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
         androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 2, 0, null, null, currentComposer,
@@ -229,39 +210,18 @@ object SettingsComposableSingletons {
   private fun aD.renderFifteenthBlock() {
     // Full-width box holding a row of icon, spacer and text
     val modifier = aG.c(q_2.b, 0.0f, 1)
-    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
     val localMap = currentComposer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(currentComposer, modifier)
-    // Keep this update sequence in the same order as the other blocks, for the same reasons.
-    ReusableComposeNode<h, Applier<Any>>(
-      factory = h.a.a(),
-      update = {
-        set(measurePolicy, h.a.e())
-        set(localMap, h.a.d())
-        init(compositeKeyHash, h.a.f())
-        reconcile(h.a.g())
-        set(materialized, h.a.c())
-      },
-    ) {
+    Box(materialized, Alignment.Center) {
       val verticalAlignment = androidx.compose.d.d.a.k()
       val rowModifier = q_2.b
-      val rowPolicy = aB.a(androidx.compose.b.d.d.a(), verticalAlignment, currentComposer, 48)
       val rowKeyHash = currentCompositeKeyHashCode.hashCode()
       val rowLocalMap = currentComposer.currentCompositionLocalMap
       val rowMaterialized = androidx.compose.d.l.a(currentComposer, rowModifier)
-      // This node becomes a child of the box because it is emitted inside the box's content
-      // lambda. Its update block must follow the same order as the outer one.
-      ReusableComposeNode<h, Applier<Any>>(
-        factory = h.a.a(),
-        update = {
-          set(rowPolicy, h.a.e())
-          set(rowLocalMap, h.a.d())
-          init(rowKeyHash, h.a.f())
-          reconcile(h.a.g())
-          set(rowMaterialized, h.a.c())
-        },
-      ) {
+      // This row becomes a child of the box because it is emitted inside the box's content
+      // lambda.
+      Row(rowMaterialized, verticalAlignment = verticalAlignment) {
         // The icon, spacer and text are emitted in this order, which is the order they take inside
         // the row. Reordering these calls reorders them on screen.
         aH.a(i.b(Res.drawable.fifteenthBlockIcon, currentComposer, 0), null, null, 0L, currentComposer, 48, 12)

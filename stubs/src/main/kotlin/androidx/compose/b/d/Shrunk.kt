@@ -4,10 +4,18 @@
 package androidx.compose.b.d
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -31,7 +39,51 @@ object aG {
     /** `modifier.fillMaxHeight(fraction)` with its defaults mask: bit 0 leaves the fraction at its default. */
     fun b(modifier: Modifier, fraction: Float, mask: Int): Modifier =
         if (mask and 1 != 0) modifier.fillMaxHeight() else modifier.fillMaxHeight(fraction)
+
+    /** modifier.width(width). */
+    fun a(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+    /** modifier.fillMaxWidth(). */
+    fun a(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** `modifier.fillMaxWidth(fraction)` with its defaults mask: bit 0 leaves the fraction at its default. */
+    fun a(modifier: Modifier, fraction: Float, mask: Int): Modifier =
+        if (mask and 1 != 0) modifier.fillMaxWidth() else modifier.fillMaxWidth(fraction)
+
+    /** `modifier.height(height)` for a raw Dp value. */
+    fun b(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /** `modifier.fillMaxSize(fraction)` with its defaults mask: bit 0 leaves the fraction at its default. */
+    fun c(modifier: Modifier, fraction: Float, mask: Int): Modifier =
+        if (mask and 1 != 0) modifier.fillMaxSize() else modifier.fillMaxSize(fraction)
 }
+
+/** PaddingKt. */
+object an {
+    /** modifier.padding(horizontal, vertical). */
+    fun a(modifier: Modifier, horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = modifier.padding(horizontal, vertical)
+
+    /** modifier.padding(horizontal, vertical) for raw Dp values. */
+    fun a(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+
+    /** `padding(horizontal, vertical)` with its defaults mask: bit 0 leaves horizontal at 0, bit 1 vertical. */
+    fun a(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))
+}
+
+/** SpacerKt. */
+object aI {
+    /** `Spacer(modifier)`; the composer and changed flags of the decompiled call are not used. */
+    @Composable
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = Spacer(modifier)
+}
+
+/** ColumnScope. */
+typealias s = ColumnScope
 
 /** RowScope. */
 typealias aD = RowScope
+
+/** RowScope's `modifier.weight(weight)`, called within the row's scope. */
+context(scope: RowScope)
+fun Modifier.a(weight: Float): Modifier = with(scope) { weight(weight) }

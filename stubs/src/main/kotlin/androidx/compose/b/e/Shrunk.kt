@@ -3,7 +3,11 @@
 // shapes the project's files use.
 package androidx.compose.b.e
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 
 /** LazyListState. */
 typealias A = LazyListState
+
+/** LazyItemScope. */
+typealias c_2 = LazyItemScope

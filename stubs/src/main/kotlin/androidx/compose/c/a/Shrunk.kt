@@ -12,4 +12,16 @@ object a_2 {
         /** Icons.Filled itself. */
         val a: Icons.Filled get() = Icons.Filled
     }
+
+    /** Icons.Default. */
+    fun a(): Icons.Filled = Icons.Default
+
+    /** Icons.AutoMirrored. */
+    object a {
+        /** Icons.AutoMirrored.Filled. */
+        object a_3 {
+            /** Icons.AutoMirrored.Filled itself. */
+            val a: Icons.AutoMirrored.Filled get() = Icons.AutoMirrored.Filled
+        }
+    }
 }

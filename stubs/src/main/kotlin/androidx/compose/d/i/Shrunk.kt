@@ -28,6 +28,9 @@ val Color.Companion.d: Color get() = Color.White
 /** Color.Red. */
 fun Color.Companion.e(): Color = Color.Red
 
+/** Color.Yellow. */
+fun Color.Companion.h(): Color = Color.Yellow
+
 /** Color.Green. */
 fun Color.Companion.f(): Color = Color.Green
 

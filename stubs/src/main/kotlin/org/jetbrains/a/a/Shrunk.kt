@@ -13,6 +13,7 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.Font as resourceFont
 
 /** StringResource. */
@@ -25,8 +26,23 @@ object g {
     fun a(resource: FontResource, weight: FontWeight, style: FontStyle): Font = resourceFont(resource, weight, style)
 }
 
+/** StringResourcesKt. */
+object C {
+    /** stringResource(resource). */
+    @Composable
+    fun a(resource: StringResource): String = stringResource(resource)
+
+    /** stringResource(resource); the composer and its changed bits are the caller's. */
+    @Composable
+    fun a(resource: StringResource, composer: Composer, changed: Int): String = stringResource(resource)
+}
+
 /** ImageResourcesKt. */
 object i {
+    /** painterResource(resource). */
+    @Composable
+    fun b(resource: DrawableResource): Painter = painterResource(resource)
+
     /** painterResource(resource); the composer and its changed bits are the caller's. */
     @Composable
     fun b(resource: DrawableResource, composer: Composer, changed: Int): Painter = painterResource(resource)

@@ -13,6 +13,10 @@ import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.FullscreenExit
@@ -28,6 +32,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Sell
 import androidx.compose.material.icons.filled.Sort
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.c.a.a_2
 
 /** Icons.Filled.Add (adjustment icon). */
 object a {
@@ -37,6 +42,8 @@ object a {
 /** Icons.Filled.ArrowBack (components). */
 object b {
     fun a(icons: Icons.Filled): ImageVector = icons.ArrowBack
+    /** The same icon, from the shrunk Icons.Filled holder. */
+    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }
 
 /** Icons.Filled.ArrowDownward (statistics; c renamed by the decompiler). */
@@ -67,11 +74,15 @@ object j {
 /** Icons.Filled.Delete (discount option icon). */
 object l {
     fun a(icons: Icons.Filled): ImageVector = icons.Delete
+    /** The same icon, from the shrunk Icons.Filled holder. */
+    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }
 
 /** Icons.Filled.Delete (adjustment icon). */
 object m {
     fun a(icons: Icons.Filled): ImageVector = icons.Delete
+    /** The same icon, from the shrunk Icons.Filled holder. */
+    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }
 
 /** Icons.Filled.FullscreenExit (statistics). */
@@ -142,4 +153,27 @@ object P {
 /** Icons.Filled.Info (components). */
 object Q {
     fun a(icons: Icons.Filled): ImageVector = icons.Info
+}
+
+/** Icons.Filled.DateRange (statistics icon; a guess between Check and Delete). */
+object k {
+    fun a(icons: Icons.Filled): ImageVector = icons.DateRange
+}
+
+/** Icons.Filled.Download (settings row icon; a guess between Done and Edit). */
+object o {
+    fun a(icons: Icons.Filled): ImageVector = icons.Download
+}
+
+/** Icons.Filled.Folder (settings row icon; a guess between Favorite and FullscreenExit). */
+object u {
+    fun a(icons: Icons.Filled): ImageVector = icons.Folder
+}
+
+/** Icons.Filled.Inventory (sale screen icon; a guess between Fullscreen and MoreVert). */
+object x {
+    fun a(icons: Icons.Filled): ImageVector = icons.Inventory
+
+    /** The same icon, from the shrunk Icons.Filled holder. */
+    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }

@@ -32,3 +32,9 @@ val FontWeight.Companion.d: FontWeight get() = FontWeight.Normal
 
 /** FontWeight.ExtraBold. */
 val FontWeight.Companion.h: FontWeight get() = FontWeight.ExtraBold
+
+/** FontWeight.SemiBold. */
+fun FontWeight.Companion.f(): FontWeight = FontWeight.SemiBold
+
+/** FontWeight.Bold. */
+fun FontWeight.Companion.g(): FontWeight = FontWeight.Bold

@@ -4,6 +4,7 @@
 package androidx.compose.d.x.f
 
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 /** TextAlign. */
 typealias h = TextAlign
@@ -19,3 +20,12 @@ fun TextAlign.Companion.f(): TextAlign = TextAlign.Start
 
 /** TextAlign.End. */
 fun TextAlign.Companion.g(): TextAlign = TextAlign.End
+
+/** TextAlign's box-impl: the value itself. */
+fun TextAlign.Companion.d(align: TextAlign): TextAlign = align
+
+/** TextOverflow. */
+typealias p = TextOverflow
+
+/** TextOverflow.Ellipsis. */
+fun TextOverflow.Companion.b(): TextOverflow = TextOverflow.Ellipsis

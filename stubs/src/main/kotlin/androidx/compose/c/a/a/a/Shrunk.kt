@@ -6,12 +6,22 @@ package androidx.compose.c.a.a.a
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.c.a.a_2
 
 /** Icons.AutoMirrored.Filled.ArrowBack (components). */
 object a {
     fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.ArrowBack
+}
+
+/** Icons.AutoMirrored.Filled.ArrowForward (sale screen; a guess between ArrowBack and List). */
+object b {
+    fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.ArrowForward
+
+    /** The same icon, from the shrunk Icons.AutoMirrored.Filled holder. */
+    fun a(icons: a_2.a.a_3): ImageVector = a(icons.a)
 }
 
 /** Icons.AutoMirrored.Filled.List (statistics). */

@@ -1,0 +1,17 @@
+package com.branotro.nrskmp.composables
+
+import com.branotro.nrskmp.components.Alignment
+import com.branotro.nrskmp.core.pricing.SaleViewModel
+
+// The sale view model's members under the names this part's cart rows call them (it calls the view model SelectionState).
+
+/** Records the side the row was dragged to as the selected panel. */
+internal fun SaleViewModel.select(gravity: Alignment) {
+    selectedPanel = gravity
+}
+
+/** Whether the database is busy, so that the rows cannot be dragged. */
+internal fun SaleViewModel.isLocked(): Boolean = databaseBusy
+
+/** The selected row: the side it was dragged to and its id. */
+internal fun SaleViewModel.swipedItem() = selectedRow
