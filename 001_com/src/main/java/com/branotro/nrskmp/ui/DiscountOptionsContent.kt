@@ -25,7 +25,7 @@ internal class DiscountOptionsContent(
                 IconButton(
                     DiscountTypeAction(i, saleActions, display),
                     v.a(Modifier, CloseSheetA),
-                    content = SaleLabelContent(i)
+                    content = { SaleLabelContent(i)() }
                 )
         } else {
             // In the coupon branch, num 0 builds the clear button and num 1 the coupon button.

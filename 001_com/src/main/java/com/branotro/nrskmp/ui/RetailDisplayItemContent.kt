@@ -48,11 +48,11 @@ internal class RetailDisplayItemContent(
             },
             enabled = !displayState.databaseBusy,
             leftContent = if (display.promotion == null) {
-                DiscountOptionsContent(display, displayState)
+                { DiscountOptionsContent(display, displayState)(this) }
             } else {
                 null
             },
-            rightContent = AdjustmentOptionsContent(display, displayState),
+            rightContent = { AdjustmentOptionsContent(display, displayState)(this) },
             colors = if (display.promotion != null) {
                 CardDefaults.cardColors(
                         ColorPalette.tertiary,

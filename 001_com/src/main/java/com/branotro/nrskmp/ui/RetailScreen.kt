@@ -68,7 +68,7 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
     LaunchedEffect(viewModel, RetailDisplaysCollectJob(viewModel))
     LaunchedEffect(viewModel, DiscountsCollectJob(viewModel))
     LaunchedEffect(viewModel.cartItems.size) { if (viewModel.cartItems.isNotEmpty()) AnimationRunJob(viewModel)(this) }
-    LaunchedEffect(Unit) { viewModel.listState.requestFocus() }
+    LaunchedEffect(Unit) { viewModel.listState.scrollToTopEffect() }
     Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.listState).focusable().onKeyEvent(viewModel::onKeyEvent)) {
         HorizontalPager(viewModel.pagerState, Modifier.weight(1f)) { page ->
             if (page == 0) Column {
@@ -85,8 +85,12 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
                         ElevatedCard({ viewModel.onProductClick(plu) }, Modifier.padding(4.dp)) { Text(plu.plu.description, Modifier.padding(12.dp)) }
                     } }
                 }
-            } else LazyColumn(Modifier.fillMaxSize()) {
-                items(viewModel.cartItems.size, { viewModel.cartItems[it].id }) { RetailDisplayItemContent(viewModel.cartItems, users, viewModel)(this, it) }
+            } else Column(Modifier.fillMaxSize()) {
+                RetailScreenComposables.detailsColumnLambda()
+                LazyColumn(Modifier.fillMaxSize()) {
+                    stickyHeader(content = RetailScreenComposables.sliderLambda)
+                    items(viewModel.cartItems.size, { viewModel.cartItems[it].id }) { RetailDisplayItemContent(viewModel.cartItems, users, viewModel)(this, it) }
+                }
             }
         }
         Text("${stringResource(Res.string.totalLabel)} ${viewModel.netTotal}  (${viewModel.subtotal})")
@@ -97,8 +101,8 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
             TextButton(platform::onBackspace) { Text("←") }
         }
         Row {
-            DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }, content = SaleLabelContent(i)) }
-            IconButton({ viewModel.recalculate(null) }) { DiscountOptionIcon(0) }
+            DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
+            IconButton({ viewModel.recalculate(null) }, content = RetailScreenComposables.leadingIconLambda)
             TextButton(viewModel::holdSale) { Text("⏸ ${viewModel.heldSaleCount}") }
             viewModel.heldSales.indices.forEach { i -> TextButton({ viewModel.restoreHeldSale(i) }) { Text("▶ ${i + 1}") } }
             TextButton({ viewModel.clearSale(true) }) { Text("✕") }

@@ -1,26 +1,31 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aB
 import androidx.compose.b.d.aD
-import androidx.compose.b.d.aE
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
 import androidx.compose.b.d.s
 import androidx.compose.b.e.c_2
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.x
-import androidx.compose.d.p.h
 import androidx.compose.d.q_2
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF
 import androidx.compose.material3.co
 import androidx.compose.material3.r
 import androidx.compose.material3.t
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReusableComposeNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHashCode
+import androidx.compose.b.d.a
+import androidx.compose.d.b
+import androidx.compose.d.i.d
+import androidx.compose.d.x.a.f
+import androidx.compose.d.x.a.g
+import androidx.compose.d.x.f.d
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import app.resources.Res
 import app.resources.actionIcon
 import app.resources.firstColumnHeader
@@ -48,20 +53,10 @@ object RetailScreenComposables {
     // Row of an icon followed by a label
     val contentColumnLambda: @Composable (aD) -> Unit =
         { c: aD ->
-            val measurePolicy = aB.a(androidx.compose.b.d.d.a(), androidx.compose.d.d.k())
             val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
             val localMap = currentComposer.currentCompositionLocalMap
             val modifier = androidx.compose.d.l.a(currentComposer, q_2.b)
-            ReusableComposeNode<h, Applier<Any>>(
-                factory = h.a(),
-                update = {
-                    set(measurePolicy, h.e())
-                    set(localMap, h.d())
-                    init(compositeKeyHash, h.f())
-                    reconcile(h.g())
-                    set(modifier, h.c())
-                }
-            ) {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
                 aH.a(
                     androidx.compose.c.a.b.b.a(a_2.b),
                     contentDescription = null
@@ -104,26 +99,13 @@ object RetailScreenComposables {
         // The 5.0f horizontal inset matches the one in toUpperTextLambda, so header text and the
         // item label sit at the same inset.
         val rowModifier = an.a(aG.a(q_2.b), horizontal = androidx.compose.d.y.g(5.0f))
-        val measurePolicy = aB.a(androidx.compose.b.d.d.g(), androidx.compose.d.d.k())
-        // Read before the node is emitted, because the hash depends on this call's position in the
+        // Read before the row is emitted, because the hash depends on this call's position in the
         // composition.
         val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
         val localMap = currentComposer.currentCompositionLocalMap
         val modifier = androidx.compose.d.l.a(currentComposer, rowModifier)
-        // In the update block, set writes only when the value differs from the last composition,
-        // and init runs only when a node is created or reused. reconcile runs on every
-        // recomposition. The same sequence appears in the other two node builders here.
-        ReusableComposeNode<h, Applier<Any>>(
-            factory = h.a(),
-            update = {
-                set(measurePolicy, h.e())
-                set(localMap, h.d())
-                init(compositeKeyHash, h.f())
-                reconcile(h.g())
-                set(modifier, h.c())
-            }
-        ) {
-            val scope: aD = aE
+        Row(modifier, Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            val scope: aD = this
             cF.a(
                 C.a(Res.string.firstColumnHeader),
                 with(scope) { q_2.b.a(1.0f) },
@@ -175,20 +157,10 @@ object RetailScreenComposables {
                 horizontal = androidx.compose.d.y.g(5.0f),
                 vertical = androidx.compose.d.y.g(8.0f)
             )
-            val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.e(), false)
             val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
             val localMap = currentComposer.currentCompositionLocalMap
             val modifier = androidx.compose.d.l.a(currentComposer, boxModifier)
-            ReusableComposeNode<h, Applier<Any>>(
-                factory = h.a(),
-                update = {
-                    set(measurePolicy, h.e())
-                    set(localMap, h.d())
-                    init(compositeKeyHash, h.f())
-                    reconcile(h.g())
-                    set(modifier, h.c())
-                }
-            ) {
+            Box(modifier, Alignment.Center) {
                 // Locale.ROOT keeps the upper-casing the same on every device; under a locale such
                 // as Turkish, a lower-case "i" would become a dotted capital instead of "I".
                 cF.a(
