@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.d.i.d
 import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.components.Axis
 import com.branotro.nrskmp.components.DraggableCard
@@ -43,7 +44,7 @@ internal class RetailDisplayAltItemContent(
                 modifier = Modifier
                     .padding(vertical = 2.dp),
                 axis = Axis.RightToLeft,
-                enabled = !displayState.isDatabaseBusy,
+                enabled = !displayState.databaseBusy,
                 rightContent = QuantityButtonsContent(display, displayState),
                 colors = if (display.promotion != null) {
                     r

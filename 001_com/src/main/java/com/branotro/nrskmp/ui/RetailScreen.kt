@@ -3,6 +3,7 @@ package com.branotro.nrskmp.ui
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -165,3 +166,15 @@ internal fun RetailDisplayContent(modifier: Modifier, viewModel: SaleViewModel, 
         RetailDisplayContent(viewModel, display, remember { mutableStateOf(positionTotal) }.apply { value = positionTotal },
             remember { mutableStateOf(productPrice) }.apply { value = productPrice })(viewModel.selectedRow?.takeIf { it.second == display.id }?.first ?: com.branotro.nrskmp.components.Alignment.Center)
     }
+
+/** The right-hand buttons of a cart row that swipes only one way: minus one, plus one, remove. */
+internal fun QuantityButtonsContent(display: RetailDisplay, viewModel: SaleViewModel): @Composable RowScope.() -> Unit =
+    { AdjustmentOptionsContent(display, viewModel)(this) }
+
+/** The line's price times quantity. */
+internal fun CalculateRetailTotalStrategy(display: RetailDisplay): () -> BigDecimal = RetailTotal(display)
+
+/** The cart row with one total: the line's discount or raise is shown as the view model counts it. */
+@Composable
+internal fun RetailTotalsContent(modifier: Modifier, viewModel: SaleViewModel, display: RetailDisplay, total: BigDecimal) =
+    RetailDisplayContent(modifier, viewModel, display, total, CalculateDiscountedPriceStrategy(display)())
