@@ -5,6 +5,8 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** ColorSchemeKt. */
 object A {
@@ -56,3 +58,39 @@ val ColorScheme.G: Color get() = surfaceContainerHigh
 // Its getter would clash with i's on the JVM (getI), so it takes another JVM name.
 @get:JvmName("getSurfaceContainerLow")
 val ColorScheme.I: Color get() = surfaceContainerLow
+
+/** IconKt. */
+object aH {
+    /** Icon(imageVector, contentDescription, tint), the tint at its default unless given. */
+    @Composable
+    fun a(imageVector: ImageVector, contentDescription: String?, tint: Color = LocalContentColor.current) =
+        Icon(imageVector, contentDescription, tint = tint)
+}
+
+/** TextKt. */
+object cF {
+    /** Text(text), the rest at their defaults. */
+    @Composable
+    fun a(text: String) = Text(text)
+}
+
+/** OutlinedTextFieldKt. */
+object bs {
+    /** OutlinedTextField(value, onValueChange, modifier, readOnly, label, trailingIcon, singleLine) of a String. */
+    @Composable
+    fun a(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier,
+        readOnly: Boolean,
+        label: @Composable () -> Unit,
+        trailingIcon: @Composable () -> Unit,
+        singleLine: Boolean,
+    ) = OutlinedTextField(value, onValueChange, modifier, readOnly = readOnly, label = label, trailingIcon = trailingIcon, singleLine = singleLine)
+}
+
+/** ExposedDropdownMenuAnchorType.PrimaryEditable, the second constant. */
+fun ExposedDropdownMenuAnchorType.Companion.b(): ExposedDropdownMenuAnchorType = PrimaryEditable
+
+/** ExposedDropdownMenuAnchorType.PrimaryEditable, read as a property. */
+val ExposedDropdownMenuAnchorType.Companion.b: ExposedDropdownMenuAnchorType get() = PrimaryEditable

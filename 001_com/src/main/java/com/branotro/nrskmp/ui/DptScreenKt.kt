@@ -125,6 +125,8 @@ import com.branotro.nrskmp.components.SectionCard
 import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrskmp.core.models.enums.WindowSizeClass
 import theme.LocalWindowSizeClass
+import androidx.compose.d.i.d
+import androidx.compose.d.i.k
 
 @Composable
 fun DptScreen(

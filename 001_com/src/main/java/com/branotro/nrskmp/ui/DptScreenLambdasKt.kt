@@ -13,6 +13,9 @@ import androidx.compose.c.a.b.l
 import androidx.compose.c.a.b.n
 import androidx.compose.c.a.b.p
 import androidx.compose.d.q_2
+import androidx.compose.d.b
+import androidx.compose.d.i.e
+import androidx.compose.d.y.c
 import androidx.compose.d.y.g
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF

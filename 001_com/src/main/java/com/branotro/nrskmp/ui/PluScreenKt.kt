@@ -93,6 +93,7 @@ import org.koin.compose.koinInject
 import java.math.BigDecimal
 import java.text.Normalizer
 import java.util.Locale
+import androidx.compose.d.x.b.d
 import theme.AppColors
 import theme.LocalWindowSizeClass
 

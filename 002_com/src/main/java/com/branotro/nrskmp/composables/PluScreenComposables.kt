@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.d.i.e
 import app.resources.Res
 import app.resources.addNew
 import app.resources.backToTopVehicleBrand

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
 
 /** BoxWithConstraintsScope. */
 typealias o = BoxWithConstraintsScope
@@ -25,6 +27,9 @@ object aG {
     /** `modifier.width(width)` for a raw Dp value. */
     fun a(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
+    /** `modifier.width(width)`. */
+    fun a(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
     /** modifier.size(size). */
     fun c(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
@@ -35,3 +40,10 @@ object aG {
 
 /** RowScope. */
 typealias aD = RowScope
+
+/** SpacerKt. */
+object aI {
+    /** Spacer(modifier). */
+    @Composable
+    fun a(modifier: Modifier) = Spacer(modifier)
+}

@@ -12,4 +12,10 @@ object a_2 {
         /** Icons.Filled itself. */
         val a: Icons.Filled get() = Icons.Filled
     }
+
+    /** Icons.Outlined (c, renamed c_2 by the decompiler). */
+    object c_2 {
+        /** Icons.Outlined itself. */
+        val a: Icons.Outlined get() = Icons.Outlined
+    }
 }

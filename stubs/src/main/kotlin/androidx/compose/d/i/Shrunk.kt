@@ -28,6 +28,9 @@ val Color.Companion.d: Color get() = Color.White
 /** Color.Red. */
 fun Color.Companion.e(): Color = Color.Red
 
+/** Color.Red, read as a property. */
+val Color.Companion.e: Color get() = Color.Red
+
 /** Color.Green. */
 fun Color.Companion.f(): Color = Color.Green
 

@@ -14,6 +14,7 @@ import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.Font as resourceFont
+import org.jetbrains.compose.resources.stringResource
 
 /** StringResource. */
 typealias B = StringResource
@@ -30,4 +31,11 @@ object i {
     /** painterResource(resource); the composer and its changed bits are the caller's. */
     @Composable
     fun b(resource: DrawableResource, composer: Composer, changed: Int): Painter = painterResource(resource)
+}
+
+/** StringResourcesKt. */
+object C {
+    /** stringResource(resource). */
+    @Composable
+    fun a(resource: StringResource): String = stringResource(resource)
 }

@@ -28,6 +28,10 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Sell
 import androidx.compose.material.icons.filled.Sort
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 
 /** Icons.Filled.Add (adjustment icon). */
 object a {
@@ -142,4 +146,29 @@ object P {
 /** Icons.Filled.Info (components). */
 object Q {
     fun a(icons: Icons.Filled): ImageVector = icons.Info
+}
+
+/** Icons.Filled.Check (select-subcategory button). */
+object h {
+    fun a(icons: Icons.Filled): ImageVector = icons.Check
+}
+
+/** Icons.Filled.Done (department singletons). */
+object n {
+    fun a(icons: Icons.Filled): ImageVector = icons.Done
+}
+
+/** Icons.Filled.Edit (department and item rows). */
+object p {
+    fun a(icons: Icons.Filled): ImageVector = icons.Edit
+}
+
+/** Icons.Filled.FavoriteBorder (item star, not favourite). */
+object s {
+    fun a(icons: Icons.Filled): ImageVector = icons.FavoriteBorder
+}
+
+/** Icons.Filled.Favorite (item star, favourite). */
+object t {
+    fun a(icons: Icons.Filled): ImageVector = icons.Favorite
 }

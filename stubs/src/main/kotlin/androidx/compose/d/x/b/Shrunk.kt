@@ -4,9 +4,13 @@
 package androidx.compose.d.x.b
 
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.KeyboardType
 
 /** TextFieldValue. */
 typealias D = TextFieldValue
 
 /** TextFieldValue.text. */
 fun TextFieldValue.b(): String = text
+
+/** KeyboardType.Number. */
+val KeyboardType.Companion.d: KeyboardType get() = KeyboardType.Number
