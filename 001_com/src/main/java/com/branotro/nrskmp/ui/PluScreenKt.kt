@@ -88,12 +88,13 @@ import app.resources.price_value
 import com.branotro.nrskmp.calc.MyExposedDropdownMenu
 import com.branotro.nrskmp.core.models.enumClasses.label
 import org.jetbrains.compose.resources.stringResource
-import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.viewmodel.koinViewModel
 import org.koin.compose.koinInject
 import java.math.BigDecimal
 import java.text.Normalizer
 import java.util.Locale
 import androidx.compose.d.x.b.d
+import androidx.compose.material3.b
 import theme.AppColors
 import theme.LocalWindowSizeClass
 
@@ -114,7 +115,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
     // BigDecimal equality would also compare scale. It has no rounding mode, so it relies on the
     // price filter allowing at most two decimal places.
     DetailPaneLayout(
-        onSave = { viewModel.execute(viewModel.repository.save(viewModel.plu)) },
+        onSave = { viewModel.save(viewModel.plu.productId == 0) },
         saveEnabled = uiState != UiState.Idle &&
             viewModel.nameField.text.isNotBlank() &&
             viewModel.priceField.text.isNotBlank() &&
@@ -135,7 +136,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                 // onValueChange ignores input.
                 OutlinedTextField(
                     // a new PLU shows the number following the highest one
-                    value = "%02d".format(viewModel.plu.number.takeIf { it != 0 } ?: lastPluNumber?.plus(1) ?: 1),
+                    value = "%02d".format(viewModel.plu.productId.takeIf { it != 0 } ?: lastPluNumber?.plus(1) ?: 1),
                     onValueChange = {},
                     modifier = Modifier.width(90.dp),
                     readOnly = true,
@@ -202,7 +203,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                             if (viewModel.quantityField.text.isNotBlank() &&
                                 Regex("\\d+(\\.\\d+)?").matches(viewModel.quantityField.text)
                             ) {
-                                viewModel.updatePlu(viewModel.plu.copy(quantity = BigDecimal(viewModel.quantityField.text)))
+                                viewModel.updatePlu(viewModel.plu.copy(stock = BigDecimal(viewModel.quantityField.text)))
                             }
                         }
                     },
@@ -311,7 +312,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                                     // Save disabled.
                                     viewModel.plu.copy(price = viewModel.priceField.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                                 } else {
-                                    viewModel.plu.copy(price2 = viewModel.price2Field.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                                    viewModel.plu.copy(maxPrice = viewModel.price2Field.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                                 }
                             )
                         },
@@ -341,7 +342,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                 ) {
                     // The field is empty when dptId matches no loaded category.
                     OutlinedTextField(
-                        value = categories.firstOrNull { viewModel.plu.dptId == it.dpt.id }?.dpt?.name ?: "",
+                        value = categories.firstOrNull { viewModel.plu.department == it.mainCategory.id }?.mainCategory?.description ?: "",
                         onValueChange = {},
                         modifier = Modifier.menuAnchor(MenuAnchorType.b, true).fillMaxWidth(),
                         readOnly = true,
@@ -356,11 +357,11 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                         // Picking a department keeps subcategoryId as it is. The subcategory field
                         // then falls back to no_subcategory if that id is not in the new
                         // department.
-                        categories.map { it.dpt }.forEach { dpt ->
+                        categories.map { it.mainCategory }.forEach { dpt ->
                             DropdownMenuItem(
-                                text = { Text(dpt.name) },
+                                text = { Text(dpt.description) },
                                 onClick = {
-                                    viewModel.updatePlu(viewModel.plu.copy(dptId = dpt.id))
+                                    viewModel.updatePlu(viewModel.plu.copy(department = dpt.id))
                                     expandedMenus[1] = false
                                 }
                             )
@@ -375,10 +376,10 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                     // The name is looked up only inside the selected department, so a subcategory
                     // id from another department shows as no_subcategory.
                     OutlinedTextField(
-                        value = categories.firstOrNull { it.dpt.id == viewModel.plu.dptId }
+                        value = categories.firstOrNull { it.mainCategory.id == viewModel.plu.department }
                             ?.subcategories
-                            ?.firstOrNull { it.id == viewModel.plu.subcategoryId }
-                            ?.name
+                            ?.firstOrNull { it.id == viewModel.plu.subcategory }
+                            ?.description
                             ?: stringResource(Res.string.no_subcategory),
                         onValueChange = {},
                         modifier = Modifier.menuAnchor(MenuAnchorType.b, true).fillMaxWidth(),
@@ -395,17 +396,17 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                         DropdownMenuItem(
                             text = { Text("None") },
                             onClick = {
-                                viewModel.updatePlu(viewModel.plu.copy(subcategoryId = null))
+                                viewModel.updatePlu(viewModel.plu.copy(subcategory = null))
                                 expandedMenus[2] = false
                             }
                         )
                         // Only subcategories of the current department are listed; none are listed
                         // if the department is not found.
-                        categories.firstOrNull { it.dpt.id == viewModel.plu.dptId }?.subcategories?.forEach { subcategory ->
+                        categories.firstOrNull { it.mainCategory.id == viewModel.plu.department }?.subcategories?.forEach { subcategory ->
                             DropdownMenuItem(
-                                text = { Text(subcategory.name) },
+                                text = { Text(subcategory.description) },
                                 onClick = {
-                                    viewModel.updatePlu(viewModel.plu.copy(subcategoryId = subcategory.id))
+                                    viewModel.updatePlu(viewModel.plu.copy(subcategory = subcategory.id))
                                     expandedMenus[2] = false
                                 }
                             )
@@ -440,16 +441,16 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                         }
                     ),
                     checked = when (index) {
-                        0 -> viewModel.plu.inStockPriceEnabled
-                        1 -> viewModel.plu.onSalePriceEnabled
-                        else -> viewModel.plu.foodstamps
+                        0 -> viewModel.plu.available
+                        1 -> viewModel.plu.openPrice
+                        else -> viewModel.plu.weightedItem
                     },
                     onCheckedChange = { checked ->
                         viewModel.updatePlu(
                             when (index) {
-                                0 -> viewModel.plu.copy(inStockPriceEnabled = checked)
-                                1 -> viewModel.plu.copy(onSalePriceEnabled = checked)
-                                else -> viewModel.plu.copy(foodstamps = checked)
+                                0 -> viewModel.plu.copy(available = checked)
+                                1 -> viewModel.plu.copy(openPrice = checked)
+                                else -> viewModel.plu.copy(weightedItem = checked)
                             }
                         )
                     }

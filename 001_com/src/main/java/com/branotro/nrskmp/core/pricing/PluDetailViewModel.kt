@@ -48,6 +48,20 @@ class PluDetailViewModel(
         initialValue = listOf()
     )
 
+    // The names the detail pane reads and writes these by.
+    val categories get() = mainCategories
+    val lastPluNumber get() = paymentCount
+    var nameField by this::description
+    var priceField by this::price
+    var price2Field by this::maxPrice
+    var quantityField by this::stock
+    var quantityError by mutableStateOf(false)
+    @JvmName("flagQuantity") fun setQuantityError(error: Boolean) { quantityError = error }
+    fun onNameChange(value: TextFieldValue) { description = value }
+    fun onPriceChange(value: TextFieldValue) { price = value }
+    fun onPrice2Change(value: TextFieldValue) { maxPrice = value }
+    fun onQuantityChange(value: TextFieldValue) { stock = value }
+    fun updatePlu(value: PLU) { plu = value }
 
     fun save(isNew: Boolean) {
         viewModelScope.launch {
