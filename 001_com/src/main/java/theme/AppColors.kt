@@ -1,6 +1,13 @@
 package theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import app.resources.Res
+import app.resources.category
+import org.jetbrains.compose.resources.stringResource
+import com.branotro.nrskmp.ui.headerTextLambda
+import com.branotro.nrskmp.ui.labelTextLambda
 
 /**
  * Fixed colours the screens use beside the Material colour scheme: accents, icon tints, discount
@@ -24,4 +31,9 @@ object AppColors {
 object AppTheme {
     val selectedCardLight = AppColors.selectedLight
     val selectedCardDark = AppColors.selectedDark
+
+    /** The labels of the department form's VAT exemption, VAT rate and category menus. */
+    fun vatExemptionLabel(): @Composable () -> Unit = labelTextLambda
+    fun priceTierLabel(): @Composable () -> Unit = headerTextLambda
+    fun categoryLabel(): @Composable () -> Unit = { Text(stringResource(Res.string.category)) }
 }

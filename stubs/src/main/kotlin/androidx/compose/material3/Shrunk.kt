@@ -55,6 +55,9 @@ val ColorScheme.i: Color get() = onSecondaryContainer
 val ColorScheme.q: Color get() = onSurface
 val ColorScheme.s: Color get() = onSurfaceVariant
 val ColorScheme.G: Color get() = surfaceContainerHigh
+
+/** ColorScheme.surfaceContainerHigh, read as a getter call. */
+fun ColorScheme.G(): Color = surfaceContainerHigh
 // Its getter would clash with i's on the JVM (getI), so it takes another JVM name.
 @get:JvmName("getSurfaceContainerLow")
 val ColorScheme.I: Color get() = surfaceContainerLow

@@ -98,6 +98,7 @@ class DestinationBackStack(
     val destinations: SnapshotStateList<Destinations> get() = backStack
     val home: Destinations get() = homeDestination
     fun navigateBack() = pop()
+    @JvmName("currentDestinationOf") fun getCurrentDestination() = currentDestination
     fun applySceneStrategy(host: ListDetailSceneStrategy<Any>) = refreshState(host)
 
     suspend fun initialize() {

@@ -24,11 +24,14 @@ import com.branotro.nrskmp.components.transparentButton
 import com.branotro.nrskmp.core.pricing.DptFormState
 import app.resources.Res
 import app.resources.no_entries
+import app.resources.price
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ToggleOne(form: DptFormState, state: State<Int?>, scope: ColumnScope) {
+internal fun ToggleOne(form: DptFormState, state: State<Int?>, scope: ColumnScope) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -45,12 +48,12 @@ private fun ToggleOne(form: DptFormState, state: State<Int?>, scope: ColumnScope
             onValueChange = {},
             modifier = Modifier.weight(0.2f),
             readOnly = true,
-            label = iconCircleLambda
+            label = literalTextLambda
         )
-        val displayColor = form.name
+        val displayColor = form.description
         OutlinedTextField(
             value = displayColor,
-            onValueChange = { form.name = it },
+            onValueChange = { updateDptName(form, it) },
             modifier = Modifier.weight(0.8f),
             label = captionTextLambda,
             isError = displayColor.text.isBlank(),
@@ -63,12 +66,12 @@ private fun ToggleOne(form: DptFormState, state: State<Int?>, scope: ColumnScope
         verticalArrangement = Arrangement.spacedBy(8.dp),
         maxItemsInEachRow = 2
     ) {
-        OptionToggles(form)
+        DptVatSection(form)
     }
 }
 
 @Composable
-private fun ToggleTwo(
+internal fun ToggleTwo(
     form: DptFormState,
     scope: ColumnScope
 ) {
@@ -77,29 +80,29 @@ private fun ToggleTwo(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CustomOutlinedTextField(form.leftField, { form.leftField = it }, Modifier.weight(1f), label = iconThumbUpLambda)
-        CustomOutlinedTextField(form.rightField, { form.rightField = it }, Modifier.weight(1f), label = playIconLambda)
+        CustomOutlinedTextField(form.price, { applyDecimalInputOne(form, it) }, Modifier.weight(1f), label = { Text(stringResource(Res.string.price)) })
+        CustomOutlinedTextField(form.maxPrice, { applyDecimalInputTwo(form, it) }, Modifier.weight(1f), label = playIconLambda)
     }
 }
 
 @Composable
-private fun RenderEntries(form: DptFormState, state: SnapshotStateMap<*, *>, scope: ColumnScope) {
+internal fun RenderEntries(form: DptFormState, state: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>, scope: ColumnScope) {
     val verticalScroll = rememberScrollState()
     // The empty message sits above the scroll area rather than replacing it, so the add button
     // below keeps its place.
-    if (form.entries.isEmpty()) {
+    if (form.subcategories.isEmpty()) {
         Text(stringResource(Res.string.no_entries), modifier = Modifier.padding(8.dp), color = MaterialTheme.colorScheme.onSurface)
     }
     // The column weight gives the list the height left after the other children, keeping the add
     // button on screen.
     DesktopVerticalScrollBar(modifier = with(scope) { Modifier.weight(1f) },
-        verticalVertical = verticalScroll) {
-        EntryRows(verticalScroll, form, state)
+        state = verticalScroll) {
+        buildSubcategoryList(verticalScroll, form, state)
     }
     transparentButton(
-        { addEntry(form, state) },
+        { addSubcategory(form, state) },
         with(scope) { Modifier.align(Alignment.End) }.padding(end = 8.dp, bottom = 4.dp),
         shape = RoundedCornerShape(4.dp),
-        content = cornerComposableLambda
+        content = rowIconScopeLambda
     )
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.branotro.nrskmp.ui
 
 import androidx.compose.runtime.Composable
@@ -56,10 +58,10 @@ import com.branotro.nrskmp.components.SmallScreenField
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enums.FontLevel
-import com.branotro.nrskmp.core.viewmodel.DptViewModel
-import com.branotro.nrskmp.core.viewmodel.UpsertDptViewModel
-import com.branotro.nrskmp.navigation.AppNavigator
-import com.branotro.nrskmp.util.normalizeInput
+import com.branotro.nrskmp.core.pricing.CategoryViewModel as DptViewModel
+import com.branotro.nrskmp.core.pricing.DptFormState as UpsertDptViewModel
+import com.branotro.nrskmp.navigation.DestinationBackStack as AppNavigator
+import com.branotro.nrskmp.encoding.normalizeText
 import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
 import com.branotro.nrskmp.core.models.enumClasses.labelRes
 import org.jetbrains.compose.resources.stringResource
@@ -127,6 +129,10 @@ import com.branotro.nrskmp.core.models.enums.WindowSizeClass
 import theme.LocalWindowSizeClass
 import androidx.compose.d.i.d
 import androidx.compose.d.i.k
+import androidx.compose.material3.b
+import androidx.compose.runtime.rememberUpdatedState
+import app.resources.deleteDptConfirmation
+import com.branotro.nrskmp.core.models.dataClasses.DPT
 
 @Composable
 fun DptScreen(
@@ -134,7 +140,7 @@ fun DptScreen(
     navigator: DestinationBackStack = koinInject(),
 ){
     // The flow is remembered so recomposition keeps one collection instead of restarting it.
-    val highlighted by remember { categoryViewModel.getHighlighted() }.collectAsStateWithLifecycle()
+    val highlighted by remember { categoryViewModel.categories }.collectAsStateWithLifecycle()
 
     // Clear the highlight whenever the DPT destination becomes current.
     LaunchedEffect(navigator.getCurrentDestination()) {
@@ -156,22 +162,22 @@ fun DptScreen(
     ItemList(
         items = categoryList,
         onItemClick = onCategoryClick,
-        itemLabel = { category -> categoryLabel(categoryViewModel, category) },
-        itemTrailingContent = { category -> CategoryRowActions(navigator, categoryViewModel, category) },
-        actions = { DptScreenActions(categoryViewModel, navigator) },
-        itemColors = { category -> categoryColors(categoryViewModel, category) },
+        itemLabel = { category -> dptFields(categoryViewModel, category) },
+        itemTrailingContent = { category -> dptCardActions(navigator, categoryViewModel, category) },
+        actions = { dptTopBar(categoryViewModel, navigator) },
+        itemColors = { category -> dptCardColors(categoryViewModel, category) },
     )
 
     val selectedCategory = categoryViewModel.getSelected()
 
     // The dialog shows only while a selection exists. Dismissing clears the selection, and
-    // confirming opens its details.
+    // confirming deletes the department.
     selectedCategory ?.let{
         val onClearSelected = {
             clearSelectedDpt(categoryViewModel)
         }
         val onEditSelected = {
-            openSelectedDptDetails(categoryViewModel, selectedCategory, navigator)
+            deleteSelectedDpt(categoryViewModel, selectedCategory, navigator)
         }
         ConfirmDialog(
             title = { DptDialogTitle() },
@@ -187,11 +193,11 @@ fun DptScreen(
 fun UpsertDpt(
     dptFormState : DptFormState = koinViewModel(),
     ){
-    val description by remember { dptFormState.getDescription() }.collectAsStateWithLifecycle()
-    val price by remember { dptFormState.getPrice() }.collectAsStateWithLifecycle()
-    val vatRate by remember { dptFormState.getVatRate() }.collectAsStateWithLifecycle()
+    val description = remember { dptFormState.pluCount }.collectAsStateWithLifecycle()
+    val price by remember { dptFormState.uiState }.collectAsStateWithLifecycle()
+    val vatRate by remember { dptFormState.searchResults }.collectAsStateWithLifecycle()
     // Saveable, so the expanded state survives configuration change and recreation.
-    val unlinkedCurrentlyExpanded = rememberSaveable { mutableStateOf(false) }
+    val unlinkedCurrentlyExpanded = rememberSaveable { mutableStateOf("") }
 
     // Group the linked PLUs by the subcategory they belong to.
     val currentLinkedModels = remember(vatRate){
@@ -199,26 +205,26 @@ fun UpsertDpt(
         // emission. Subcategories are read here but are not a key. Every subcategory gets an
         // entry: if two vatRate items carry its id it holds two PLUs, and with no match it holds
         // an empty list.
-        val linkedModels = mutableStateMapOf<Subcategory, SnapshotStateList<PLU>>()
-        for (subcategory in dptFormState.getSubcategories()) {
+        val linkedModels = mutableStateMapOf<Subcategory, SnapshotStateList<Int>>()
+        for (subcategory in dptFormState.subcategories) {
             linkedModels[subcategory] = vatRate
-                .filter { it.subcategoryId == subcategory.id }
-                .map { it.plu }
+                .filter { it.subcategory == subcategory.id }
+                .map { it.id }
                 .toMutableStateList()
         }
         linkedModels
     }
 
-    val onSubmit = { buildSubcategoryPairs(dptFormState, currentLinkedModels) }
+    val onSubmit = { saveSubcategories(dptFormState, currentLinkedModels) }
 
     // Submit stays disabled while price is Loading or the draft name is empty or whitespace.
-    val canSubmit = dptFormState.getDraft().name.isNotBlank() && price != UiState.Idle
+    val canSubmit = dptFormState.description.text.isNotBlank() && price != UiState.Idle
 
     DetailPaneLayout(
         onSave = onSubmit,
         saveEnabled = canSubmit,
     ) {
-        DptFormFields(dptFormState, description, currentLinkedModels)
+        UpsertDptSections(dptFormState, description, currentLinkedModels)
     }
 
     // The dialog exists only while an editing subcategory id is set. Closing it is expected to
@@ -231,13 +237,13 @@ fun UpsertDpt(
         )
         // Back press dismisses, but a tap outside does not. The content sets its own width instead
         // of the platform default.
-        val onDismiss = { closeSubcategoryDialog(dptFormState) }
+        val onDismiss = { clearSelection(dptFormState) }
         FormDialog(
             onDismissRequest = onDismiss,
-            title = { SubcategoryDialogHeader(unlinkedCurrentlyExpanded, dptFormState, subcategoryId, currentLinkedModels) },
+            title = { PluSearchBar(unlinkedCurrentlyExpanded, dptFormState, subcategoryId, currentLinkedModels) },
             properties = dialogProperties,
         ) {
-            SubcategoryPicker(unlinkedCurrentlyExpanded, dptFormState, vatRate)
+            PluGrid(unlinkedCurrentlyExpanded, dptFormState, rememberUpdatedState(vatRate))
         }
     }
 }
@@ -248,17 +254,17 @@ private fun dptFields(
     viewModel: DptViewModel,
     category: MainCategoryWithSubcategories,
 ): List<SmallScreenField> {
-    val dpt = category.dpt
+    val dpt = category.mainCategory
     return listOf(
         SmallScreenField(
-            title = dpt.name,
-            titleColor = if (viewModel.selectedCategory == dpt) {
+            title = dpt.description,
+            titleColor = if (viewModel.getHighlighted() == dpt) {
                 androidx.compose.d.i.l.d()
             } else {
                 androidx.compose.d.i.l.k()
             },
         ),
-        SmallScreenField(label = stringResource(Res.string.dpt_code), value = dpt.code.toString()),
+        SmallScreenField(label = stringResource(Res.string.dpt_code), value = dpt.id.toString()),
         SmallScreenField(value = stringResource(dpt.categoryType.labelRes)),
     )
 }
@@ -284,7 +290,7 @@ private fun RowScope.dptCardActions(
     }
 
     IconButton(onClick = { selectCategory(viewModel, category) }) {
-        Icon(Icons.Default.Check, contentDescription = null)
+        leadingIconSpacedLambda()
     }
 }
 
@@ -294,7 +300,7 @@ private fun RowScope.dptTopBar(
     navigator: AppNavigator,
 ) {
     // Saved across recreation, so an open search stays open after a configuration change.
-    val searchExpandedState = rememberSaveable { createExpandedState() }
+    val searchExpandedState = rememberSaveable { newBooleanState() }
     val focusRequester = remember { FocusRequester() }
 
     // Runs again on every change of the flag, but asks for focus only when the search opens, so
@@ -310,7 +316,7 @@ private fun RowScope.dptTopBar(
         targetState = searchExpandedState.value,
         modifier = Modifier.height(56.dp),
     ) { expanded ->
-        dptSearchContent(viewModel, focusRequester, searchExpandedState, expanded)
+        SubcategoryField(focusRequester, viewModel.queryState, searchExpandedState, expanded)
     }
 
     // Takes up the free width so the action button sits at the end of the row.
@@ -329,7 +335,7 @@ private fun dptCardColors(
     viewModel: DptViewModel,
     category: MainCategoryWithSubcategories,
 ): CardColors = CardDefaults.cardColors(
-    containerColor = if (viewModel.selectedCategory == category.mainCategory) {
+    containerColor = if (viewModel.getHighlighted() == category.mainCategory) {
         // This follows the system dark setting, not any in-app theme choice.
         if (isSystemInDarkTheme()) AppTheme.selectedCardDark else AppTheme.selectedCardLight
     } else {
@@ -340,16 +346,16 @@ private fun dptCardColors(
 private fun createEmptyTextState(): MutableState<String> = mutableStateOf("")
 
 // Keeps only named subcategories, each paired with its items (or an empty list).
-private fun <T> saveSubcategories(
+private fun saveSubcategories(
     viewModel: UpsertDptViewModel,
-    subcategoryItems: SnapshotStateMap<Subcategory, SnapshotStateList<T>>,
+    subcategoryItems: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
 ) {
     // Subcategories with blank names are dropped before saving. A kept subcategory with no entry
     // in the map is saved with an empty list. The lookup depends on Subcategory equality, so an
     // edited copy that no longer equals its key loses its items.
-    viewModel.updateSubcategories(
+    viewModel.save(
         viewModel.subcategories
-            .filter { it.name.isNotBlank() }
+            .filter { it.description.isNotBlank() }
             .map { subcategory -> subcategory to (subcategoryItems[subcategory] ?: ArrayList()) },
     )
 }
@@ -357,10 +363,10 @@ private fun <T> saveSubcategories(
 // Read-only fields ignore typed text.
 private fun ignoreTextChange(text: String) = Unit
 
-private fun updateDptName(viewModel: UpsertDptViewModel, value: TextFieldValue) {
+internal fun updateDptName(viewModel: UpsertDptViewModel, value: TextFieldValue) {
     // Only the text is normalized. The copy keeps the field's selection and composition as they
     // were.
-    viewModel.updateName(value.copy(text = normalizeInput(value.text)))
+    viewModel.updateName(value.copy(text = value.text.normalizeText()))
 }
 
 private fun toggleVatMenu(viewModel: UpsertDptViewModel, expanded: Boolean) {
@@ -433,7 +439,6 @@ private fun measureUnitTrailingIcon(viewModel: UpsertDptViewModel) {
     ExposedDropdownMenuDefaults.TrailingIcon(expanded = viewModel.measureUnitMenuExpanded)
 }
 
-@file:OptIn(ExperimentalMaterial3Api::class)
 
 
 
@@ -446,7 +451,7 @@ private fun measureUnitTrailingIcon(viewModel: UpsertDptViewModel) {
 private fun addCategoryOptions(formState: DptFormState, scope: ColumnScope) {
     for (category in MyDataCategories.entries) {
         DropdownMenuItem(
-            text = { MeasureUnitLabel(unit = category) },
+            text = { measureUnitText(category) },
             onClick = remember(formState, category.ordinal) { { selectMeasureUnit(formState, category) } },
         )
     }
@@ -542,42 +547,42 @@ private fun DptItemDropdown(formState: DptFormState, fieldScope: ExposedDropdown
     val label = VatCategory.entries.firstOrNull { it == formState.priceTier() }?.labelRes?.let { stringResource(it) } ?: ""
     bs.a(
         value = label,
-        onValueChange = remember { { value: String -> onNoOpStringTwo(value) } },
+        onValueChange = remember { { value: String -> ignoreVatTextChange(value) } },
         modifier = with(fieldScope) {
             Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.b(), true)
         },
         readOnly = true,
         label = AppTheme.priceTierLabel(),
         trailingIcon = {
-            IncludeVatSwitch(formState = formState)
+            vatMenuTrailingIcon(formState)
         },
         singleLine = true,
     )
     fieldScope.ExposedDropdownMenu(
-        expanded = formState.isPriceTierExpanded(),
-        onDismissRequest = remember(formState) { { clearFirstFlag(formState) } },
+        expanded = formState.vatMenuExpanded,
+        onDismissRequest = remember(formState) { { dismissVatMenu(formState) } },
         modifier = with(fieldScope) { Modifier.exposedDropdownSize(true) },
-    ) { VatRateOptions(formState, this) }
+    ) { vatRateItems(formState) }
 }
 
 @Composable
 private fun DptUnitField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
     bs.a(
-        value = stringResource(formState.category().label()),
-        onValueChange = remember { { value: String -> discardText(value) } },
+        value = stringResource(formState.category().labelRes),
+        onValueChange = remember { { value: String -> ignoreMeasureUnitTextChange(value) } },
         modifier = with(fieldScope) {
             Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.b(), true)
         },
         readOnly = true,
         label = AppTheme.categoryLabel(),
         trailingIcon = {
-            SecondFlagSwitch(formState = formState)
+            measureUnitTrailingIcon(formState)
         },
         singleLine = true,
     )
     fieldScope.ExposedDropdownMenu(
-        expanded = formState.isCategoryExpanded(),
-        onDismissRequest = remember(formState) { { clearSecondFlag(formState) } },
+        expanded = formState.measureUnitMenuExpanded,
+        onDismissRequest = remember(formState) { { dismissMeasureUnitMenu(formState) } },
         modifier = with(fieldScope) { Modifier.exposedDropdownSize(true) },
     ) { addCategoryOptions(formState, this) }
 }
@@ -599,22 +604,22 @@ private fun DptSwitchRow(formState: DptFormState, rowScope: j) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RowScope.DptVatSection(state: DptFormState) {
+internal fun RowScope.DptVatSection(state: DptFormState) {
     ExposedDropdownMenuBox(
-        expanded = state.firstMenuExpanded,
-        onExpandedChange = remember(state) { { expanded: Boolean -> toggleFirstFlag(state, expanded) } },
+        expanded = state.vatMenuExpanded,
+        onExpandedChange = remember(state) { { expanded: Boolean -> toggleVatMenu(state, expanded) } },
         modifier = Modifier.weight(0.2f)
-    ) { DptItemDropdown(state) }
+    ) { DptItemDropdown(state, this) }
     ExposedDropdownMenuBox(
-        expanded = state.secondMenuExpanded,
-        onExpandedChange = remember(state) { { expanded: Boolean -> toggleSecondFlag(state, expanded) } },
+        expanded = state.measureUnitMenuExpanded,
+        onExpandedChange = remember(state) { { expanded: Boolean -> toggleMeasureUnitMenu(state, expanded) } },
         modifier = Modifier.weight(0.8f)
-    ) { DptUnitField(state) }
+    ) { DptUnitField(state, this) }
     // The switch row only shows at the VAT_0 tier.
     AnimatedVisibility(
         visible = state.priceTier == VatCategory.VAT_0
     ) {
-        DptSwitchRow(state)
+        DptSwitchRow(state, this)
     }
 }
 
@@ -623,7 +628,7 @@ private fun RowScope.DptVatSection(state: DptFormState) {
 // are kept, with at most six integer and two fraction digits.
 // ---------------------------------------------------------------------------
 
-private fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue) {
+internal fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue) {
     val filtered = newValue.text.replace(",", ".")
         .filter { it.isDigit() || it == '.' }
     val parts = filtered.split(".")
@@ -652,7 +657,7 @@ private fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue) 
     }
 }
 
-private fun applyDecimalInputTwo(state: DptFormState, newValue: TextFieldValue) {
+internal fun applyDecimalInputTwo(state: DptFormState, newValue: TextFieldValue) {
     val raw = newValue.text.replace(",", ".")
     val filtered = raw.filter { it.isDigit() || it == '.' }
     val parts = filtered.split(".")
@@ -678,7 +683,7 @@ private fun applyDecimalInputTwo(state: DptFormState, newValue: TextFieldValue) 
 // Actions on the subcategory list.
 // ---------------------------------------------------------------------------
 
-private fun renameSubcategory(state: DptFormState,index: Int, subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<TextFieldValue?>>, newDescription: String) {
+private fun renameSubcategory(state: DptFormState,index: Int, subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>, newDescription: String) {
     val oldItem = state.subcategories[index]
     val newItem = oldItem.copy(description = newDescription)
     // The map is keyed by the subcategory value, so the copy with the new description is a new
@@ -690,14 +695,14 @@ private fun renameSubcategory(state: DptFormState,index: Int, subcategoryNameMap
 /**
  * Copies the stored list into the selection. A subcategory with no entry gives an empty selection.
  */
-private fun selectSubcategory(state: DptFormState,index: Int, subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<TextFieldValue?>>) {
+private fun selectSubcategory(state: DptFormState,index: Int, subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>) {
     state.selectedSubcategoryIndex = index
     val selectedSubcategory = state.subcategories[index]
     state.selectedSubcategoryItems.clear()
     state.selectedSubcategoryItems.addAll(subcategoryNameMap[selectedSubcategory] ?: emptyList())
 }
 
-private fun deleteSubcategory(state: DptFormState,index: Int, subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<TextFieldValue?>>) {
+private fun deleteSubcategory(state: DptFormState,index: Int, subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>) {
     // The key is read from the list, so this must run before the item is removed.
     subcategoryNameMap.remove(state.subcategories[index])
     state.subcategories.removeAt(index)
@@ -714,7 +719,7 @@ private fun deleteSubcategory(state: DptFormState,index: Int, subcategoryNameMap
 private fun buildSubcategoryActions(
     state: DptFormState,
     i: Int,
-    subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<TextFieldValue?>>
+    subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>
 ) {
     Row {
         val subcategoryName = state.subcategories[i].description
@@ -732,20 +737,20 @@ private fun buildSubcategoryActions(
     }
 }
 
-private fun addSubcategory(state: DptFormState,subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<TextFieldValue?>>) {
+internal fun addSubcategory(state: DptFormState,subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>) {
     val items = state.subcategories
     // Blank entries with the same categoryId compare equal, so they share one map entry.
-    val item = Subcategory(description = "", categoryId = state.categoryId)
+    val item = Subcategory(description = "", departmentID = state.departmentId)
     items.add(item)
     // The empty list gives rename and select an entry to move or read from the start.
     subcategoryNameMap[item] = mutableStateListOf()
 }
 
 @Composable
-private fun buildSubcategoryList(
+internal fun buildSubcategoryList(
     scrollState: ScrollState,
     state: DptFormState,
-    subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<TextFieldValue?>>
+    subcategoryNameMap: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>
 ) {
     Column(
         modifier = Modifier.desktopVerticalScroll(scrollState),
@@ -783,13 +788,13 @@ private fun DptToggleRows(
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.closesReceipt), onValueChange = { value ->
 		setToggleTwo(form, value)
-	}, value = form.closesReceipt)
+	}, value = form.closeReceipt)
 	HorizontalDivider(modifier = Modifier.padding(horizontal = 8.dp))
 	textWithSwitch(modifier = Modifier
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.sosk), onValueChange = { value ->
 		setToggleThree(form, value)
-	}, value = form.sosk)
+	}, value = form.subjectToTax)
 }
 
 private fun clearSelection(form: DptFormState) {
@@ -843,7 +848,7 @@ private fun ClosePromptIcon(expandedState: MutableState<Boolean>) {
 private fun selectSubcategory2(
 	form: DptFormState,
 	index: Int,
-	assignments: SnapshotStateMap<Subcategory, SnapshotStateList<String>>
+	assignments: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>
 ) {
 	// An index outside the subcategory list gives null, so nothing changes and the current
 	// selection stays as it is.
@@ -915,11 +920,11 @@ private fun ActionButton(
 	// Both variants are disabled while the name is blank, so onClick never fires for an unnamed
 	// entry.
 	if (compact) {
-		IconButton(onClick = onClick, enabled = form.dpt.name.isNotBlank(), colors = IconButtonDefaults.iconButtonColors(containerColor = ColorPalette.onSecondaryContainer, contentColor = Color.White)) {
+		IconButton(onClick = onClick, enabled = form.description.text.isNotBlank(), colors = IconButtonDefaults.iconButtonColors(containerColor = ColorPalette.onSecondaryContainer, contentColor = Color.White)) {
 			Icon(Icons.Default.Check, contentDescription = null)
 		}
 	} else {
-		Button(onClick = onClick, enabled = form.dpt.name.isNotBlank(), colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.onSecondaryContainer, contentColor = Color.White)) {
+		Button(onClick = onClick, enabled = form.description.text.isNotBlank(), colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.onSecondaryContainer, contentColor = Color.White)) {
 			Icon(Icons.Default.Check, contentDescription = null)
 		}
 	}
@@ -936,26 +941,26 @@ private fun setFlagValue(
 @Composable
 private fun UpsertDptSections(
     form: DptFormState,
-    generalInfo: State<*>,
-    selection: SnapshotStateMap<Int, Boolean>,
+    generalInfo: State<Int?>,
+    selection: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
 ) {
     SectionCard(Modifier.padding(horizontal = 8.dp), "General Info") {
-        GeneralInfoFields(form, generalInfo)
+        ToggleOne(form, generalInfo, this)
     }
     SectionCard(Modifier.padding(horizontal = 8.dp), stringResource(Res.string.dpt_details_title)) {
-        renderPairOfFields(form)
+        ToggleTwo(form, this)
     }
     SectionCard(
         Modifier.height(320.dp).padding(horizontal = 8.dp),
         stringResource(Res.string.subcategories_title),
     ) {
-        SubcategorySelection(form, selection)
+        RenderEntries(form, selection, this)
     }
     SectionCard(
         Modifier.padding(horizontal = 8.dp).padding(bottom = 8.dp),
         stringResource(Res.string.dpt_options_title),
     ) {
-        DptToggleRows(form)
+        DptToggleRows(form, this)
     }
 }
 
@@ -964,7 +969,7 @@ private fun PluSearchBar(
     query: MutableState<String>,
     form: DptFormState,
     index: Int,
-    selection: SnapshotStateMap<Int, Boolean>,
+    selection: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
 ) {
     // rememberSaveable keeps the open/closed state across recreation. The focus requester is
     // rebuilt.
@@ -988,7 +993,7 @@ private fun PluSearchBar(
 private fun PluSearchBarContent(
     form: DptFormState,
     index: Int,
-    selection: SnapshotStateMap<Int, Boolean>,
+    selection: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
     searchActive: MutableState<Boolean>,
     focusRequester: FocusRequester,
     query: MutableState<String>,
@@ -1049,8 +1054,62 @@ private fun PluGrid(
         }
         // Sorting runs each time the grid content is rebuilt, and the filtered list keeps source
         // order. Items have no key, so grid positions identify items.
-        items(filtered.sortedBy { it.name }) { plu ->
-            Text(plu.description)
+        val sorted = filtered.sortedBy { it.description }; items(sorted.size) { index ->
+            with(PluGridItemContent(sorted, form)) { invoke(index) }
         }
     }
 }
+
+// The department list's navigation and selection: the row opens the department in the details, the
+// row's delete button selects it for the delete dialog.
+private fun openDptDetails(navigator: DestinationBackStack, category: MainCategoryWithSubcategories) {
+    navigator.navigateTo(Destinations.DptDetails(category))
+}
+
+private fun openDptDetailsAndSelect(navigator: DestinationBackStack, viewModel: CategoryViewModel, category: MainCategoryWithSubcategories) {
+    openDptDetails(navigator, category)
+    viewModel.setHighlighted(category.mainCategory)
+}
+
+private fun selectCategory(viewModel: CategoryViewModel, category: MainCategoryWithSubcategories) {
+    viewModel.setSelected(category.mainCategory)
+}
+
+private fun clearSelectedDpt(viewModel: CategoryViewModel) {
+    viewModel.setSelected(null)
+}
+
+private fun deleteSelectedDpt(viewModel: CategoryViewModel, dpt: DPT, navigator: DestinationBackStack) {
+    viewModel.deselect(dpt, navigator)
+    viewModel.setSelected(null)
+}
+
+@Composable
+private fun DptDialogTitle() = subtitleTextLambda()
+
+@Composable
+private fun DptSummary(dpt: DPT) {
+    Text(stringResource(Res.string.deleteDptConfirmation, dpt.description))
+}
+
+// The list's add button: an icon while the search is open, the labelled button otherwise. A new
+// department has id 0.
+@Composable
+private fun dptActionButton(navigator: DestinationBackStack, viewModel: CategoryViewModel, expanded: Boolean) {
+    val onAdd = {
+        openDptDetails(navigator, MainCategoryWithSubcategories(DPT(id = 0), emptyList()))
+        viewModel.setHighlighted(null)
+    }
+    if (expanded) IconButton(onClick = onAdd, content = iconWithSpacerLambda)
+    else Button(onClick = onAdd, content = iconRowScopeLambda)
+}
+
+private fun setToggleOne(form: DptFormState, value: Boolean) { form.available = value }
+
+private fun setToggleTwo(form: DptFormState, value: Boolean) { form.closeReceipt = value }
+
+private fun setToggleThree(form: DptFormState, value: Boolean) { form.subjectToTax = value }
+
+private fun getSearchQuery(searchQuery: MutableState<String>): String = searchQuery.value
+
+private fun setSearchQuery(searchQuery: MutableState<String>, value: String) { searchQuery.value = value }

@@ -12,12 +12,13 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.TextWithCheckbox
 import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrskmp.core.pricing.DptFormState
+import androidx.compose.material3.G
 
 /**
  * Content of one grid cell: shows the item at the given index in a clickable card with a checkbox.
  * Clicking the card or the checkbox toggles the item's id in the selection.
  */
-private class PluGridItemContent(
+internal class PluGridItemContent(
     private val items: List<PluWithDepartment>,
     private val selection: DptFormState
 ) {

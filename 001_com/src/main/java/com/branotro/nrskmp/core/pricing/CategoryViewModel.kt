@@ -72,6 +72,9 @@ class CategoryViewModel(val database: LicenceManager) : ViewModel() {
     }
 
     fun getQuery(): String = query.value
+
+    /** The query as the search field's state. */
+    val queryState: MutableState<String> get() = query
     
     fun setQuery(s: String) {
         query.value = s
@@ -80,10 +83,10 @@ class CategoryViewModel(val database: LicenceManager) : ViewModel() {
     fun deselect(dpt: DPT, backStack: DestinationBackStack) {
         viewModelScope.launch {
             database.deleteDepartment(dpt)
-            // The department is deleted in every case, but selection is cleared and the back stack
-            // popped only if it is still the selected one once the delete finishes.
-            if (dpt == getSelected()) {
-                setSelected(null)
+            // The department is deleted in every case, but the highlight is cleared and the back stack
+            // popped only if it is still the one open in the details once the delete finishes.
+            if (dpt == getHighlighted()) {
+                setHighlighted(null)
                 backStack.pop()
             }
         }

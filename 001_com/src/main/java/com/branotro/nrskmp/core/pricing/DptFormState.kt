@@ -14,6 +14,9 @@ import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
+import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
+import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.encoding.normalizeText
 import java.math.BigDecimal
@@ -80,6 +83,35 @@ class DptFormState(
     var categoryType by mutableStateOf(category.mainCategory.categoryType)
     var vatException by mutableStateOf(category.mainCategory.vatException)
     var subjectToTax by mutableStateOf<Boolean>(category.mainCategory.subjectToTax)
+
+    // The names the form's pieces use for these fields, and the open or closed state of its menus.
+    val number get() = departmentId
+    var firstAmount by this::price
+    var secondAmount by this::maxPrice
+    fun updateName(value: TextFieldValue) { description = value }
+    val vatRates get() = priceTiers
+    fun priceTier() = priceTier
+    fun updateVatRate(vatRate: VatCategory) { priceTier = vatRate }
+    fun category() = categoryType
+    fun updateMeasureUnit(unit: MyDataCategories) { categoryType = unit }
+    fun vatExemption() = vatException
+    fun setVatExemption(exemption: VatExemptionCategory) { vatException = exemption }
+    fun updateVatExemption(exemption: VatExemptionCategory) { vatException = exemption }
+    var vatMenuExpanded by mutableStateOf(false)
+    fun updateVatMenuExpanded(expanded: Boolean) { vatMenuExpanded = expanded }
+    var measureUnitMenuExpanded by mutableStateOf(false)
+    fun updateMeasureUnitMenuExpanded(expanded: Boolean) { measureUnitMenuExpanded = expanded }
+    private var vatExemptionMenu by mutableStateOf(false)
+    fun isVatExemptionExpanded() = vatExemptionMenu
+    fun setVatExemptionExpanded(expanded: Boolean) { vatExemptionMenu = expanded }
+
+    // The subcategory (its index) whose items the picker dialog edits, and the item ids picked there.
+    var selectedSubcategoryIndex by this::idOverride
+    var selectedIndex by this::idOverride
+    fun getEditingSubcategoryId() = idOverride
+    val selectedSubcategoryItems get() = selectedRows
+    val selectedItems get() = selectedRows
+    val selectedDepartmentIds get() = selectedRows
 
     /**
      * A departmentId of 0 marks a new department, which gets the next number after pluCount; for
