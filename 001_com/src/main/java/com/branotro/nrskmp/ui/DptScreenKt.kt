@@ -644,7 +644,7 @@ internal fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue)
         // A leading zero before another integer digit is dropped once per edit, e.g. "05" becomes
         // "5" and "00.5" becomes "0.5". A single "0" is kept.
         parts[0].length > 1 && parts[0].startsWith("0") -> {
-            state.firstAmount = newValue.copy(text = filtered.drop(1), selection = TextRange(start = newValue.selection.start - 1, end = newValue.selection.end - 1))
+            state.firstAmount = newValue.copy(text = filtered.drop(1), selection = TextRange(start = (newValue.selection.start - 1).coerceAtLeast(0), end = (newValue.selection.end - 1).coerceAtLeast(0)))
         }
         else -> {
             val decimal = if (1 < parts.size) parts[1] else ""
@@ -668,7 +668,7 @@ internal fun applyDecimalInputTwo(state: DptFormState, newValue: TextFieldValue)
             state.secondAmount = newValue.copy(text = "0$filtered", selection = TextRange(start = newValue.selection.start + 1, end = newValue.selection.end + 1))
         }
         parts[0].length > 1 && parts[0].startsWith("0") -> {
-            state.secondAmount = newValue.copy(text = filtered.drop(1), selection = TextRange(start = newValue.selection.start - 1, end = newValue.selection.end - 1))
+            state.secondAmount = newValue.copy(text = filtered.drop(1), selection = TextRange(start = (newValue.selection.start - 1).coerceAtLeast(0), end = (newValue.selection.end - 1).coerceAtLeast(0)))
         }
         else -> {
             val decimal = if (1 < parts.size) parts[1] else ""

@@ -257,8 +257,8 @@ private fun updateQuantity(
             value.copy(
                 text = raw.drop(1),
                 selection = TextRange(
-                    value.selection.start - 1,
-                    value.selection.end - 1
+                    (value.selection.start - 1).coerceAtLeast(0),
+                    (value.selection.end - 1).coerceAtLeast(0)
                 )
             )
         }

@@ -1,6 +1,7 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -11,6 +12,12 @@ import com.branotro.nrskmp.core.models.dataClasses.DPT
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
+import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
+import com.branotro.nrskmp.core.models.enumClasses.StockMode
+import com.branotro.nrskmp.core.models.enumClasses.VatCategory
+import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
+import com.branotro.nrskmp.ui.applyDecimalInputOne
+import com.branotro.nrskmp.ui.applyDecimalInputTwo
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import java.io.File
 import java.math.BigDecimal
@@ -105,11 +112,51 @@ class CatalogueTest {
             p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
             p.dao.upsertPlu(PLU(productId = 1, description = "MILK", department = 1, barcode = "5201", stock = BigDecimal("1.000")))
             val stock = PosViewModel(p.licence)
-            stock.items.add(stock.readInput("%MIL%").firstPage().single().plu)
+            stock.items.add(stock.readInput("IL").firstPage().single().plu)
             stock.quantities.add(TextFieldValue("2.5"))
             stock.saveToDatabase()
             until({ stock.items.size }) { it == 0 }
             assertEquals(BigDecimal("3.500"), p.dao.getPluByBarcode("5201")!!.plu.stock)
+        }
+    }
+
+    @Test
+    fun `an item's department, subcategory, barcode, stock mode, flags and stock are saved from its details`(): Unit = runBlocking {
+        TestProgram(home).use { p ->
+            p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
+            p.dao.upsertDepartment(DPT(id = 2, description = "DRINKS"))
+            val sub = p.dao.upsertSubcategory(Subcategory(departmentID = 2, description = "HOT")).toInt()
+            val details = PluDetailViewModel(p.licence, PLU(productId = 0, department = 1), p.drawer)
+            details.onNameChange(TextFieldValue("tea"))
+            details.onPriceChange(TextFieldValue("2.5"))
+            details.updatePlu(details.plu.copy(department = 2, subcategory = sub, barcode = "77", stockMode = StockMode.ForbiddenNegative,
+                available = false, openPrice = false, weightedItem = true, stock = BigDecimal("4.000")))
+            details.save(details.plu.productId == 0)
+            val saved = until({ p.dao.getPluByBarcode("77")?.plu }) { it != null }
+            assertEquals(PLU(1, "TEA", 2, sub, BigDecimal("2.50"), BigDecimal("999999.99"), false, false, false, "77",
+                StockMode.ForbiddenNegative, BigDecimal("4.000"), true), saved)
+        }
+    }
+
+    @Test
+    fun `a department keeps its VAT rate, exemption, category and flags, and its prices take six digits and two decimals`(): Unit = runBlocking {
+        TestProgram(home).use { p ->
+            val form = DptFormState(p.licence, p.drawer, MainCategoryWithSubcategories(DPT(id = 0), emptyList()))
+            form.updateName(TextFieldValue("wine"))
+            form.updateVatRate(VatCategory.VAT_0)
+            form.setVatExemption(VatExemptionCategory.entries[3])
+            form.updateMeasureUnit(MyDataCategories.category1_3)
+            form.available = false; form.closeReceipt = true; form.subjectToTax = true
+            for (typed in listOf("1234567", "1.234", "1.2.3")) applyDecimalInputOne(form, TextFieldValue(typed))
+            assertEquals("0.00", form.price.text)
+            applyDecimalInputOne(form, TextFieldValue(",5"))
+            // Deleting the 1 of "105" leaves "05" with the cursor at the start.
+            applyDecimalInputTwo(form, TextFieldValue("05", TextRange(0)))
+            assertEquals(listOf("0.5", "5"), listOf(form.price.text, form.maxPrice.text))
+            form.save(emptyList())
+            val dpt = until({ p.dao.observeDepartmentTree().first() }) { it.isNotEmpty() }.single().mainCategory
+            assertEquals(DPT(1, "WINE", VatCategory.VAT_0, BigDecimal("0.50"), BigDecimal("5.00"), false, true,
+                MyDataCategories.category1_3, VatExemptionCategory.entries[3], true), dpt)
         }
     }
 }

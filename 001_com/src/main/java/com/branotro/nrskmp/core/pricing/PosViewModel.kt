@@ -46,7 +46,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
     @JvmName("select") fun setSelectedItem(value: D?) { selectedItem = value }
 
     fun readInput(query: String?): Flow<PagingData<PluWithSubCategories>> {
-        return database.searchPlus(query ?: "")
+        return database.searchPlus("%${query ?: ""}%")
     }
 
         private var pendingJob: Job? = null
