@@ -64,6 +64,7 @@ val ColorScheme.i: Color get() = onSecondaryContainer
 val ColorScheme.q: Color get() = onSurface
 val ColorScheme.s: Color get() = onSurfaceVariant
 val ColorScheme.G: Color get() = surfaceContainerHigh
+
 /** ColorScheme.surfaceContainerHigh, read as a getter call. */
 fun ColorScheme.G(): Color = surfaceContainerHigh
 // Its getter would clash with i's on the JVM (getI), so it takes another JVM name.
@@ -184,3 +185,24 @@ object co {
     fun a(modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: Any?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int) =
         Surface { content(currentComposer, 0) }
 }
+
+/** OutlinedTextFieldKt. */
+object bs {
+    /** OutlinedTextField(value, onValueChange, modifier, readOnly, label, trailingIcon, singleLine) of a String. */
+    @Composable
+    fun a(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier,
+        readOnly: Boolean,
+        label: @Composable () -> Unit,
+        trailingIcon: @Composable () -> Unit,
+        singleLine: Boolean,
+    ) = OutlinedTextField(value, onValueChange, modifier, readOnly = readOnly, label = label, trailingIcon = trailingIcon, singleLine = singleLine)
+}
+
+/** ExposedDropdownMenuAnchorType.PrimaryEditable, the second constant. */
+fun ExposedDropdownMenuAnchorType.Companion.b(): ExposedDropdownMenuAnchorType = PrimaryEditable
+
+/** ExposedDropdownMenuAnchorType.PrimaryEditable, read as a property. */
+val ExposedDropdownMenuAnchorType.Companion.b: ExposedDropdownMenuAnchorType get() = PrimaryEditable

@@ -18,7 +18,7 @@ import androidx.compose.material3.G
  * Content of one grid cell: shows the item at the given index in a clickable card with a checkbox.
  * Clicking the card or the checkbox toggles the item's id in the selection.
  */
-private class PluGridItemContent(
+internal class PluGridItemContent(
     private val items: List<PluWithDepartment>,
     private val selection: DptFormState
 ) {

@@ -33,6 +33,9 @@ object aG {
     /** `modifier.width(width)` for a raw Dp value. */
     fun a(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
+    /** `modifier.width(width)`. */
+    fun a(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
     /** modifier.size(size). */
     fun c(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
@@ -87,3 +90,10 @@ typealias aD = RowScope
 /** RowScope's `modifier.weight(weight)`, called within the row's scope. */
 context(scope: RowScope)
 fun Modifier.a(weight: Float): Modifier = with(scope) { weight(weight) }
+
+/** SpacerKt. */
+object aI {
+    /** Spacer(modifier). */
+    @Composable
+    fun a(modifier: Modifier) = Spacer(modifier)
+}

@@ -24,4 +24,10 @@ object a_2 {
             val a: Icons.AutoMirrored.Filled get() = Icons.AutoMirrored.Filled
         }
     }
+
+    /** Icons.Outlined (c, renamed c_2 by the decompiler). */
+    object c_2 {
+        /** Icons.Outlined itself. */
+        val a: Icons.Outlined get() = Icons.Outlined
+    }
 }

@@ -31,6 +31,9 @@ fun Color.Companion.e(): Color = Color.Red
 /** Color.Yellow. */
 fun Color.Companion.h(): Color = Color.Yellow
 
+/** Color.Red, read as a property. */
+val Color.Companion.e: Color get() = Color.Red
+
 /** Color.Green. */
 fun Color.Companion.f(): Color = Color.Green
 

@@ -21,7 +21,6 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.FullscreenExit
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Numbers
 import androidx.compose.material.icons.filled.Payments
@@ -33,6 +32,10 @@ import androidx.compose.material.icons.filled.Sell
 import androidx.compose.material.icons.filled.Sort
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.c.a.a_2
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 
 /** Icons.Filled.Add (adjustment icon). */
 object a {
@@ -176,4 +179,29 @@ object x {
 
     /** The same icon, from the shrunk Icons.Filled holder. */
     fun a(icons: a_2.b): ImageVector = a(icons.a)
+}
+
+/** Icons.Filled.Check (select-subcategory button). */
+object h {
+    fun a(icons: Icons.Filled): ImageVector = icons.Check
+}
+
+/** Icons.Filled.Done (department singletons). */
+object n {
+    fun a(icons: Icons.Filled): ImageVector = icons.Done
+}
+
+/** Icons.Filled.Edit (department and item rows). */
+object p {
+    fun a(icons: Icons.Filled): ImageVector = icons.Edit
+}
+
+/** Icons.Filled.FavoriteBorder (item star, not favourite). */
+object s {
+    fun a(icons: Icons.Filled): ImageVector = icons.FavoriteBorder
+}
+
+/** Icons.Filled.Favorite (item star, favourite). */
+object t {
+    fun a(icons: Icons.Filled): ImageVector = icons.Favorite
 }
