@@ -43,9 +43,6 @@ object aG {
     fun b(modifier: Modifier, fraction: Float, mask: Int): Modifier =
         if (mask and 1 != 0) modifier.fillMaxHeight() else modifier.fillMaxHeight(fraction)
 
-    /** modifier.width(width). */
-    fun a(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
-
     /** modifier.fillMaxWidth(). */
     fun a(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
@@ -79,6 +76,10 @@ object aI {
     /** `Spacer(modifier)`; the composer and changed flags of the decompiled call are not used. */
     @Composable
     fun a(modifier: Modifier, composer: Composer, changed: Int) = Spacer(modifier)
+
+    /** Spacer(modifier). */
+    @Composable
+    fun a(modifier: Modifier) = Spacer(modifier)
 }
 
 /** ColumnScope. */
@@ -91,9 +92,3 @@ typealias aD = RowScope
 context(scope: RowScope)
 fun Modifier.a(weight: Float): Modifier = with(scope) { weight(weight) }
 
-/** SpacerKt. */
-object aI {
-    /** Spacer(modifier). */
-    @Composable
-    fun a(modifier: Modifier) = Spacer(modifier)
-}

@@ -15,7 +15,6 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.Font as resourceFont
-import org.jetbrains.compose.resources.stringResource
 
 /** StringResource. */
 typealias B = StringResource
@@ -49,9 +48,3 @@ object i {
     fun b(resource: DrawableResource, composer: Composer, changed: Int): Painter = painterResource(resource)
 }
 
-/** StringResourcesKt. */
-object C {
-    /** stringResource(resource). */
-    @Composable
-    fun a(resource: StringResource): String = stringResource(resource)
-}
