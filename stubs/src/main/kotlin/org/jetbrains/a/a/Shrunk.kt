@@ -13,6 +13,7 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.Font as resourceFont
 
 /** StringResource. */
@@ -25,9 +26,20 @@ object g {
     fun a(resource: FontResource, weight: FontWeight, style: FontStyle): Font = resourceFont(resource, weight, style)
 }
 
+/** StringResourcesKt. */
+object C {
+    /** stringResource(resource). */
+    @Composable
+    fun a(resource: StringResource): String = stringResource(resource)
+}
+
 /** ImageResourcesKt. */
 object i {
     /** painterResource(resource); the composer and its changed bits are the caller's. */
     @Composable
     fun b(resource: DrawableResource, composer: Composer, changed: Int): Painter = painterResource(resource)
+
+    /** painterResource(resource). */
+    @Composable
+    fun a(resource: DrawableResource): Painter = painterResource(resource)
 }
