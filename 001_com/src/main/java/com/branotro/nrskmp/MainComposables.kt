@@ -10,6 +10,8 @@ import androidx.compose.d.B.b
 import androidx.compose.d.B.k
 import androidx.compose.d.B.p
 import androidx.compose.d.B.s
+import androidx.compose.d.B.a
+import androidx.compose.d.y.c
 import androidx.compose.d.y.g
 import androidx.compose.d.y.h
 import androidx.compose.runtime.Composable
@@ -37,6 +39,7 @@ import java.nio.file.Paths
 
 import org.jetbrains.a.a.C
 import org.jetbrains.a.a.i
+import org.a.a.a
 
 internal object MainComposables {
 

@@ -18,6 +18,185 @@ import com.branotro.nrskmp.core.models.dataClasses.EFT
 import java.math.BigDecimal
 import org.jetbrains.compose.resources.stringResource
 
+import androidx.compose.d.g.v
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.bs
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.TextFieldValue
+import app.resources.active_session_status
+import app.resources.inactive_session_status
+import com.branotro.nrskmp.components.transparentButton
+import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.models.enumClasses.Account
+import com.branotro.nrskmp.navigation.Destinations
+import com.branotro.nrskmp.navigation.DestinationBackStack
+import com.branotro.nrskmp.navigation.NavDestination
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.painterResource
+
+import androidx.compose.b.d.W
+import androidx.compose.b.d.Y
+import androidx.compose.b.d.aG
+import androidx.compose.d.B.i
+import androidx.compose.d.q_2
+import androidx.compose.d.x.b.D
+import androidx.compose.material3.a.d.c_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.e.b.d
+import com.branotro.nrskmp.calc.HasBalanceDialog
+import com.branotro.nrskmp.components.navigationDialog
+
+import androidx.compose.c.a.b.P
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.branotro.nrskmp.core.models.dataClasses.Users
+import com.branotro.nrskmp.calc.MyExposedDropdownMenu
+import app.resources.licenseWillExpire
+import app.resources.session_timeout_title
+import org.jetbrains.compose.resources.pluralStringResource
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import com.branotro.nrskmp.core.models.enumClasses.IssueModel
+import com.branotro.nrskmp.core.models.enumClasses.ListItemModel
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
+
+import androidx.compose.b.d.s
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.a
+import androidx.compose.material3.aM
+import androidx.compose.material3.`as`
+import androidx.compose.runtime.remember
+import com.branotro.nrskmp.core.models.sealedClasses.UiState
+import app.resources.default_user_name
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.window.PopupProperties
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.DropdownMenuGroup
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.util.fastForEachIndexed
+import com.branotro.nrskmp.core.viewmodel.AppViewModel
+import com.branotro.nrskmp.navigation.Navigator
+import app.resources.logo_dark
+import app.resources.logo_light
+
+import androidx.compose.b.d.aD
+import androidx.compose.d.p.h
+import androidx.compose.material3.aq
+import androidx.compose.material3.cF
+import androidx.compose.material3.cI
+import androidx.compose.material3.cK
+import androidx.compose.material3.cL
+import androidx.compose.material3.ca
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ReusableComposeNode
+import androidx.compose.runtime.currentCompositeKeyHashCode
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import com.branotro.nrskmp.components.ActionButton
+
+import androidx.compose.c.a.b.N
+import androidx.compose.c.a.b.O
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import com.branotro.nrskmp.components.CustomOutlinedTextField
+
+import androidx.compose.b.d.q
+import androidx.compose.b.k.w
+import androidx.compose.d.g.A
+import androidx.compose.d.x.b.I
+import androidx.compose.d.x.b.o
+import androidx.compose.d.x.b.r
+import androidx.compose.d.y.g
+import androidx.compose.d.y.u
+import androidx.compose.material3.bw
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invalidApplier
+import theme.ColorPalette
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.ui.unit.sp
+import app.resources.eft_subtitle_multiple
+import app.resources.eft_subtitle_single
+import org.jetbrains.compose.resources.StringResource
+import theme.AppColors
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Surface
+import app.resources.amount
+import app.resources.balance
+import app.resources.cancel
+import app.resources.confirm
+import app.resources.no_eft_accounts
+import app.resources.skip
+import com.branotro.nrskmp.calc.Balance
+
 @Composable
 private fun LoginUserDialog(onCago: suspend (String) -> String) {
     // The buttons write this through onNavigate and the content reads it, so both slots share one
@@ -122,4 +301,2061 @@ private fun EftPicker(
             )
         }
     )
+}
+
+@Composable
+private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: AccountViewModel2, input: MutableState<TextFieldValue>, validationError: MutableState<String?>, navStack: DestinationBackStack, destination: Destinations.LicenceKeyDialog) {
+    Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        // Enabled only when the input has a non-whitespace character, so a blank or all-space key
+        // can never start a check.
+        transparentButton(
+            onClick = { launchLicenceCheck(coroutineScope, viewModel, navStack, input, validationError) },
+            enabled = readInputValue(input).text.isNotBlank(),
+            content = AppComposableSingletons.simpleDialogLambda
+        )
+
+        // This button also needs non-blank input, even though it only navigates back and never
+        // reads the text.
+        if (destination.shouldShowFirstButton) {
+            transparentButton(
+                onClick = { navStack.navigateBack() },
+                enabled = readInputValue(input).text.isNotBlank(),
+                content = AppComposableSingletons.licenceFirstButtonLambda
+            )
+        }
+
+        // The weighted spacer takes up the spare height, which pushes the last button to the
+        // bottom of the column.
+        Spacer(modifier = Modifier.weight(1f))
+
+        transparentButton(
+            onClick = { launchNavigation(coroutineScope, navStack) },
+            content = AppComposableSingletons.licenceSecondButtonLambda
+        )
+    }
+}
+
+private fun launchLicenceCheck(coroutineScope: CoroutineScope, viewModel: AccountViewModel2, navStack: DestinationBackStack, input: MutableState<TextFieldValue>, validationError: MutableState<String?>) {
+    // Runs on the IO dispatcher so the check stays off the composition thread. The text is read
+    // when the coroutine runs, not when the button is clicked.
+    coroutineScope.launch(Dispatchers.IO) {
+        viewModel.navigateTo(navStack, readInputValue(input).text)
+    }
+}
+
+@Composable
+private fun StatusText(viewModel: AccountViewModel2) {
+    Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) {
+        Text(
+            stringResource(
+                if (viewModel.hasActiveSession)
+                    Res.string.active_session_status
+                else
+                    Res.string.inactive_session_status
+            )
+        )
+    }
+}
+
+private fun navigateToRoute(navStack: DestinationBackStack, screen: NavDestination) {
+    navStack.navigateTo(screen.route)
+}
+
+@Composable
+private fun NavItemIcon(screen: NavDestination) {
+    Icon(painterResource(screen.icon), contentDescription = null)
+}
+
+@Composable
+private fun NavItemLabel(screen: NavDestination) {
+    Text(stringResource(screen.labelRes))
+}
+
+private fun hideSheet(sheetState: s) {
+    sheetState.a(false)
+}
+
+@Composable
+private fun ShowErrorMessage(validationError: MutableState<String?>) {
+    // Throws if the error is null. LicenceInputField only composes this when an error is set.
+    Text(readStringState(validationError)!!)
+}
+
+@Composable
+private fun LicenceInputField(input: MutableState<TextFieldValue>, validationError: MutableState<String?>) {
+    bs(
+        value = readInputValue(input),
+        onValueChange = { setInputValue(input, it) },
+        modifier = Modifier.fillMaxWidth(),
+        supportingText = if (readStringState(validationError) != null) {
+            { ShowErrorMessage(validationError) }
+        } else {
+            // With no error, no supporting slot is given at all. isError below follows the same
+            // null check.
+            null
+        },
+        isError = readStringState(validationError) != null,
+        minLines = 8
+    )
+}
+
+private fun createValidState(viewModel: AccountViewModel2): MutableState<Boolean> {
+    // Null timeout counts as invalid. Zero counts as valid, since the test is >= 0.
+    val sessionValid = viewModel.getSessionTimeout() != null && viewModel.getSessionTimeout()?.let { it >= 0 } ?: false
+    return mutableStateOf(sessionValid)
+}
+
+private fun createEmptyState(): MutableState<String?> {
+    return mutableStateOf(null)
+}
+
+private fun createInputState(text: State<String?>): MutableState<TextFieldValue> {
+    // A null source value starts the field empty.
+    return mutableStateOf(TextFieldValue(text.value ?: ""))
+}
+
+private fun readInputValue(input: MutableState<TextFieldValue>): TextFieldValue {
+    return input.value
+}
+
+private fun setInputValue(input: MutableState<TextFieldValue>, value: TextFieldValue) {
+    input.value = value
+}
+
+private fun readStringState(state: MutableState<String?>): String? {
+    return state.value
+}
+
+private fun createActiveState(viewModel: AccountViewModel2): MutableState<Boolean> {
+    return mutableStateOf(viewModel.isSyncing)
+}
+
+private fun launchNavigation(coroutineScope: CoroutineScope, navStack: DestinationBackStack) {
+    coroutineScope.launch {
+        navStack.navigateBack()
+    }
+}
+
+private fun startPayment(navStack: DestinationBackStack, viewModel: AccountViewModel2, account: Account, amount: BigDecimal) {
+    when (account) {
+        Account.Card -> {
+            // Card payments open the EFT dialog, whose callback passes the returned key straight
+            // to navigateTo.
+            navStack.addDestinations(Destinations.EFTDialog(amount) { licenceKey ->
+                submitLicenceKey(viewModel, navStack, licenceKey)
+            })
+        }
+        Account.Cash -> {
+            // BigDecimal is formatted with %s, so an amount of 12.50 gives "5/1/12.50////" and
+            // keeps its scale.
+            val cashRoute = "5/1/%s////".format(amount)
+            viewModel.navigateTo(navStack, cashRoute)
+        }
+        else -> {
+            val paymentRoute = "5/3/%s////".format(amount)
+            viewModel.navigateTo(navStack, paymentRoute)
+        }
+    }
+}
+
+private fun submitLicenceKey(viewModel: AccountViewModel2, navStack: DestinationBackStack, licenceKey: String) {
+    viewModel.navigateTo(navStack, licenceKey)
+}
+
+private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: androidx.compose.material3.a.e.s) {
+    val items = NavDestination.destinations()
+    for (screen in items) {
+        // An item is marked selected only when its route matches the current route exactly.
+        val compared = screen.route == navStack.currentRoute()
+        val itemModifier = v.a(Modifier) { hideSheet(it) }
+        selectScreen.a(
+            compared,
+            { navigateToRoute(navStack, screen) },
+            { NavItemIcon(screen) },
+            itemModifier,
+            label = { NavItemLabel(screen) }
+        )
+    }
+}
+
+/**
+ * Shows the remaining-balance dialog for the amount carried by the destination, and logs the
+ * active user in with the chosen item.
+ */
+@Composable
+private fun renderRemainingBalanceDialog(
+    backStack: DestinationBackStack,
+    account: AccountViewModel2,
+    dialog: Destinations.RemainingBalanceDialog,
+) {
+    // A selection is dropped when no user is active, because login needs that user.
+    HasBalanceDialog(dialog.amount) { item, amount ->
+        account.activeUser?.let { user ->
+            login(backStack, user, item)
+        }
+    }
+}
+
+@Composable
+private fun renderEftDialog(
+    account: AccountViewModel2,
+    backStack: DestinationBackStack,
+    dialog: Destinations.EFTDialog,
+) {
+    eftPicker(
+        efts = account.efts.filter { !it.ipAddress.isBlank() && it.port != null && it.terminalId != null },
+        amount = dialog.amount,
+        onDismiss = backStack::navigateBack,
+        onSelect = dialog.charts,
+    )
+}
+
+@Composable
+private fun renderLicenceKeyDialog(
+    state: State<String?>,
+    account: AccountViewModel2,
+    backStack: DestinationBackStack,
+    dialog: Destinations.LicenceKeyDialog,
+) {
+    // Keyed on the stored key, so the field resets to it whenever it changes. A null key shows as
+    // an empty field.
+    val text = rememberSaveable(state.value, stateSaver = D.e()) { mutableStateOf(D(state.value ?: "")) }
+    val scope = rememberCoroutineScope()
+    // Saveable so the error flag survives recreation. It is not keyed on the stored key, so it is
+    // not cleared when the key changes.
+    val error = rememberSaveable { mutableStateOf(false) }
+    navigationDialog(
+        presentationStyle = W.b(q_2.b, Y.b),
+        content = {
+            LicenceKeyDialogContent(
+                scope = scope,
+                account = account,
+                text = text,
+                error = error,
+                backStack = backStack,
+                dialog = dialog
+            )
+        },
+        title = {
+            LicenceKeyDialogTitle(account)
+        },
+        text = {
+            LicenceKeyField(text, error)
+        }
+    )
+}
+
+/**
+ * Maps each destination class to its renderer and hosts the back stack. Going back always pops
+ * through navigateBack.
+ */
+@Composable
+private fun renderNavHost(
+    backStack: DestinationBackStack,
+    navHost: c_2,
+    graph: d,
+    account: AccountViewModel2,
+    state: State<String?>,
+) {
+    val destinations = backStack.destinations
+    val modifier = aG.c(q_2.b)
+    val onBack = backStack::navigateBack
+    val entryDecorators = listOf(androidx.e.a.h.a(), androidx.d.c.c.d.a())
+    val sceneStrategy = navHost.a(graph)
+    // Any destination class not registered below throws here. A new Destinations type needs its
+    // own registration.
+    val provider = androidx.e.a.d<Any> { key -> error("Unknown destination: $key") }
+    provider.a(Destinations.Retail::class, { it.toString() }, emptyMap()) {
+        renderRetail()
+    }
+    provider.a(Destinations.Dpt::class, { it.toString() }, c_2.a.a { }) {
+        renderDpt()
+    }
+    provider.a(Destinations.DptDetails::class, { it.toString() }, c_2.a.a()) {
+        renderDptDetails(it)
+    }
+    provider.a(Destinations.Items::class, { it.toString() }, c_2.a.a { }) {
+        renderItems()
+    }
+    provider.a(Destinations.ItemDetails::class, { it.toString() }, c_2.a.a()) {
+        renderItemDetails(it)
+    }
+    provider.a(Destinations.Settings::class, { it.toString() }, c_2.a.a { }) {
+        renderSettings()
+    }
+    provider.a(Destinations.Users2::class, { it.toString() }, emptyMap()) {
+        renderUsers()
+    }
+    provider.a(Destinations.Eft::class, { it.toString() }, c_2.a.a()) {
+        renderEft()
+    }
+    provider.a(Destinations.ExtraSettings::class, { it.toString() }, c_2.a.a()) {
+        renderExtraSettings()
+    }
+    provider.a(Destinations.PaymentStatistics::class, { it.toString() }, c_2.a.a()) {
+        renderPaymentStatistics()
+    }
+    provider.a(Destinations.PriceLookupsStatistics::class, { it.toString() }, c_2.a.a { }) {
+        renderPriceLookupsStatistics()
+    }
+    provider.a(Destinations.Statistics::class, { it.toString() }, c_2.a.a()) {
+        renderStatistics()
+    }
+    provider.a(Destinations.Stock::class, { it.toString() }, c_2.a.a()) {
+        renderStock()
+    }
+    provider.a(Destinations.UserStatistics::class, { it.toString() }, c_2.a.a()) {
+        renderUserStatistics()
+    }
+    provider.a(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
+        renderAnalyticalStatistics()
+    }
+    provider.a(Destinations.RemainingBalanceDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+        renderRemainingBalanceDialog(backStack, account, it)
+    }
+    provider.a(Destinations.EFTDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+        renderEftDialog(account, backStack, it)
+    }
+    provider.a(Destinations.ErrorDialog::class, { it.toString() }, d.a.a()) {
+        renderErrorDialog(it)
+    }
+    provider.a(Destinations.SimpleDialog::class, { it.toString() }, d.a.a()) {
+        renderSimpleDialog(it)
+    }
+    // The licence dialog can only be dismissed once a key is stored and the account is not busy.
+    provider.a(
+        Destinations.LicenceKeyDialog::class,
+        { it.toString() },
+        d.a.a(
+            i(
+                !state.value.isNullOrBlank() && !account.isLoading,
+                !state.value.isNullOrBlank() && !account.isLoading,
+            )
+        ),
+    ) {
+        // The stored key is passed in so the dialog can prefill from it.
+        renderLicenceKeyDialog(state, account, backStack, it)
+    }
+    androidx.e.c.b.a(
+        backStack = destinations,
+        modifier = modifier,
+        onBack = onBack,
+        entryDecorators = entryDecorators,
+        sceneStrategy = sceneStrategy,
+        entryProvider = provider.a(),
+    )
+}
+
+// One renderer per destination; a screen that is not in the build yet shows a placeholder.
+@Composable
+private fun ScreenNotThereYet(name: String) {
+    Text("The $name screen is not there yet.", Modifier.padding(16.dp))
+}
+
+@Composable
+private fun renderRetail() = ScreenNotThereYet("sales")
+
+@Composable
+private fun renderDpt() = ScreenNotThereYet("departments")
+
+@Composable
+private fun renderDptDetails(destination: Destinations.DptDetails) = ScreenNotThereYet("department details")
+
+@Composable
+private fun renderItems() = ScreenNotThereYet("items")
+
+@Composable
+private fun renderItemDetails(destination: Destinations.ItemDetails) = ScreenNotThereYet("item details")
+
+@Composable
+private fun renderSettings() = ScreenNotThereYet("settings")
+
+@Composable
+private fun renderUsers() = ScreenNotThereYet("cashiers")
+
+@Composable
+private fun renderEft() = ScreenNotThereYet("EFT terminals")
+
+@Composable
+private fun renderExtraSettings() = ScreenNotThereYet("extra settings")
+
+@Composable
+private fun renderPaymentStatistics() = ScreenNotThereYet("payment statistics")
+
+@Composable
+private fun renderPriceLookupsStatistics() = ScreenNotThereYet("item statistics")
+
+@Composable
+private fun renderStatistics() = ScreenNotThereYet("statistics")
+
+@Composable
+private fun renderStock() = ScreenNotThereYet("stock")
+
+@Composable
+private fun renderUserStatistics() = ScreenNotThereYet("cashier statistics")
+
+@Composable
+private fun renderAnalyticalStatistics() = ScreenNotThereYet("analytical statistics")
+
+@Composable
+private fun renderErrorDialog(dialog: Destinations.ErrorDialog) = DialogSurface { Text(dialog.text, Modifier.padding(24.dp)) }
+
+@Composable
+private fun renderSimpleDialog(dialog: Destinations.SimpleDialog) = dialog.content()
+
+@Composable
+private fun AppContent(
+    viewModel: AccountViewModel2,
+    backStack: DestinationBackStack,
+) {
+    // The snackbar slot holds AppHeader, which shows messages posted to viewModel.snackbarState.
+    Scaffold(
+        topBar = { defaultTopAppBar(viewModel, backStack) },
+        snackbarHost = {
+            AppHeader(viewModel)
+        },
+        content = { padding ->
+            ScreenContent(
+                backStack = backStack,
+                navDisplayHost = viewModel.navigator.navDisplay,
+                navGraph = viewModel.navigator.navGraph,
+                viewModel = viewModel,
+                state = viewModel.showNavigationRail.collectAsState(),
+                padding = padding
+            )
+        }
+    )
+}
+
+@Composable
+private fun AppHeader(viewModel: AccountViewModel2) {
+    SnackbarHost(
+        hostState = viewModel.snackbarState
+    )
+}
+
+@Composable
+private fun ScreenContent(
+    backStack: DestinationBackStack,
+    navDisplayHost: c_2,
+    navGraph: d,
+    viewModel: AccountViewModel2,
+    state: State<Boolean>,
+    padding: PaddingValues
+) {
+    // The Scaffold's inner padding is applied here so the navigation suite and its content stay
+    // clear of the top bar.
+    NavigationSuiteScaffold(
+        navigationSuiteItems = { addNavigationItems(backStack) },
+        modifier = Modifier.padding(padding),
+        content = {
+            renderNavHost(
+                backStack = backStack,
+                viewModel = viewModel,
+                navDisplayHost = navDisplayHost,
+                navGraph = navGraph,
+                showNavigationRail = state
+            )
+        }
+    )
+}
+
+@Composable
+private fun LogOutUserDialogConfirmButton(onClick: () -> Unit) {
+    transparentButton(
+        content = AppLambdas.logOutConfirmContent(),
+        onClick = onClick
+    )
+}
+
+@Composable
+private fun LogOutUserDialogDismissButton(onClick: () -> Unit) {
+    transparentButton(
+        content = AppLambdas.logOutDismissContent(),
+        onClick = onClick
+    )
+}
+
+/**
+ * Read-only field showing the selected user, with a dropdown list of all users.
+ */
+@Composable
+private fun ExposedDropdownMenuBoxScope.PickUserDropdown(
+    userList: List<Users>,
+    expanded: MutableState<Boolean>,
+    selectedUserId: MutableState<Int?>
+) {
+    // With no selection, or an id matching no user, the field shows an empty string. If ids
+    // repeat, the first matching user is shown.
+    val selectedUser = userList.firstOrNull { it.id == selectedUserId.value }
+
+    // The field is read-only and ignores typing, so the selection changes only through the menu
+    // items below.
+    OutlinedTextField(
+        value = selectedUser?.name.orEmpty(),
+        onValueChange = {},
+        modifier = Modifier.padding(1.dp).menuAnchor(MenuAnchorType.b(), true),
+        readOnly = true,
+        label = AppLambdas.pickUserLabel(),
+        trailingIcon = {
+            ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
+        },
+        singleLine = true,
+    )
+
+    // Dismissing only collapses the menu and keeps the current selection.
+    MyExposedDropdownMenu(
+        expanded = expanded.value,
+        onDismissRequest = { expanded.value = false }
+    ) {
+        // Picking a user stores its id, not the Users object, then closes the menu.
+        userList.forEach { user ->
+            DropdownMenuItem(
+                text = { Text(text = user.name) },
+                onClick = {
+                    selectedUserId.value = user.id
+                    expanded.value = false
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Shows an icon, a title and the session timeout count.
+ */
+@Composable
+private fun UserInfo(viewModel: AccountViewModel2) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A null contentDescription marks the icon as decorative, so accessibility services skip
+        // it.
+        Icon(
+            imageVector = P.a(Icons.b),
+            contentDescription = null,
+            tint = Color.h()
+        )
+        Text(
+            text = stringResource(Res.string.session_timeout_title),
+            fontSize = MaterialTheme.typography.i().i(),
+            fontWeight = FontWeight.g()
+        )
+        // A null sessionTimeout picks the plural form for 0 and fills the placeholder with an
+        // empty string, so the text still renders without a number.
+        Text(
+            text = pluralStringResource(
+                Res.plurals.licenseWillExpire,
+                viewModel.sessionTimeout?.toInt() ?: 0,
+                viewModel.sessionTimeout?.toString() ?: ""
+            ),
+            modifier = Modifier.fillMaxWidth(),
+            fontSize = MaterialTheme.typography.i().i(),
+            textAlign = TextAlign.d()
+        )
+    }
+}
+
+private fun readSelectedIndex(state: MutableState<Int?>): Int? = state.value
+
+/**
+ * Confirm button of the user picker; hands the current selection to [confirmPickedUser].
+ */
+@Composable
+private fun PickUserConfirmButton(
+    selectedIndexSetter: (Int) -> Unit,
+    selectedIndex: MutableState<Int?>,
+    onDismiss: () -> Unit,
+) {
+    transparentButton(
+        onClick = { confirmPickedUser(selectedIndexSetter, onDismiss, selectedIndex) },
+        content = {
+            Text(
+                text = "ยืนยัน",
+                fontWeight = FontWeight.ExtraBold
+            )
+        }
+    )
+}
+
+@Composable
+private fun PickUserDismissButton(
+    onDismissClick: () -> Unit,
+) {
+    transparentButton(
+        onClick = onDismissClick,
+        content = { Text("ยกเลิก") }
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PickUserList(
+    listItems: List<Users>,
+    selectedIndex: MutableState<Int?>,
+) {
+    // rememberSaveable keeps the expanded state across recreation, such as a rotation.
+    val flag = rememberSaveable { createBooleanState() }
+    val expanded = readFlag(flag)
+    ExposedDropdownMenuBox(
+        expanded = expanded,
+        onExpandedChange = { given0 -> toggleFlag(flag, given0) },
+    ) {
+        PickUserMenu(listItems, flag, selectedIndex)
+    }
+}
+
+private fun clearScopeFlag(scope: androidx.compose.d.g.s) {
+    scope.a(false)
+}
+
+private fun backAction(bs: DestinationBackStack) = bs.pop()
+
+// Shows the back button only when there is somewhere to go back to.
+@Composable
+private fun AnimatedContentScope.TopAppBarBackButton(bs: DestinationBackStack, canGoBack: Boolean) {
+    if (canGoBack) {
+        IconButton(onClick = { backAction(bs) }) {
+            Text("🔙", style = MaterialTheme.typography.titleLarge)
+        }
+    }
+}
+
+private fun clearSecondScopeFlag(scope: androidx.compose.d.g.s) {
+    scope.a(false)
+}
+
+private fun confirmAction(vm: AccountViewModel2) = vm.setShowDeleteConfirm(true)
+
+private fun cancelAction(vm: AccountViewModel2) = vm.setShowDeleteConfirm(false)
+
+// Sums the points of every payment method listed before the given one.
+private fun totalUsedPoints(issue: PaymentMethod): Int {
+    // Order matters: this walks PaymentMethod entries in declaration order and stops at the given
+    // one. With entries A(10), B(5), C(3), passing C gives 15, and passing the first entry gives
+    // 0.
+    return PaymentMethod.entries
+        .takeWhile { it != issue }
+        .sumOf { it.points }
+}
+
+private fun goBack(vm: AccountViewModel2, bs: DestinationBackStack) {
+    // Clears the selection before leaving the screen, so no user stays selected after the pop.
+    vm.clearSelectedUser()
+    bs.pop()
+}
+
+private fun safePop(backStack: DestinationBackStack) = backStack.pop()
+
+@Composable
+private fun logOutDialogContent(
+    vm: AccountViewModel2,
+    bs: DestinationBackStack,
+) {
+    // The first action clears the selected user and pops; the second only pops.
+    logOutUserDialog(
+        { goBack(vm, bs) },
+        { safePop(bs) }
+    )
+}
+
+// The flag passed in by the caller is not used.
+private fun showLogOutDialog(bs: DestinationBackStack, vm: AccountViewModel2, checked: Boolean) {
+    bs.push(Destinations.SimpleDialog { logOutDialogContent(vm, bs) })
+}
+
+private fun goBackAction(bs: DestinationBackStack) = bs.pop()
+
+private fun cancelReceiptAction(vm: AccountViewModel2, text: String) {
+    // Passes a null index, unlike amountInputAction, which passes the chosen index.
+    vm.launchIo { saveUserToDatabase(text, null) }
+}
+
+private fun navigateUpAction(bs: DestinationBackStack) = bs.pop()
+
+private fun amountInputAction(vm: AccountViewModel2, text: String, index: Int) {
+    vm.launchIo { saveUserToDatabase(text, index) }
+}
+
+@Composable
+private fun cancelReceiptContent(bs: DestinationBackStack, vm: AccountViewModel2) {
+    cancelReceiptDialog(
+        { goBackAction(bs) },
+        { text: String -> cancelReceiptAction(vm, text) }
+    )
+}
+
+/**
+ * Shows [prepaymentDialog] for the EFTs whose IP address is not blank.
+ * Dismissing pops the back stack; a selection is handed to [amountInputAction].
+ */
+@Composable
+private fun EftSelectionAction(vm: AccountViewModel2, bs: DestinationBackStack) {
+    // Whitespace-only addresses are also dropped, so the dialog never lists them.
+    val eftDevices = vm.efts.filterNot { it.ipAddress.isBlank() }
+    prepaymentDialog(
+        eftDevices,
+        { navigateUpAction(bs) },
+        { text: String, index: Int ->
+            amountInputAction(vm, text, index)
+        }
+    )
+}
+
+// The flag passed in by the caller is not used.
+private fun handleActionType(
+    model: ListItemModel,
+    bs: DestinationBackStack,
+    vm: AccountViewModel2,
+    checked: Boolean,
+) {
+    when (model) {
+        // Dialogs go onto the back stack, so their dismiss actions close them with pop.
+        ListItemModel.CancelReceipt -> bs.push(Destinations.SimpleDialog { cancelReceiptContent(bs, vm) })
+        ListItemModel.Prepayment -> bs.push(Destinations.SimpleDialog { EftSelectionAction(vm, bs) })
+        // Unblock pushes no dialog and leaves the back stack unchanged.
+        ListItemModel.Unblock -> vm.launchIo { unblock() }
+    }
+}
+
+/**
+ * Stores the measured width (less 14.dp) and the measured height, both in dp.
+ */
+private fun updateSizeState(
+    density: Density,
+    measuredWidth: MutableState<Dp>,
+    measuredHeight: MutableState<Dp>,
+    coordinates: LayoutCoordinates,
+) {
+    // Converts the pixel size with the current density. At density 2, a 300 px width gives 150.dp
+    // - 14.dp = 136.dp. A width under 14.dp gives a negative value.
+    measuredWidth.value = with(density) { coordinates.size.width.toDp() } - 14.dp
+
+    measuredHeight.value = with(density) { coordinates.size.height.toDp() }
+}
+
+private fun setSheetShown(vm: AccountViewModel2, shown: Boolean) = vm.setShowSheet(shown)
+
+private fun closeSheet(vm: AccountViewModel2) = vm.setShowSheet(false)
+
+// Runs the payment when the type carries a code, otherwise shows the dialog; the sheet is closed either way.
+private fun onPaymentTypeSelected(paymentType: IssueModel, vm: AccountViewModel2, checked: Boolean) {
+    // A code of only whitespace counts as blank, so it shows the dialog instead of running the
+    // payment.
+    if (paymentType.code.isNotBlank()) {
+        vm.launchIo { processPayment(paymentType) }
+    } else {
+        vm.setShowDialog(true)
+    }
+    // Runs after either branch, so the sheet is always closed once a type is picked.
+    vm.setShowSheet(false)
+}
+
+@Composable
+private fun paymentTypeLabel(paymentType: IssueModel) {
+    Text(stringResource(paymentType.titleRes))
+}
+
+@Composable
+private fun ActionTitleText(issueModel: ListItemModel) {
+    Text(stringResource(issueModel.titleRes))
+}
+
+// One section of a larger file of UI helpers. It holds the composables that draw the list
+// items, the payment and issue rows and the top-bar icons, plus a small state helper.
+// These members are declared in other sections:
+//   private fun readMenuState(state: State<UiState>): UiState
+//   private fun readUser(state: State<Users?>): Users?
+//   private fun processPaymentInput(item: IssueModel, viewModel: AccountViewModel2, checked: Boolean)
+//   private fun PaymentTitleText(item: IssueModel)
+
+@Composable
+private fun RenderListItemIcon(item: ListItemModel) {
+    // A null description leaves the icon out of accessibility announcements.
+    Icon(
+        imageVector = item.icon,
+        contentDescription = null
+    )
+}
+
+@Composable
+private fun RenderIconSlot(viewModel: AccountViewModel2) {
+    `as`.a(viewModel.isMenuExpanded())
+}
+
+@Composable
+private fun s.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State<Users?>, menuState: State<UiState>) {
+    val items = IssueModel.entries
+    for (index in items.indices) {
+        val item = items[index]
+        // The shape depends on the position and the entry count, so reordering or adding
+        // IssueModel entries changes the shapes of the other rows.
+        val shape = aM.a(index, IssueModel.entries.size)
+        // Each report type is only enabled when the user has the matching access right.
+        val enabled = when (item) {
+            // A null user counts as having no rights, since only an exact true passes. Cashier and
+            // PriceLookupZ reuse the Z and X report rights. The when is an expression, so a new
+            // IssueModel entry will not compile until it gets a branch. All items are also
+            // disabled while the menu state is Idle.
+            IssueModel.ReportZ -> readUser(userState)?.accessToZReport == true
+            IssueModel.ReportX -> readUser(userState)?.accessToXReport == true
+            IssueModel.CashierZ -> readUser(userState)?.accessToZReport == true
+            IssueModel.CashierX -> readUser(userState)?.accessToXReport == true
+            IssueModel.PriceLookupZ -> readUser(userState)?.accessToZReport == true
+        } && readMenuState(menuState) != UiState.Idle
+        // The handler is remembered by item ordinal and view model, so the same lambda is kept
+        // across recompositions until either one changes.
+        a(
+            checked = false,
+            onCheckedChange = remember(item.ordinal, viewModel) { { checked: Boolean -> processPaymentInput(item, viewModel, checked) } },
+            thumbContent = { PaymentTitleText(item) },
+            shape = shape,
+            enabled = enabled
+        )
+    }
+}
+
+@Composable
+private fun RenderListItemTitle(item: ListItemModel) {
+    Text(
+        text = stringResource(item.titleRes)
+    )
+}
+
+@Composable
+private fun RenderListItemTitleIcon(item: ListItemModel) {
+    Icon(
+        imageVector = item.icon,
+        contentDescription = null
+    )
+}
+
+@Composable
+private fun RenderPaymentMethod(item: PaymentMethod) {
+    // Null icon or title is skipped, so a method with neither draws an empty row.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        item.icon?.let {
+            Icon(imageVector = it, contentDescription = null)
+        }
+        item.titleRes?.let {
+            Text(text = stringResource(it))
+        }
+    }
+}
+
+private fun openDestinationHandler(backStack: DestinationBackStack, viewModel: AccountViewModel2, checked: Boolean) {
+    backStack.navigateTo(Destinations.Settings)
+    viewModel.setShowDeleteConfirm(false)
+}
+
+@Composable
+private fun RenderUserName(userState: State<Users?>) {
+    val user = readUser(userState)
+    // Falls back to the default name when there is no user or the user has no name.
+    Text(
+        text = user?.name ?: stringResource(Res.string.default_user_name)
+    )
+}
+
+@Composable
+private fun RenderPaymentSubtitle(item: PaymentMethod) {
+    // A null subtitle draws nothing.
+    item.subtitleRes?.let {
+        Text(text = stringResource(it))
+    }
+}
+
+@Composable
+private fun RenderPaymentIcon(item: PaymentMethod) {
+    item.subtitleIcon?.let {
+        Icon(imageVector = it, contentDescription = null)
+    }
+}
+
+private fun readIndexValue(indexState: State<Int>): Int {
+    return indexState.value
+}
+
+// Items of one section of the top app bar menu: an optional header with a divider,
+// followed by the entries of the section.
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@Composable
+private fun ColumnScope.renderMenuItems(
+    menuType: PaymentMethod,
+    itemCount: Int,
+    backStack: DestinationBackStack,
+    state: AccountViewModel2,
+    userState: State<Users?>,
+    firstIndexState: State<Int>,
+    statusState: State<UiState>,
+) {
+    // The header and divider are drawn only when the section has a title or a subtitle.
+    if (menuType.titleRes != null || menuType.subtitleRes != null) {
+        MenuDefaults.Label { renderMenuHeader(menuType) }
+        HorizontalDivider(Modifier.padding(horizontal = MenuDefaults.HorizontalDividerPadding))
+    }
+    when (menuType) {
+        PaymentMethod.UserLogout -> {
+            val trailingIcon: (@Composable () -> Unit)? =
+                if (userState.value != null) {
+                    { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null) }
+                } else null
+            // Logout is enabled and shows its icon only while a user is present.
+            val enabled = userState.value != null
+            DropdownMenuItem(
+                checked = false,
+                onCheckedChange = { checked -> onUserLogoutChecked(backStack, state, checked) },
+                text = { renderUserLogoutText(userState) },
+                shapes = MenuDefaults.itemShape(firstIndexState.value, itemCount),
+                trailingIcon = trailingIcon,
+                enabled = enabled,
+            )
+        }
+        PaymentMethod.Actions -> {
+            // The entry order of ListItemModel sets the order of the actions, and Reports keeps
+            // its own slot in it.
+            ListItemModel.entries.forEachIndexed { index, item ->
+                if (item != ListItemModel.Reports) {
+                    // Prepayment is only offered when there are EFTs to use
+                    val enabled = statusState.value != UiState.Idle &&
+                        (item != ListItemModel.Prepayment || state.efts.isNotEmpty())
+                    DropdownMenuItem(
+                        checked = false,
+                        onCheckedChange = { checked -> onActionItemChecked(item, backStack, state, checked) },
+                        text = { renderActionItemText(item) },
+                        shapes = MenuDefaults.itemShape(firstIndexState.value + index, itemCount),
+                        leadingIcon = { renderActionItemIcon(item) },
+                        enabled = enabled,
+                    )
+                } else {
+                    // Reports opens its own sub-menu, placed relative to this item
+                    Box {
+                        // These offsets are remembered once per Reports item and start at 0.dp, so
+                        // until the first layout pass the sub-menu opens without a shift.
+                        val offsetX = remember { mutableStateOf(0.dp) }
+                        val offsetY = remember { mutableStateOf(0.dp) }
+                        // Density is read here because the onGloballyPositioned callback runs
+                        // outside composition, where LocalDensity cannot be read.
+                        val density = LocalDensity.current
+                        // No enabled flag is passed, so Reports stays usable while the screen is
+                        // Busy, unlike the other actions.
+                        DropdownMenuItem(
+                            checked = state.reportsMenuExpanded,
+                            shapes = MenuDefaults.itemShape(firstIndexState.value + index, itemCount),
+                            modifier = Modifier.onGloballyPositioned { coordinates ->
+                                onReportsItemPositioned(density, offsetX, offsetY, coordinates)
+                            },
+                            onCheckedChange = { checked -> onReportsChecked(state, checked) },
+                            text = { renderReportsItemText(item) },
+                            leadingIcon = { renderReportsItemIcon(item) },
+                            trailingIcon = { renderReportsItemTrailingIcon(state) },
+                        )
+                        // The sub-menu is shifted by the negated offsets passed to
+                        // onReportsItemPositioned. Both are state, so a new position recomposes
+                        // and moves the popup.
+                        DropdownMenu(
+                            expanded = state.reportsMenuExpanded,
+                            onDismissRequest = { dismissReportsMenu(state) },
+                            offset = DpOffset(-offsetX.value, -offsetY.value),
+                            properties = PopupProperties(
+                                focusable = true,
+                                dismissOnBackPress = true,
+                                dismissOnClickOutside = true,
+                            ),
+                            shape = MaterialTheme.shapes.medium,
+                            containerColor = MenuDefaults.containerColor,
+                            tonalElevation = MenuDefaults.TonalElevation,
+                            shadowElevation = MenuDefaults.ShadowElevation,
+                        ) {
+                            renderReportsMenu(state, userState, statusState)
+                        }
+                    }
+                }
+            }
+        }
+        PaymentMethod.Settings -> {
+            DropdownMenuItem(
+                checked = false,
+                onCheckedChange = { checked -> onSettingsChecked(backStack, state, checked) },
+                text = { renderSettingsItemText(menuType) },
+                shapes = MenuDefaults.itemShape(firstIndexState.value, itemCount),
+                leadingIcon = { renderSettingsItemIcon(menuType) },
+            )
+        }
+    }
+}
+
+@Composable
+private fun renderNavigationIcon(
+    state: AccountViewModel2
+){
+    // Pressing back only calls enableSubmit; this icon does not touch the back stack.
+    IconButton(
+        onClick = {
+            state.enableSubmit()
+        }
+    ) {
+        Icon(Icons.Default.ArrowBack, contentDescription = null)
+    }
+}
+
+// Navigation slot of DefaultTopAppBar: animates between the two states of the back navigation.
+@Composable
+private fun TopAppBarNavigationIcon(navigator: Navigator) {
+    // The content animates only when canNavigateBack changes value.
+    AnimatedContent(targetState = navigator.canNavigateBack) { canNavigateBack ->
+        NavigationIconContent(navigator, canNavigateBack)
+    }
+}
+
+// Title slot of DefaultTopAppBar: scrolling title text followed by the clickable logo.
+@Composable
+private fun TopAppBarTitle(navigator: Navigator, viewModel: AppViewModel) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = navigator.title.stringResource(),
+            modifier = Modifier
+                .weight(1f)
+                .basicMarquee(iterations = Int.MAX_VALUE),
+            fontSize = MaterialTheme.typography.titleLarge.fontSize,
+            fontWeight = FontWeight.Bold,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1
+        )
+        Image(
+            painter = painterResource(
+                if (viewModel.isDarkTheme) Res.drawable.logo_dark else Res.drawable.logo_light
+            ),
+            contentDescription = "Logo",
+            modifier = Modifier
+                .weight(1f, fill = false)
+                .height(50.dp)
+                .graphicsLayer { clip = true }
+                .clickable(onClick = viewModel::onLogoClick),
+            contentScale = ContentScale.Fit
+        )
+    }
+}
+
+// Menu content of DefaultTopAppBar: one shaped group per section, separated by the group spacing.
+@Composable
+private fun ColumnScope.TopAppBarMenuSections(
+    interactionSource: MutableInteractionSource,
+    selectedIndex: Int,
+    navigator: Navigator,
+    viewModel: AppViewModel,
+    statusState: State<UiState>,
+    userState: State<Users>
+) {
+    PaymentMethod.entries.fastForEachIndexed { index, section ->
+        val sectionItems = derivedStateOf { menuItemsFor(section) }
+        // The group shape depends on the section's position within all the sections, so the first,
+        // middle and last groups get matching edge shapes.
+        DropdownMenuGroup(
+            shapes = MenuDefaults.groupShape(index = index, count = PaymentMethod.entries.size),
+            interactionSource = interactionSource
+        ) {
+            TopAppBarMenuSection(
+                section,
+                selectedIndex,
+                navigator,
+                viewModel,
+                statusState,
+                sectionItems,
+                userState
+            )
+        }
+        // The spacer goes only between groups and never after the last one, so three sections give
+        // two spacers.
+        if (index != PaymentMethod.entries.size - 1) {
+            Spacer(Modifier.height(MenuDefaults.GroupSpacing))
+        }
+    }
+}
+
+@Composable
+private fun topAppBarContent(
+    viewModel: AccountViewModel2,
+    backStack: DestinationBackStack,
+    firstState: State<*>,
+    secondState: State<*>,
+    scope: aD,
+    composer: Composer,
+    changed: Int
+) {
+    // Remembered so the menu items share one interaction source across recompositions.
+    val interactionSource = remember { androidx.compose.b.b.h.a() }
+    // This sum is recomputed on every recomposition and passed to the menu items.
+    var total = 0
+    for (method in PaymentMethod.entries) {
+        total += method.points
+    }
+    val wrapped = aG.a(q_2.b, androidx.compose.d.d.a.a(), false, 2)
+    val boxModifier = v.a(wrapped) { configureLayer(it) }
+
+    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.a(), false)
+    val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
+    val localMap = composer.currentCompositionLocalMap
+    val materialized = androidx.compose.d.l.a(composer, boxModifier)
+    // Layout node that holds the tooltip anchor and the dropdown menu
+    ReusableComposeNode<h, Applier<Any>>(
+        factory = h.a.a(),
+        update = {
+            set(measurePolicy, h.a.e())
+            set(localMap, h.a.d())
+            init(compositeKeyHash, h.a.f())
+            reconcile(h.a.g())
+            set(materialized, h.a.c())
+        }
+    ) {
+        cL.a(
+            cK.a(cI.a(), 0.0f, composer, 0, 2),
+            AppLambdas.tooltipContent(),
+            cL.a(false, false, null, composer, 0, 7),
+            null,
+            null,
+            false,
+            false,
+            false,
+            ComposableLambdaKt.rememberComposableLambda(
+                1412317338,
+                true,
+                { c: Composer, flags: Int -> menuAnchorContent(viewModel, c, flags) },
+                composer,
+                54
+            ),
+            composer,
+            100663344,
+            248
+        )
+        // The menu's visibility comes from the view model, and dismissing it routes back there.
+        ca.a(
+            viewModel.isMenuExpanded(),
+            {
+                dismissMenu(viewModel)
+            },
+            null,
+            0L,
+            null,
+            ComposableLambdaKt.rememberComposableLambda(
+                1801173785,
+                true,
+                { menuScope: s, c: Composer, flags: Int ->
+                    topBarMenuItems(
+                        interactionSource,
+                        total,
+                        backStack,
+                        viewModel,
+                        firstState,
+                        secondState,
+                        menuScope,
+                        c,
+                        flags
+                    )
+                },
+                composer,
+                54
+            ),
+            composer,
+            196608,
+            28
+        )
+    }
+}
+
+private fun createInputState(): MutableState<D> = mutableStateOf(D())
+
+private fun createFlagState(): MutableState<Boolean> = mutableStateOf(false)
+
+private fun createIndexState(): MutableIntState = mutableIntStateOf(0)
+
+/**
+ * Blank or unparsable text counts as zero. Only an amount above zero returns true, so "0" and
+ * "0.00" give false.
+ */
+private fun isAmountPositive(state: MutableState<D>): Boolean {
+    if (getAmount(state).b().isNotBlank()) {
+        val decimal = getAmount(state).b().toBigDecimalOrNull() ?: BigDecimal.ZERO
+        if (decimal > BigDecimal.ZERO) {
+            return true
+        }
+    }
+    return false
+}
+
+private fun getAmount(state: MutableState<D>): D = state.value
+
+// Normalizes the typed amount: comma becomes a point, other characters are dropped,
+// a leading zero is added before a bare point or removed from the integer part.
+private fun updateAmountInput(state: MutableState<D>, input: D) {
+    val normalized = input.b().replace(",", ".")
+    val builder = StringBuilder()
+    for (c in normalized) {
+        if (c.isDigit() || c == '.') {
+            builder.append(c)
+        }
+    }
+    val filtered = builder.toString()
+    // split always returns at least one element, so list[0] exists even for empty input.
+    val list = filtered.split(".")
+    // More than one point rejects the edit outright and keeps the previous amount, since the text
+    // could not be split into integer and fraction parts.
+    if (filtered.count { it == '.' } > 1) return
+    val updated = when {
+        // A bare leading point gets a zero in front, so ".5" becomes "0.5". The selection moves
+        // right by one to stay after the typed character.
+        list.size == 2 && list[0].isBlank() -> D.a(
+            input,
+            "0$filtered",
+            androidx.compose.d.x.X.a(
+                androidx.compose.d.x.W.a(input.c()) + 1,
+                androidx.compose.d.x.W.b(input.c()) + 1
+            ),
+            null,
+            4
+        )
+
+        // Only one leading zero is removed per edit, so "05" becomes "5" and the selection moves
+        // left by one. "0.5" is kept because its integer part is a single digit.
+        list[0].length > 1 && list[0].startsWith("0") -> D.a(
+            input,
+            filtered.drop(1),
+            androidx.compose.d.x.X.a(
+                androidx.compose.d.x.W.a(input.c()) - 1,
+                androidx.compose.d.x.W.b(input.c()) - 1
+            ),
+            null,
+            4
+        )
+
+        else -> {
+            val fraction = if (list.size > 1) list[1] else ""
+            // At most 6 integer digits and 2 fraction digits are allowed: "1234567" or "1.234" is
+            // rejected and the previous value stays.
+            if (fraction.length > 2 || list[0].length > 6) return
+            // Keeps the filtered text but passes a fresh selection value instead of the one typed.
+            D.a(input, filtered, 0L, null, 6)
+        }
+    }
+    state.value = updated
+}
+
+private fun getFlag(state: MutableState<Boolean>): Boolean = state.value
+
+private fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun toggleFlag(state: MutableState<Boolean>, expanded: Boolean) {
+    setFlag(state, !getFlag(state))
+}
+
+// Edits are ignored.
+private fun ignoreInput(value: String) {
+}
+
+private fun collapseMenu(state: MutableState<Boolean>) {
+    setFlag(state, false)
+}
+
+private fun getIndex(state: MutableIntState): Int = state.intValue
+
+@Composable
+private fun paymentSelector(
+    list: List<EFT>,
+    expandedState: MutableState<Boolean>,
+    indexState: MutableIntState,
+    scope: aq,
+    composer: Composer,
+    changed: Int
+) {
+    // When the caller has not marked the scope argument, its change is checked here. Bit 8 chooses
+    // instance comparison. The result feeds the flags passed to the dropdown below.
+    var dirty = changed
+    if ((changed and 6) == 0) {
+        val scopeChanged =
+            if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)
+        dirty = changed or (if (scopeChanged) 4 else 2)
+    }
+    // The list must be non-empty and the stored index within its bounds, or this lookup throws.
+    val description = list[getIndex(indexState)].description
+    val anchorModifier = scope.a(q_2.b, androidx.compose.material3.ap.b(), true)
+    val trailingIcon = ComposableLambdaKt.rememberComposableLambda(
+        -1169425661,
+        true,
+        { c: Composer, flags: Int -> paymentToggle(expandedState, c, flags) },
+        composer,
+        54
+    )
+    // Edits are discarded, so the field only ever shows the description chosen from the menu.
+    bs.a(
+        description,
+        { given: String -> ignoreInput(given) },
+        anchorModifier,
+        false,
+        true,
+        null,
+        AppLambdas.paymentMethodLabel(),
+        null,
+        null,
+        trailingIcon,
+        null,
+        null,
+        null,
+        false,
+        null,
+        null,
+        null,
+        true,
+        0,
+        0,
+        null,
+        null,
+        null,
+        composer,
+        806903856,
+        12582912,
+        0,
+        8256936
+    )
+    val menuContent = ComposableLambdaKt.rememberComposableLambda(
+        1543863404,
+        true,
+        { menuScope: s, c: Composer, flags: Int -> paymentItems(list, indexState, expandedState, menuScope, c, flags) },
+        composer,
+        54
+    )
+    MyExposedDropdownMenu(
+        scope, getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(q_2.b, true), false, null,
+        0L, 0f, 0f, null, menuContent, composer,
+        0 or (0xe and dirty), 6, 504
+    )
+}
+
+@Composable
+private fun paymentToggle(expandedState: MutableState<Boolean>, composer: Composer, changed: Int) {
+    `as`.a.a(getFlag(expandedState), null, composer, 0, 2)
+}
+
+@Composable
+private fun paymentItems(
+    list: List<EFT>,
+    indexState: MutableIntState,
+    expandedState: MutableState<Boolean>,
+    scope: s,
+    composer: Composer,
+    changed: Int
+) {
+    for (index in 0 until list.size) {
+        val composableLambda = ComposableLambdaKt.rememberComposableLambda(
+            -1489978246,
+            true,
+            { c: Composer, flags: Int -> paymentItemLabel(list, index, c, flags) },
+            composer,
+            54
+        )
+        ca.a(composableLambda, {
+            // Each item captures its own index, so a click stores that entry and closes the menu.
+            selectIndex(index, indexState, expandedState)
+        }, null, null, null, false, null, null, null, composer, 0x00000006, 0x000001fc)
+    }
+}
+
+@Composable
+private fun paymentItemLabel(list: List<EFT>, index: Int, composer: Composer, changed: Int) {
+    cF.a(
+        list[index].description, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        null, null, composer, 0, 0, 262142
+    )
+}
+
+/**
+ * The index is stored before the menu collapses, so the field shows the new description once the
+ * menu is gone.
+ */
+private fun selectIndex(index: Int, indexState: MutableIntState, expandedState: MutableState<Boolean>) {
+    indexState.intValue = index
+    setFlag(expandedState, false)
+}
+
+@Composable
+private fun prepaymentDialogContent(
+    onConfirm: (String, Int) -> Unit,
+    amountState: MutableState<D>,
+    indexState: MutableIntState,
+    enabledState: State<Boolean>,
+    composer: Composer,
+    changed: Int
+) {
+    // The button stays disabled while enabledState is false, so confirmation cannot fire then.
+    ActionButton(
+        {
+            confirmSelection(onConfirm, amountState, indexState)
+        },
+        null,
+        enabledState.value,
+        null,
+        AppLambdas.confirmButtonContent(),
+        composer,
+        0x00006000,
+        10
+    )
+}
+
+private fun confirmSelection(
+    onConfirm: (String, Int) -> Unit,
+    amountState: MutableState<D>,
+    indexState: MutableIntState
+) {
+    // The amount is passed as raw text. Any positivity check happens only through the button's
+    // enabled state.
+    onConfirm(getAmount(amountState).b(), getIndex(indexState))
+}
+
+@Composable
+private fun PrepaymentDialogButton(onClick: () -> Unit) {
+    transparentButton(onClick, content = { Text("Cancel") })
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PrepaymentDialogBody(
+    menuExpanded: MutableState<Boolean>,
+    amount: MutableState<TextFieldValue>,
+    options: List<*>,
+    selectedIndex: MutableIntState,
+) {
+    val focusRequester = remember { FocusRequester() }
+    // Keyed on Unit, so focus is requested once when the dialog first composes, not on every
+    // recomposition. It runs after the focusRequester modifier below is attached.
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        ExposedDropdownMenuBox(
+            expanded = menuExpanded.value,
+            onExpandedChange = { menuExpanded.value = it },
+        ) {
+            PrepaymentTypeMenu(options, menuExpanded, selectedIndex)
+        }
+        OutlinedTextField(
+            value = amount.value,
+            onValueChange = { updatePrepaymentAmount(amount, it) },
+            modifier = Modifier.focusRequester(focusRequester),
+            textStyle = TextStyle(textAlign = TextAlign.d()),
+            label = { Text("Amount") },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.i(), imeAction = ImeAction.j()),
+            singleLine = true,
+        )
+    }
+}
+
+private fun newReceiptNumberState(): MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
+
+private fun confirmCancelReceipt(
+    onConfirm: (String) -> Unit,
+    receiptNumber: MutableState<TextFieldValue>,
+) {
+    onConfirm(receiptNumber.value.text)
+}
+
+// Accepts up to 8 digits; a zero in front of a digit is dropped and the cursor moved back with it.
+private fun updateReceiptNumber(
+    receiptNumber: MutableState<TextFieldValue>,
+    newValue: TextFieldValue,
+) {
+    // Eight digits stay below Int.MAX_VALUE (99,999,999 vs 2,147,483,647), so the toIntOrNull
+    // checks below never fail from overflow.
+    if (newValue.text.length > 8) {
+        return
+    }
+    // Blank text is let through so the field can be cleared.
+    if (newValue.text.isNotBlank() && newValue.text.toIntOrNull() == null) {
+        return
+    }
+    // This matches a zero before a nonzero digit anywhere, so "105" also takes this branch. Its
+    // text comes back unchanged from the toIntOrNull round trip.
+    receiptNumber.value = if (Regex("0[1-9]").containsMatchIn(newValue.text)) {
+        newValue.copy(
+            text = newValue.text.toIntOrNull()?.toString() ?: "",
+            selection = if (newValue.text.startsWith("0")) {
+                TextRange(
+                    (newValue.selection.start - 1).coerceAtLeast(0),
+                    (newValue.selection.end - 1).coerceAtLeast(0),
+                )
+            } else {
+                TextRange(newValue.selection.start, newValue.selection.end)
+            },
+        )
+    } else {
+        newValue
+    }
+}
+
+private fun submitReceiptNumber(
+    onConfirm: (String) -> Unit,
+    receiptNumber: MutableState<TextFieldValue>,
+): Boolean {
+    // This returns true even for a blank number, and then Done does nothing else.
+    if (receiptNumber.value.text.isNotBlank()) {
+        onConfirm(receiptNumber.value.text)
+    }
+    return true
+}
+
+@Composable
+private fun CancelReceiptConfirmButton(
+    onConfirm: (String) -> Unit,
+    receiptNumber: MutableState<TextFieldValue>,
+) {
+    Button(
+        onClick = { confirmCancelReceipt(onConfirm, receiptNumber) },
+        enabled = receiptNumber.value.text.isNotBlank(),
+        colors = ButtonDefaults.buttonColors(containerColor = Color.e(), contentColor = Color.d()),
+    ) {
+        Text("Cancel receipt")
+    }
+}
+
+@Composable
+private fun CancelReceiptButton(onClick: () -> Unit) {
+    transparentButton(onClick, content = { Text("Close") })
+}
+
+@Composable
+private fun CancelReceiptFields(
+    receiptNumber: MutableState<TextFieldValue>,
+    focusRequester: FocusRequester,
+    onConfirm: (String) -> Unit,
+) {
+    CustomOutlinedTextField(
+        value = receiptNumber.value,
+        onValueChange = { updateReceiptNumber(receiptNumber, it) },
+        modifier = Modifier.focusRequester(focusRequester),
+        label = { Text("Receipt number") },
+        onDone = { submitReceiptNumber(onConfirm, receiptNumber) },
+    )
+}
+
+private fun newTextState(): MutableState<String> = mutableStateOf("")
+
+private fun newErrorState(): MutableState<String?> = mutableStateOf(null)
+
+private fun newFlagState(): MutableState<Boolean> = mutableStateOf(false)
+
+private fun noOp() {}
+
+private fun submitLogin(
+    scope: CoroutineScope,
+    onLogin: suspend (String) -> String,
+    input: MutableState<String>,
+    error: MutableState<String?>,
+) {
+    // Each call launches its own coroutine, so repeated submits can overlap and the last onLogin
+    // to finish sets the error.
+    scope.launch {
+        // onLogin returns a non-null String, so the error is never reset to null here. An empty
+        // result displays the same as null.
+        error.value = onLogin(input.value)
+    }
+}
+
+private fun updateText(
+    state: MutableState<String>,
+    value: String,
+) {
+    state.value = value
+}
+
+private fun togglePasswordVisibility(passwordVisible: MutableState<Boolean>) {
+    passwordVisible.value = !passwordVisible.value
+}
+
+@Composable
+private fun LoginPasswordIcon(passwordVisible: MutableState<Boolean>) {
+    Icon(
+        if (!passwordVisible.value) N.a(Icons.Filled) else O.a(Icons.Filled),
+        contentDescription = null,
+    )
+}
+
+private fun submitLoginOnDone(
+    scope: CoroutineScope,
+    onLogin: suspend (String) -> String,
+    input: MutableState<String>,
+    error: MutableState<String?>,
+): Boolean {
+    // This is the same launch as submitLogin, plus a true result for the Done callback.
+    scope.launch {
+        error.value = onLogin(input.value)
+    }
+    return true
+}
+
+@Composable
+private fun LoginErrorText(error: MutableState<String?>) {
+    // Null shows as empty text, so the Text stays in the layout.
+    Text(error.value ?: "")
+}
+
+@Composable
+private fun PasswordVisibilityButton(
+    passwordVisible: MutableState<Boolean>
+) {
+    androidx.compose.material3.aG.a(
+        onClick = { toggleVisibility(passwordVisible) },
+        content = { loginPasswordIcon(passwordVisible) }
+    )
+}
+
+@Composable
+private fun LoginUserDialogSection(
+    loginScope: CoroutineScope,
+    errorText: MutableState<String?>,
+    onLogin: suspend (String) -> String?,
+    password: MutableState<String>
+) {
+    ActionButton(
+        onClick = { submitLogin(loginScope, onLogin, password, errorText) },
+        enabled = password.value.isNotBlank(),
+        content = AppComposableSingletons.loginButtonLabel
+    )
+}
+
+@Composable
+private fun LoginUserDialogContent(
+    password: MutableState<String>,
+    loginScope: CoroutineScope,
+    errorText: MutableState<String?>,
+    onLogin: suspend (String) -> String?,
+    passwordVisible: MutableState<Boolean>
+) {
+    // Remembered so the modifier and the effect share one requester across recompositions.
+    val focusRequester = remember {
+        A()
+    }
+    // Keyed on Unit, so the effect runs once when this content enters composition, not on each
+    // recomposition.
+    LaunchedEffect(Unit, FocusRequestEffect(focusRequester, null))
+    CustomOutlinedTextField(
+        value = password.value,
+        onValueChange = { updated -> updatePassword(password, updated) },
+        modifier = D.a(q_2.b, focusRequester),
+        label = AppComposableSingletons.passwordFieldLabel,
+        trailingIcon = { PasswordVisibilityButton(passwordVisible) },
+        supportingText = if (errorText.value != null) {
+            { loginErrorText(errorText) }
+        } else {
+            null
+        },
+        isError = errorText.value != null,
+        visualTransformation = if (passwordVisible.value) {
+            I.a.a()
+        } else {
+            v()
+        },
+        keyboardOptions = w(keyboardType = r.g(), imeAction = o.j()),
+        onDone = { submitLoginOnDone(loginScope, onLogin, password, errorText) }
+    )
+}
+
+private fun emptyCallback() {
+}
+
+@Composable
+private fun LoadingText(
+    text: String
+) {
+    cF.a(
+        text = text,
+        modifier = aG.a(q_2.b),
+        fontSize = u.a(18),
+        textAlign = androidx.compose.d.x.f.h.d()
+    )
+}
+
+@Composable
+private fun LoadingScreenLayout(
+    content: (@Composable () -> Unit)?
+) {
+    val composer = currentComposer
+
+    // Column node: optional content above the progress indicator
+    val columnPolicy = q.a(androidx.compose.b.d.d.e(), androidx.compose.d.d.a.n())
+    val columnKeyHash = currentCompositeKeyHashCode.hashCode()
+    val columnLocals = composer.currentCompositionLocalMap
+    val columnModifier = androidx.compose.d.l.a(composer, q_2.b)
+    val columnFactory = h.a.a()
+    // Nodes can only be emitted when the composer's applier is an Applier; otherwise
+    // invalidApplier is called before any node is started.
+    if (composer.applier !is Applier<*>) {
+        invalidApplier()
+    }
+    composer.startReusableNode()
+    // A new node is created only while inserting; on recomposition the node already in this slot
+    // is reused.
+    if (composer.inserting) {
+        composer.createNode(columnFactory)
+    } else {
+        composer.useNode()
+    }
+    Updater<h>(composer).apply {
+        set(columnPolicy, h.a.e())
+        set(columnLocals, h.a.d())
+        // init applies the key hash only when the node is first inserted, while reconcile runs on
+        // every recomposition.
+        init(columnKeyHash, h.a.f())
+        reconcile(h.a.g())
+        set(columnModifier, h.a.c())
+    }
+    // Content is emitted inside the column before the box, so it sits above the indicator; when
+    // null, only the indicator is shown.
+    content?.invoke()
+
+    // Full-width box node holding the progress indicator
+    val boxModifierBase = aG.a(q_2.b)
+    val boxPolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
+    val boxKeyHash = currentCompositeKeyHashCode.hashCode()
+    val boxLocals = composer.currentCompositionLocalMap
+    val boxModifier = androidx.compose.d.l.a(composer, boxModifierBase)
+    val boxFactory = h.a.a()
+    if (composer.applier !is Applier<*>) {
+        invalidApplier()
+    }
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(boxFactory)
+    } else {
+        composer.useNode()
+    }
+    Updater<h>(composer).apply {
+        set(boxPolicy, h.a.e())
+        set(boxLocals, h.a.d())
+        init(boxKeyHash, h.a.f())
+        reconcile(h.a.g())
+        set(boxModifier, h.a.c())
+    }
+    bw.a(
+        modifier = aG.c(q_2.b, g(48.0f)),
+        color = ColorPalette.onSecondaryContainer,
+        strokeWidth = g(5.0f)
+    )
+    // Closes the box node first, then the column node, so the indicator box stays nested inside
+    // the column after any content.
+    composer.endNode()
+    composer.endNode()
+}
+
+private fun noOp() {
+}
+
+private fun passThrough(value: Float): Float {
+    return value
+}
+
+// Loading-percentage label, the selection state helpers and the
+// EFT picker pieces (option label, segmented buttons, subtitle and result reporting).
+
+@Composable
+private fun loadingPercentLabel(progress: Float) {
+    Column(
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center,
+        ) {
+            CircularProgressIndicator(
+                progress = { passThrough(progress) },
+                modifier = Modifier.size(48.dp),
+                color = AppColors.accent,
+                strokeWidth = 5.dp,
+                trackColor = Color.Transparent,
+            )
+            Text(
+                "${(progress * 100f).toInt()}%",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                fontSize = 14.sp,
+            )
+        }
+    }
+}
+
+// Selection is stored 1-based; the first entry starts selected.
+@Composable
+private fun rememberEftSelection(): MutableIntState = remember { mutableIntStateOf(1) }
+
+/**
+ * Stores index + 1, so index 0 is saved as 1; isSelected must apply the same offset.
+ */
+private fun MutableIntState.selectEft(index: Int) {
+    intValue = index + 1
+}
+
+private fun MutableIntState.isSelected(index: Int): Boolean = intValue == index + 1
+
+@Composable
+private fun eftOptionLabel(item: EFT) {
+    Text(
+        item.description,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+    )
+}
+
+private fun submitEftDecimal(
+    decimal: BigDecimal,
+    selectedIndex: Int,
+    onSelect: (String) -> Unit,
+    closeDialog: () -> Unit,
+    selection: MutableIntState,
+) {
+    // The selection number is the stored 1-based value, while selectedIndex is passed through as
+    // given: decimal 12.50, selection 2, selectedIndex 0 give "G/12.50//2/0/". BigDecimal goes
+    // through %s, so its toString form is used, which can be exponent notation such as "1E+3".
+    val message = String.format("G/%s//%d/%d/", decimal, selection.intValue, selectedIndex)
+    // The result is reported before the dialog is closed.
+    onSelect(message)
+    closeDialog()
+}
+
+@Composable
+private fun RowScope.pickerSubtitle(count: Int) {
+    // Any count other than exactly 1, including 0, uses the plural subtitle.
+    val resourceId: StringResource = if (count == 1) {
+        Res.string.eft_subtitle_single
+    } else {
+        Res.string.eft_subtitle_multiple
+    }
+
+    Text(
+        stringResource(resourceId),
+        modifier = Modifier.padding(4.dp),
+        fontWeight = FontWeight.Bold,
+    )
+}
+
+@Composable
+private fun SingleChoiceSegmentedButtonRowScope.eftSegmentedButtons(
+    entries: List<EFT>,
+    selection: MutableIntState,
+) {
+    entries.forEachIndexed { index, item ->
+        SegmentedButton(
+            selected = selection.isSelected(index),
+            onClick = { selection.selectEft(index) },
+            shape = SegmentedButtonDefaults.itemShape(index = index, count = entries.size),
+            label = {
+                eftOptionLabel(item)
+            }
+        )
+    }
+}
+
+@Composable
+private fun EftPicker(
+    bankAccounts: List<EFT>,
+    funds: BigDecimal,
+    onDismiss: () -> Unit,
+    onSelected: (Int) -> Unit,
+) {
+    // Defaults to the first account and survives recomposition.
+    val selectedIndex = remember { mutableIntStateOf(0) }
+    Surface {
+        Column {
+            // With no accounts, only the message and Cancel are shown, so onSelected can never be
+            // called.
+            if (bankAccounts.isNotEmpty()) {
+                SingleChoiceSegmentedButtonRow(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(1.dp),
+                ) {
+                    bankAccounts.forEachIndexed { index, item ->
+                        SegmentedButton(
+                            selected = selectedIndex.intValue == index,
+                            onClick = { selectedIndex.intValue = index },
+                            shape = SegmentedButtonDefaults.itemShape(index, bankAccounts.size),
+                        ) {
+                            Text(item.bankName.orEmpty())
+                        }
+                    }
+                }
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Counting down puts Confirm (1) first and Skip (0) second; both close the
+                    // picker, but only Confirm reports the selected index.
+                    for (option in 1 downTo 0) {
+                        Button(
+                            onClick = {
+                                if (option == 1) onSelected(selectedIndex.intValue)
+                                onDismiss()
+                            },
+                            modifier = Modifier.weight(1f),
+                            shape = RoundedCornerShape(4.dp),
+                            colors = ButtonDefaults.buttonColors(
+                                containerColor = AppColors.primaryAction,
+                                contentColor = Color.d(),
+                            ),
+                            contentPadding = PaddingValues(4.dp),
+                        ) {
+                            Text(stringResource(if (option == 1) Res.string.confirm else Res.string.skip))
+                        }
+                    }
+                }
+            } else {
+                Text(
+                    stringResource(Res.string.no_eft_accounts),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(4.dp),
+                    fontWeight = FontWeight.g(),
+                    textAlign = TextAlign.d(),
+                )
+            }
+            // Shown in both branches; it only dismisses.
+            Button(
+                onClick = onDismiss,
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(4.dp),
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = AppColors.secondaryAction,
+                    contentColor = Color.d(),
+                ),
+                contentPadding = PaddingValues(4.dp),
+            ) {
+                Text(stringResource(Res.string.cancel))
+            }
+        }
+    }
+}
+
+/**
+ * A new state each call; the caller must remember it for it to persist across recompositions.
+ */
+private fun newAmountDraft(): MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
+
+private fun newSubmittedFlag(): MutableState<Boolean> = mutableStateOf(false)
+
+@Composable
+private fun BalanceText(balance: BigDecimal)
+{
+    // Formatted with the default locale; %s prints the BigDecimal's own string form.
+    Text(
+        String.format(
+            stringResource(Res.string.amount) + " (" + stringResource(Res.string.balance) + ": %s)",
+            balance,
+        ),
+        textAlign = TextAlign.d(),
+    )
+}
+
+// The keypad is a grid of three columns
+private fun pressGridKey(target: Balance, row: Int, column: Int) {
+    // Row-major index, e.g. row 2, column 1 presses 7.
+    target.press(row * 3 + column)
+}
+
+private fun pressBottomKey(column: Int, target: Balance) {
+    // Columns outside -1..1 press nothing.
+    when (column) {
+        -1 -> target.press(67)
+        0 -> target.press(0)
+        1 -> target.press(56)
+    }
+}
+
+@Composable
+private fun AmountField(
+    focusRequester: FocusRequester,
+    amountDraft: MutableState<TextFieldValue>,
+    balance: BigDecimal,
+) {
+    OutlinedTextField(
+        value = amountDraft.value,
+        onValueChange = { newSalary ->
+            // Replace comma with dot for decimal detection
+            val normalized = newSalary.text.replace(",", ".")
+            // Remove all non-numeric characters except decimal dot
+            val digitsAndDot = normalized.filter { it.isDigit() || it == '.' }
+            val parts = digitsAndDot.split(".")
+
+            // Count the number of decimal points
+            val decimalPoints = digitsAndDot.count { it == '.' }
+
+            // Prevent multiple dots
+            if (decimalPoints > 1) return@OutlinedTextField
+
+            // If there's a leading dot, add 0 to the start
+            val processed = if (parts.size == 2 && parts[0].isBlank()) {
+                // The cursor shifts right by one to stay after the same character, e.g. ".5"
+                // becomes "0.5".
+                newSalary.copy(
+                    text = "0$digitsAndDot", // Insert 0 before the leading dot
+                    selection = TextRange(newSalary.selection.start + 1, newSalary.selection.end + 1),
+                )
+            } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
+                // Only one leading zero is dropped per edit, e.g. "05" becomes "5"; the cursor
+                // moves left but never below 0.
+                newSalary.copy(
+                    text = digitsAndDot.drop(1), // Remove the first character, which is a leading zero
+                    selection = TextRange(
+                        (newSalary.selection.start - 1).coerceAtLeast(0),
+                        (newSalary.selection.end - 1).coerceAtLeast(0),
+                    ),
+                )
+            } else {
+                // Allow max 6 digits before and 2 after decimal
+                if (parts.getOrElse(1) { "" }.length > 2 || parts[0].length > 6) return@OutlinedTextField
+                // Edits that break the 6-digit or 2-decimal limit, or add a second dot, return
+                // early, so the field keeps its previous text.
+                newSalary.copy(text = digitsAndDot)
+            }
+
+            amountDraft.value = processed
+        },
+        modifier = Modifier
+            .padding(1.dp)
+            .background(MaterialTheme.colorScheme.n())
+            .focusRequester(focusRequester)
+            .fillMaxWidth()
+            .wrapContentHeight(),
+        textStyle = TextStyle(textAlign = TextAlign.d()),
+        placeholder = {
+            BalanceText(balance)
+        },
+        singleLine = true,
+    )
+}
+
+private fun submitAmount(
+    onDeposit: Function2<Account, BigDecimal, Unit>,
+    account: Account,
+    amountDraft: MutableState<TextFieldValue>,
+    isSubmitted: MutableState<Boolean>,
+) {
+    // Blank text submits as 0 and unparseable text returns silently. setScale(2) without a
+    // rounding mode throws if the value has more than two decimals, so it relies on AmountField
+    // capping the fraction at two digits; "12.5" becomes 12.50.
+    val amount = amountDraft.value.text.ifBlank { "0" }
+        .toBigDecimalOrNull()
+        ?.setScale(2) ?: return
+    // Ignore repeated submissions
+    if (isSubmitted.value) return
+    onDeposit.invoke(account, amount)
+    // Set only after onDeposit returns, so if the callback throws, a later submission is still
+    // accepted.
+    isSubmitted.value = true
 }
