@@ -1,6 +1,7 @@
 package com.branotro.nrskmp.ui
 
 import androidx.compose.d.x.b.D
+import androidx.compose.d.x.b.b
 import androidx.compose.runtime.MutableState
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.DestinationBackStack

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.ui
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import kotlinx.coroutines.CoroutineScope
 
-internal class NavigatorSuspendLambda(private val navigator: DestinationBackStack) : suspend CoroutineScope.() -> Unit {
+internal class NavigatorSuspendLambda(private val navigator: DestinationBackStack) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope receiver is unused; only the captured navigator is initialized.
      */

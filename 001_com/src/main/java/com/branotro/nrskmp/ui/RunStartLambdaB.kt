@@ -1,6 +1,7 @@
 package com.branotro.nrskmp.ui
 
 import androidx.compose.d.g.A
+import androidx.compose.d.g.a
 import kotlinx.coroutines.CoroutineScope
 
 /**

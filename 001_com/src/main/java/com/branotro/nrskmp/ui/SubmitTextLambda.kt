@@ -7,6 +7,6 @@ import com.branotro.nrskmp.drawer.CashDrawerManager
  */
 private class SubmitTextLambda(private val text: String) : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
-        drawer.submitText(text)
+        drawer.submit(text)
     }
 }

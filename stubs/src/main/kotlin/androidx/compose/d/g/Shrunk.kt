@@ -11,6 +11,11 @@ import androidx.compose.ui.focus.focusProperties
 /** FocusRequester. */
 typealias A = FocusRequester
 
+/** FocusRequester.requestFocus(). */
+fun FocusRequester.a() {
+    requestFocus()
+}
+
 /** FocusProperties. */
 typealias s = FocusProperties
 
