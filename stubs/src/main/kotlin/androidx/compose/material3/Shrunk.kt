@@ -2,6 +2,9 @@
 // each hands on to the served library. Only the members and call shapes the project's files use.
 package androidx.compose.material3
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -56,3 +59,11 @@ val ColorScheme.G: Color get() = surfaceContainerHigh
 // Its getter would clash with i's on the JVM (getI), so it takes another JVM name.
 @get:JvmName("getSurfaceContainerLow")
 val ColorScheme.I: Color get() = surfaceContainerLow
+
+/** AppBarKt. */
+object e_2 {
+    /** TopAppBar(title, modifier, navigationIcon, actions). */
+    @Composable
+    fun a(title: @Composable () -> Unit, modifier: Modifier, navigationIcon: @Composable () -> Unit, actions: @Composable RowScope.() -> Unit) =
+        TopAppBar(title, modifier, navigationIcon, actions)
+}

@@ -4,6 +4,9 @@
 package androidx.compose.b.d
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.size
@@ -35,3 +38,27 @@ object aG {
 
 /** RowScope. */
 typealias aD = RowScope
+
+/** IntrinsicKt. */
+object W {
+    /** modifier.width(intrinsicSize). */
+    fun a(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.width(intrinsicSize)
+
+    /** modifier.height(intrinsicSize). */
+    fun b(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
+}
+
+/** IntrinsicSize. */
+object Y {
+    /** IntrinsicSize.Min. */
+    val a: IntrinsicSize = IntrinsicSize.Min
+
+    /** IntrinsicSize.Max. */
+    val b: IntrinsicSize = IntrinsicSize.Max
+}
+
+/** WindowInsetsPadding_skikoKt. */
+object aS {
+    /** modifier.safeDrawingPadding(). */
+    fun a(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
+}

@@ -3,6 +3,7 @@
 // project's files use.
 package androidx.compose.d.x.b
 
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.text.input.TextFieldValue
 
 /** TextFieldValue. */
@@ -10,3 +11,6 @@ typealias D = TextFieldValue
 
 /** TextFieldValue.text. */
 fun TextFieldValue.b(): String = text
+
+/** TextFieldValue.Saver. */
+fun TextFieldValue.Companion.e(): Saver<TextFieldValue, Any> = TextFieldValue.Saver
