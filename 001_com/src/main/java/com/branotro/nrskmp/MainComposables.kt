@@ -31,6 +31,8 @@ import app.resources.notificationMessage
 import com.branotro.nrskmp.calc.watchFile
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.ui.App
+import com.branotro.nrskmp.ui.ExternalScreenView
+import androidx.compose.ui.window.Window
 import theme.NrsKMPTheme
 
 import java.awt.GraphicsEnvironment
@@ -142,7 +144,7 @@ internal object MainComposables {
             icon = i.a(Res.drawable.appIcon),
             state = trayState,
             onAction = { visibleState.value = true;windowState.a(false) },
-            menu = { renderMenu(screenDetectState, fillTheScreen, app) }
+            menu = { renderMenu(visibleState, windowState, app) }
         )
 
 
@@ -157,5 +159,18 @@ internal object MainComposables {
             resizable = true,
             content = windowBody
         )
+
+        // The customer display: a second window on the fillTheScreen state while two or more
+        // screens are found.
+        if (screenDetectState.value) {
+            Window(
+                onCloseRequest = { screenDetectState.value = false },
+                state = fillTheScreen,
+                title = "NRS Retail",
+                icon = i.a(Res.drawable.appIcon),
+            ) {
+                NrsKMPTheme { ExternalScreenView() }
+            }
+        }
     }
 }

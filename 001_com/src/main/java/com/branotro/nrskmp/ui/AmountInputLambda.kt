@@ -9,6 +9,6 @@ private class AmountInputLambda(
 ) : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
         // Non-numeric text is ignored; "12.5" becomes 12.50, "1.234" throws ArithmeticException.
-        text.toBigDecimalOrNull()?.setScale(2)?.let { drawer.submitAmount(it, type) }
+        text.toBigDecimalOrNull()?.setScale(2)?.let { drawer.saveUserToDatabase(it.toPlainString(), type) }
     }
 }

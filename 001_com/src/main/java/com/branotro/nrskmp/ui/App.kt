@@ -61,11 +61,14 @@ fun App(
     val listDetailStrategy = rememberListDetailSceneStrategy<Any>()
     val contentState = remember { androidx.e.b.d() }
 
-    // Re-applies the scene strategy when the home destination or the number of horizontal
+    // Re-applies the scene strategy when the back stack's entries or the number of horizontal
     // partitions changes, keeping the back stack in step with the current layout.
-    LaunchedEffect(backStack.homeDestination, listDetailStrategy.directive.maxHorizontalPartitions) {
+    LaunchedEffect(backStack.backStack.toList(), listDetailStrategy.directive.maxHorizontalPartitions) {
         backStack.applySceneStrategy(listDetailStrategy)
     }
+
+    // Runs the back stack's start-up hook once.
+    LaunchedEffect(Unit, NavigatorSuspendLambda(backStack))
 
     LaunchedEffect(session, viewModel.hasActiveSession) {
         // A null session does not redirect; only a blank session or an active one does.
@@ -77,9 +80,9 @@ fun App(
     Scaffold(
         modifier = aS.a(Modifier.fillMaxSize()),
         topBar = { appTopBar(viewModel, backStack) },
-        snackbarHost = { appSnackbarHost(viewModel) },
+        snackbarHost = { AppHeader(viewModel) },
     ) { padding ->
-        appContent(backStack, listDetailStrategy, contentState, viewModel, session, padding)
+        ScreenContent(backStack, listDetailStrategy, contentState, viewModel, session, padding)
     }
 
     // The percentage overlay is shown only while progress is non-null.
@@ -114,7 +117,7 @@ fun App(
             pickUser(
                 viewModel.users,
                 onDismiss = { viewModel.showDialog = false },
-                onSelect = { index -> viewModel.saveUser(viewModel.users[index]) }
+                onSelect = { id -> viewModel.saveUser(viewModel.users.first { it.id == id }) }
             )
         }
     }
@@ -142,77 +145,4 @@ fun App(
         }
         false -> {}
     }
-}
-
-@Composable
-private fun LogOutUserDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    navigationDialog(
-        title = { LogOutUserDialogTitle(onConfirm) },
-        text = { LogOutUserDialogBody(onDismiss) },
-        content = logOutUserDialogContent
-    )
-}
-
-@Composable
-private fun PickUser(list: List<Users>, onDismiss: () -> Unit, onSelect: (Int) -> Unit) {
-    val selection = rememberSaveable { createSelectedUserState() }
-    val properties = androidx.compose.d.B.i(true, true, true)
-    val modifier = W.a(q_2.b, Y.a)
-    simpleAlertDialog(
-        modifier = modifier,
-        onDismissRequest = onDismiss,
-        icon = { PickUserSheet(onSelect, selection, onDismiss) },
-        confirmButton = { PickUserConfirmButton(onDismiss) },
-        properties = properties,
-        title = pickUserPlaceholderLambda,
-        text = { PickUserList(list, selection) }
-    )
-}
-
-@Composable
-private fun DefaultTopAppBar(viewModel: AccountViewModel2, backStack: DestinationBackStack = koinInject()) {
-    // remember without a key keeps the first flow for this composition, so recomposition does not
-    // call getUiState again or restart collection, even if a different viewModel is passed later.
-    val uiState = remember { viewModel.getUiState() }.collectAsStateWithLifecycle()
-    val selectedUser = remember { viewModel.getSelectedUser() }.collectAsStateWithLifecycle()
-    val modifier = W.b(q_2.b, Y.a)
-    e_2.a(
-        { titleWithLogo(backStack, viewModel) },
-        modifier,
-        { renderActionRow(backStack) },
-        { topAppBarContent(viewModel, backStack, selectedUser, uiState, this) }
-    )
-}
-
-@Composable
-private fun PrepaymentDialog(list: List<EFT>, onConfirm: () -> Unit, onSubmit: (String, Int) -> Unit) {
-    // rememberSaveable keeps the entered amount, flag and chosen index across configuration
-    // changes. The amount is stored through the given saver.
-    val paymentAmount = rememberSaveable(stateSaver = D.e()) { createAmountState() }
-    val value = rememberSaveable { createFlagState() }
-    val selectedIndex = rememberSaveable { createIndexState() }
-    val amount = getAmount(paymentAmount)
-    // Keyed on amount, so a new derived state is built whenever the amount changes. The validity
-    // check is then reread only when the state it reads changes.
-    val isPositiveAmount3 = remember(amount) { derivedStateOf { isPositiveAmount(paymentAmount) } }
-    navigationDialog(
-        title = { prepaymentDialogContent(onSubmit, paymentAmount, selectedIndex, isPositiveAmount3) },
-        text = { prepaymentDialogBody(onConfirm) },
-        content = { prepaymentDialogContent(value, paymentAmount, list, selectedIndex) }
-    )
-}
-
-@Composable
-private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) -> Unit) {
-    val value = rememberSaveable(stateSaver = D.e()) { newReceiptState() }
-    val focusRequester = remember { A() }
-    // The Unit key runs this once when the dialog enters composition, not on every recomposition.
-    LaunchedEffect(Unit) {
-        A.a(focusRequester, 0, 1)
-    }
-    navigationDialog(
-        title = { cancelReceiptDialogContent(onTextChanged, value) },
-        text = { cancelReceiptButton(onCancel) },
-        content = { cancelReceiptFields(value, focusRequester, onTextChanged) }
-    )
 }

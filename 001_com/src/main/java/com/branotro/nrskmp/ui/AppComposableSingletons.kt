@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.DialogCard
-import com.branotro.nrskmp.home.HomeScreen
+import com.branotro.nrskmp.calc.RetailScreen
 import com.branotro.nrskmp.navigation.Destinations
 import app.resources.Res
 import app.resources.acceptLabel
@@ -57,8 +57,8 @@ public object AppComposableSingletons {
      * Each lambda is a val in an object, so it is created once and the same instance is handed
      * over on every use. This screen ignores the destination it receives.
      */
-    public val mainRouteLambda: @Composable (Destinations.Home) -> Unit =
-        @Composable { HomeScreen() }
+    public val mainRouteLambda: @Composable (Destinations.Retail) -> Unit =
+        @Composable { RetailScreen() }
     /**
      * The argument is unused. The header, row and footer lambdas show the same placeholder text
      * but are separate values, so editing one leaves the others unchanged.
@@ -73,14 +73,14 @@ public object AppComposableSingletons {
                 )
             }
         }
-    public val bottomBarLambda: @Composable (Destinations.DptList) -> Unit =
-        @Composable { DptListScreen() }
+    public val bottomBarLambda: @Composable (Destinations.Dpt) -> Unit =
+        @Composable { ScreenNotThereYet("departments") }
     /**
      * The destination's id reaches the screen only through the Koin parameters given to the view
      * model. The screen itself receives no id.
      */
     public val dptDetailsLambda: @Composable (Destinations.DptDetails) -> Unit =
-        @Composable { details -> DptDetailsScreen(koinViewModel(parameters = { parametersOf(details.id) })) }
+        @Composable { ScreenNotThereYet("department details") }
     public val columnRowLambda: @Composable (aI) -> Unit =
         @Composable {
             Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
@@ -91,13 +91,13 @@ public object AppComposableSingletons {
                 )
             }
         }
-    public val routeELambda: @Composable (Destinations.ItemList) -> Unit =
-        @Composable { ItemListScreen() }
+    public val routeELambda: @Composable (Destinations.Items) -> Unit =
+        @Composable { PriceLookupListPane() }
     /**
      * This works like the department details entry: the id travels only as a Koin parameter.
      */
     public val itemDetailsLambda: @Composable (Destinations.ItemDetails) -> Unit =
-        @Composable { details -> ItemDetailsScreen(koinViewModel(parameters = { parametersOf(details.id) })) }
+        @Composable { ScreenNotThereYet("item details") }
     public val columnFooterLambda: @Composable (aI) -> Unit =
         @Composable {
             Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
@@ -108,16 +108,16 @@ public object AppComposableSingletons {
                 )
             }
         }
-    public val routeILambda: @Composable (Destinations.Catalog) -> Unit =
-        @Composable { CatalogScreen() }
+    public val routeILambda: @Composable (Destinations.Stock) -> Unit =
+        @Composable { Warehouse() }
     public val routeKLambda: @Composable (Destinations.Settings) -> Unit =
         @Composable { SettingsScreen() }
-    public val routeMLambda: @Composable (Destinations.CatalogSearch) -> Unit =
-        @Composable { CatalogSearchScreen() }
-    public val routeCLambda: @Composable (Destinations.CatalogFilter) -> Unit =
-        @Composable { CatalogFilterScreen() }
-    public val routeDLambda: @Composable (Destinations.CatalogEdit) -> Unit =
-        @Composable { CatalogEditScreen() }
+    public val routeMLambda: @Composable (Destinations.Users) -> Unit =
+        @Composable { UsersScreen() }
+    public val routeCLambda: @Composable (Destinations.Eft) -> Unit =
+        @Composable { EftScreen() }
+    public val routeDLambda: @Composable (Destinations.ExtraSettings) -> Unit =
+        @Composable { ExtraSettingsScreen() }
     /**
      * This matches the three lambdas above except for its text, which is the statistics
      * placeholder rather than the detail one.
@@ -133,19 +133,19 @@ public object AppComposableSingletons {
             }
         }
     public val routeJLambda: @Composable (Destinations.Statistics) -> Unit =
-        @Composable { StatisticsScreen() }
-    public val routeFLambda: @Composable (Destinations.StatisticsSummary) -> Unit =
-        @Composable { StatisticsSummaryScreen() }
-    public val routeGLambda: @Composable (Destinations.StatisticsHistory) -> Unit =
-        @Composable { StatisticsHistoryScreen() }
-    public val routeLLambda: @Composable (Destinations.StatisticsReport) -> Unit =
-        @Composable { StatisticsReportScreen() }
+        @Composable { Statistics() }
+    public val routeFLambda: @Composable (Destinations.PaymentStatistics) -> Unit =
+        @Composable { PaymentsStatistics() }
+    public val routeGLambda: @Composable (Destinations.PriceLookupsStatistics) -> Unit =
+        @Composable { PriceLookupsStatistics() }
+    public val routeLLambda: @Composable (Destinations.UserStatistics) -> Unit =
+        @Composable { UserStatistics() }
     /**
-     * Both flags are read from the destination and passed by position, so their order must match
-     * the screen's parameter order.
+     * The chart data and type are read from the destination and passed by position, so their
+     * order must match the screen's parameter order.
      */
     public val statisticsLambda: @Composable (Destinations.AnalyticalStatistics) -> Unit =
-        @Composable { with(it) { AnalyticalStatisticsScreen(isDepartments, isGroups) } }
+        @Composable { with(it) { AnalyticalStatistics(data, type) } }
 
     // ── Dialog content singletons ──
 
@@ -155,7 +155,7 @@ public object AppComposableSingletons {
             // is shown exactly as given.
             DialogCard {
                 Text(
-                    text = it.message,
+                    text = it.text,
                     textAlign = TextAlign.d,
                     style = MaterialTheme.typography.j,
                 )

@@ -124,8 +124,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.util.fastForEachIndexed
-import com.branotro.nrskmp.core.viewmodel.AppViewModel
-import com.branotro.nrskmp.navigation.Navigator
 import app.resources.logo_dark
 import app.resources.logo_light
 
@@ -141,7 +139,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReusableComposeNode
 import androidx.compose.runtime.currentCompositeKeyHashCode
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.branotro.nrskmp.components.ActionButton
 
 import androidx.compose.c.a.b.N
@@ -169,7 +166,7 @@ import androidx.compose.d.y.u
 import androidx.compose.material3.bw
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.rememberUpdatedState
 import theme.ColorPalette
 
 import androidx.compose.foundation.layout.RowScope
@@ -197,15 +194,24 @@ import app.resources.no_eft_accounts
 import app.resources.skip
 import com.branotro.nrskmp.calc.Balance
 
+import androidx.compose.material3.e_2
+import com.branotro.nrskmp.components.simpleAlertDialog
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import org.koin.compose.koinInject
+
+import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.filled.MoreVert
+import com.branotro.nrskmp.core.models.sealedClasses.UiText
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.adaptive.navigation3.rememberListDetailSceneStrategy
+
 @Composable
-private fun LoginUserDialog(onCago: suspend (String) -> String) {
-    // The buttons write this through onNavigate and the content reads it, so both slots share one
-    // saved value.
-    var displayNameAccessor by rememberSaveable { mutableStateOf("") }
-    // Null until LoginUserDialogContent reports a result through onResult; both slots receive it
-    // as initialUserId.
-    var currentDisplayName by rememberSaveable { mutableStateOf(null as String?) }
-    var isDialogShown by rememberSaveable { mutableStateOf(true) }
+internal fun userLogin(onCago: suspend (String) -> String?) {
+    // The content writes the password and the button reads it, so both slots share one saved
+    // value; likewise the error text, null until a login attempt reports one.
+    val displayNameAccessor = rememberSaveable { newTextState() }
+    val currentDisplayName = rememberSaveable { newErrorState() }
+    val isDialogShown = rememberSaveable { newFlagState() }
     val coroutineScope = rememberCoroutineScope()
 
     // onDismissRequest does nothing and the first two DialogProperties flags are false, so back
@@ -214,22 +220,21 @@ private fun LoginUserDialog(onCago: suspend (String) -> String) {
         modifier = androidx.compose.b.d.W.a(Modifier, androidx.compose.b.d.Y.a),
         onDismissRequest = {},
         buttonsContent = {
-            LoginUserDialogButtons(
-                coroutineScope = coroutineScope,
-                initialUserId = currentDisplayName,
-                checkUserAccess = onCago,
-                onNavigate = { displayNameAccessor = it }
+            LoginUserDialogSection(
+                loginScope = coroutineScope,
+                errorText = currentDisplayName,
+                onLogin = onCago,
+                password = displayNameAccessor
             )
         },
         properties = DialogProperties(false, false, true),
         content = {
             LoginUserDialogContent(
-                displayName = displayNameAccessor,
-                initialUserId = currentDisplayName,
-                coroutineScope = coroutineScope,
-                checkUserAccess = onCago,
-                onResult = { currentDisplayName = it },
-                resultFlag = { isDialogShown = false }
+                password = displayNameAccessor,
+                loginScope = coroutineScope,
+                errorText = currentDisplayName,
+                onLogin = onCago,
+                passwordVisible = isDialogShown
             )
         }
     )
@@ -237,7 +242,7 @@ private fun LoginUserDialog(onCago: suspend (String) -> String) {
 
 
 @Composable
-private fun LoadingScreen(
+internal fun loadingScreen(
     text: String = stringResource(Res.string.loading),
     buttons: (@Composable () -> Unit)? = null
 ) {
@@ -255,14 +260,14 @@ private fun LoadingScreen(
         },
         content = {
             LoadingScreenLayout(
-                buttons = buttons ?: {}
+                content = buttons ?: {}
             )
         }
     )
 }
 
 @Composable
-private fun LoadingScreenPercent(
+internal fun loadingScreenPercent(
     percent: Float
 ) {
     DialogWindow(
@@ -272,8 +277,8 @@ private fun LoadingScreenPercent(
         properties = DialogProperties(false, false),
         title = {},
         content = {
-            LoadingPercentLabel(
-                percent = percent
+            loadingPercentLabel(
+                progress = percent
             )
         }
     )
@@ -311,16 +316,16 @@ private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: A
         transparentButton(
             onClick = { launchLicenceCheck(coroutineScope, viewModel, navStack, input, validationError) },
             enabled = readInputValue(input).text.isNotBlank(),
-            content = AppComposableSingletons.simpleDialogLambda
+            content = AppComposableSingletons.submitButtonLambda
         )
 
         // This button also needs non-blank input, even though it only navigates back and never
         // reads the text.
-        if (destination.shouldShowFirstButton) {
+        if (destination.change) {
             transparentButton(
                 onClick = { navStack.navigateBack() },
                 enabled = readInputValue(input).text.isNotBlank(),
-                content = AppComposableSingletons.licenceFirstButtonLambda
+                content = AppComposableSingletons.cancelButtonLambda
             )
         }
 
@@ -330,7 +335,7 @@ private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: A
 
         transparentButton(
             onClick = { launchNavigation(coroutineScope, navStack) },
-            content = AppComposableSingletons.licenceSecondButtonLambda
+            content = AppComposableSingletons.closeButtonLambda
         )
     }
 }
@@ -339,7 +344,7 @@ private fun launchLicenceCheck(coroutineScope: CoroutineScope, viewModel: Accoun
     // Runs on the IO dispatcher so the check stays off the composition thread. The text is read
     // when the coroutine runs, not when the button is clicked.
     coroutineScope.launch(Dispatchers.IO) {
-        viewModel.navigateTo(navStack, readInputValue(input).text)
+        LoadAndNavigateLambda(viewModel, navStack, input, validationError)(this)
     }
 }
 
@@ -363,7 +368,7 @@ private fun navigateToRoute(navStack: DestinationBackStack, screen: NavDestinati
 
 @Composable
 private fun NavItemIcon(screen: NavDestination) {
-    Icon(painterResource(screen.icon), contentDescription = null)
+    Icon(screen.icon, contentDescription = null)
 }
 
 @Composable
@@ -371,7 +376,7 @@ private fun NavItemLabel(screen: NavDestination) {
     Text(stringResource(screen.labelRes))
 }
 
-private fun hideSheet(sheetState: s) {
+private fun hideSheet(sheetState: androidx.compose.d.g.s) {
     sheetState.a(false)
 }
 
@@ -401,7 +406,7 @@ private fun LicenceInputField(input: MutableState<TextFieldValue>, validationErr
 
 private fun createValidState(viewModel: AccountViewModel2): MutableState<Boolean> {
     // Null timeout counts as invalid. Zero counts as valid, since the test is >= 0.
-    val sessionValid = viewModel.getSessionTimeout() != null && viewModel.getSessionTimeout()?.let { it >= 0 } ?: false
+    val sessionValid = viewModel.sessionTimeout != null && viewModel.sessionTimeout?.let { it >= 0 } ?: false
     return mutableStateOf(sessionValid)
 }
 
@@ -466,7 +471,7 @@ private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: and
     val items = NavDestination.destinations()
     for (screen in items) {
         // An item is marked selected only when its route matches the current route exactly.
-        val compared = screen.route == navStack.currentRoute()
+        val compared = screen.route == navStack.currentDestination
         val itemModifier = v.a(Modifier) { hideSheet(it) }
         selectScreen.a(
             compared,
@@ -491,7 +496,7 @@ private fun renderRemainingBalanceDialog(
     // A selection is dropped when no user is active, because login needs that user.
     HasBalanceDialog(dialog.amount) { item, amount ->
         account.activeUser?.let { user ->
-            login(backStack, user, item)
+            startPayment(backStack, account, item, amount)
         }
     }
 }
@@ -502,11 +507,11 @@ private fun renderEftDialog(
     backStack: DestinationBackStack,
     dialog: Destinations.EFTDialog,
 ) {
-    eftPicker(
-        efts = account.efts.filter { !it.ipAddress.isBlank() && it.port != null && it.terminalId != null },
-        amount = dialog.amount,
-        onDismiss = backStack::navigateBack,
-        onSelect = dialog.charts,
+    EftPicker(
+        eft = account.efts.filter { !it.ipAddress.isBlank() && it.port != null && it.terminalId != null },
+        price = dialog.amount,
+        onCancel = backStack::navigateBack,
+        onCustom = dialog.onClick,
     )
 }
 
@@ -523,24 +528,24 @@ private fun renderLicenceKeyDialog(
     val scope = rememberCoroutineScope()
     // Saveable so the error flag survives recreation. It is not keyed on the stored key, so it is
     // not cleared when the key changes.
-    val error = rememberSaveable { mutableStateOf(false) }
+    val error = rememberSaveable { mutableStateOf<String?>(null) }
     navigationDialog(
         presentationStyle = W.b(q_2.b, Y.b),
         content = {
             LicenceKeyDialogContent(
-                scope = scope,
-                account = account,
-                text = text,
-                error = error,
-                backStack = backStack,
-                dialog = dialog
+                coroutineScope = scope,
+                viewModel = account,
+                input = text,
+                validationError = error,
+                navStack = backStack,
+                destination = dialog
             )
         },
         title = {
-            LicenceKeyDialogTitle(account)
+            StatusText(account)
         },
         text = {
-            LicenceKeyField(text, error)
+            LicenceInputField(text, error)
         }
     )
 }
@@ -583,7 +588,7 @@ private fun renderNavHost(
     provider.a(Destinations.Settings::class, { it.toString() }, c_2.a.a { }) {
         renderSettings()
     }
-    provider.a(Destinations.Users2::class, { it.toString() }, emptyMap()) {
+    provider.a(Destinations.Users::class, { it.toString() }, emptyMap()) {
         renderUsers()
     }
     provider.a(Destinations.Eft::class, { it.toString() }, c_2.a.a()) {
@@ -608,7 +613,7 @@ private fun renderNavHost(
         renderUserStatistics()
     }
     provider.a(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
-        renderAnalyticalStatistics()
+        renderAnalyticalStatistics(it)
     }
     provider.a(Destinations.RemainingBalanceDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
         renderRemainingBalanceDialog(backStack, account, it)
@@ -646,62 +651,62 @@ private fun renderNavHost(
     )
 }
 
-// One renderer per destination; a screen that is not in the build yet shows a placeholder.
+// One renderer per destination: each hands on to the destination's entry in AppComposableSingletons.
 @Composable
-private fun ScreenNotThereYet(name: String) {
+internal fun ScreenNotThereYet(name: String) {
     Text("The $name screen is not there yet.", Modifier.padding(16.dp))
 }
 
 @Composable
-private fun renderRetail() = ScreenNotThereYet("sales")
+private fun renderRetail() = AppComposableSingletons.mainRouteLambda(Destinations.Retail)
 
 @Composable
-private fun renderDpt() = ScreenNotThereYet("departments")
+private fun renderDpt() = AppComposableSingletons.bottomBarLambda(Destinations.Dpt)
 
 @Composable
-private fun renderDptDetails(destination: Destinations.DptDetails) = ScreenNotThereYet("department details")
+private fun renderDptDetails(destination: Destinations.DptDetails) = AppComposableSingletons.dptDetailsLambda(destination)
 
 @Composable
-private fun renderItems() = ScreenNotThereYet("items")
+private fun renderItems() = AppComposableSingletons.routeELambda(Destinations.Items)
 
 @Composable
-private fun renderItemDetails(destination: Destinations.ItemDetails) = ScreenNotThereYet("item details")
+private fun renderItemDetails(destination: Destinations.ItemDetails) = AppComposableSingletons.itemDetailsLambda(destination)
 
 @Composable
-private fun renderSettings() = ScreenNotThereYet("settings")
+private fun renderSettings() = AppComposableSingletons.routeKLambda(Destinations.Settings)
 
 @Composable
-private fun renderUsers() = ScreenNotThereYet("cashiers")
+private fun renderUsers() = AppComposableSingletons.routeMLambda(Destinations.Users)
 
 @Composable
-private fun renderEft() = ScreenNotThereYet("EFT terminals")
+private fun renderEft() = AppComposableSingletons.routeCLambda(Destinations.Eft)
 
 @Composable
-private fun renderExtraSettings() = ScreenNotThereYet("extra settings")
+private fun renderExtraSettings() = AppComposableSingletons.routeDLambda(Destinations.ExtraSettings)
 
 @Composable
-private fun renderPaymentStatistics() = ScreenNotThereYet("payment statistics")
+private fun renderPaymentStatistics() = AppComposableSingletons.routeFLambda(Destinations.PaymentStatistics)
 
 @Composable
-private fun renderPriceLookupsStatistics() = ScreenNotThereYet("item statistics")
+private fun renderPriceLookupsStatistics() = AppComposableSingletons.routeGLambda(Destinations.PriceLookupsStatistics)
 
 @Composable
-private fun renderStatistics() = ScreenNotThereYet("statistics")
+private fun renderStatistics() = AppComposableSingletons.routeJLambda(Destinations.Statistics)
 
 @Composable
-private fun renderStock() = ScreenNotThereYet("stock")
+private fun renderStock() = AppComposableSingletons.routeILambda(Destinations.Stock)
 
 @Composable
-private fun renderUserStatistics() = ScreenNotThereYet("cashier statistics")
+private fun renderUserStatistics() = AppComposableSingletons.routeLLambda(Destinations.UserStatistics)
 
 @Composable
-private fun renderAnalyticalStatistics() = ScreenNotThereYet("analytical statistics")
+private fun renderAnalyticalStatistics(destination: Destinations.AnalyticalStatistics) = AppComposableSingletons.statisticsLambda(destination)
 
 @Composable
-private fun renderErrorDialog(dialog: Destinations.ErrorDialog) = DialogSurface { Text(dialog.text, Modifier.padding(24.dp)) }
+private fun renderErrorDialog(dialog: Destinations.ErrorDialog) = AppComposableSingletons.errorDialogLambda(dialog)
 
 @Composable
-private fun renderSimpleDialog(dialog: Destinations.SimpleDialog) = dialog.content()
+private fun renderSimpleDialog(dialog: Destinations.SimpleDialog) = AppComposableSingletons.simpleDialogLambda(dialog)
 
 @Composable
 private fun AppContent(
@@ -710,17 +715,17 @@ private fun AppContent(
 ) {
     // The snackbar slot holds AppHeader, which shows messages posted to viewModel.snackbarState.
     Scaffold(
-        topBar = { defaultTopAppBar(viewModel, backStack) },
+        topBar = { appTopBar(viewModel, backStack) },
         snackbarHost = {
             AppHeader(viewModel)
         },
         content = { padding ->
             ScreenContent(
                 backStack = backStack,
-                navDisplayHost = viewModel.navigator.navDisplay,
-                navGraph = viewModel.navigator.navGraph,
+                navDisplayHost = rememberListDetailSceneStrategy(),
+                navGraph = remember { d() },
                 viewModel = viewModel,
-                state = viewModel.showNavigationRail.collectAsState(),
+                state = viewModel.session.collectAsState().value,
                 padding = padding
             )
         }
@@ -728,33 +733,33 @@ private fun AppContent(
 }
 
 @Composable
-private fun AppHeader(viewModel: AccountViewModel2) {
+internal fun AppHeader(viewModel: AccountViewModel2) {
     SnackbarHost(
         hostState = viewModel.snackbarState
     )
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     backStack: DestinationBackStack,
     navDisplayHost: c_2,
     navGraph: d,
     viewModel: AccountViewModel2,
-    state: State<Boolean>,
+    state: String?,
     padding: PaddingValues
 ) {
     // The Scaffold's inner padding is applied here so the navigation suite and its content stay
     // clear of the top bar.
     NavigationSuiteScaffold(
-        navigationSuiteItems = { addNavigationItems(backStack) },
+        navigationSuiteItems = { addNavigationItems(backStack, this) },
         modifier = Modifier.padding(padding),
         content = {
             renderNavHost(
                 backStack = backStack,
-                viewModel = viewModel,
-                navDisplayHost = navDisplayHost,
-                navGraph = navGraph,
-                showNavigationRail = state
+                account = viewModel,
+                navHost = navDisplayHost,
+                graph = navGraph,
+                state = rememberUpdatedState(state)
             )
         }
     )
@@ -763,7 +768,7 @@ private fun ScreenContent(
 @Composable
 private fun LogOutUserDialogConfirmButton(onClick: () -> Unit) {
     transparentButton(
-        content = AppLambdas.logOutConfirmContent(),
+        content = AppComposableSingletons.confirmButtonLambda,
         onClick = onClick
     )
 }
@@ -771,7 +776,7 @@ private fun LogOutUserDialogConfirmButton(onClick: () -> Unit) {
 @Composable
 private fun LogOutUserDialogDismissButton(onClick: () -> Unit) {
     transparentButton(
-        content = AppLambdas.logOutDismissContent(),
+        content = AppComposableSingletons.cancelButtonLambda,
         onClick = onClick
     )
 }
@@ -796,7 +801,7 @@ private fun ExposedDropdownMenuBoxScope.PickUserDropdown(
         onValueChange = {},
         modifier = Modifier.padding(1.dp).menuAnchor(MenuAnchorType.b(), true),
         readOnly = true,
-        label = AppLambdas.pickUserLabel(),
+        label = AppComposableSingletons.inputLabelLambda,
         trailingIcon = {
             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
         },
@@ -896,13 +901,13 @@ private fun PickUserList(
     selectedIndex: MutableState<Int?>,
 ) {
     // rememberSaveable keeps the expanded state across recreation, such as a rotation.
-    val flag = rememberSaveable { createBooleanState() }
-    val expanded = readFlag(flag)
+    val flag = rememberSaveable { createFlagState() }
+    val expanded = getFlag(flag)
     ExposedDropdownMenuBox(
         expanded = expanded,
         onExpandedChange = { given0 -> toggleFlag(flag, given0) },
     ) {
-        PickUserMenu(listItems, flag, selectedIndex)
+        PickUserDropdown(listItems, flag, selectedIndex)
     }
 }
 
@@ -926,9 +931,9 @@ private fun clearSecondScopeFlag(scope: androidx.compose.d.g.s) {
     scope.a(false)
 }
 
-private fun confirmAction(vm: AccountViewModel2) = vm.setShowDeleteConfirm(true)
+private fun confirmAction(vm: AccountViewModel2) { vm.showDeleteConfirm = true }
 
-private fun cancelAction(vm: AccountViewModel2) = vm.setShowDeleteConfirm(false)
+private fun cancelAction(vm: AccountViewModel2) { vm.showDeleteConfirm = false }
 
 // Sums the points of every payment method listed before the given one.
 private fun totalUsedPoints(issue: PaymentMethod): Int {
@@ -954,7 +959,7 @@ private fun logOutDialogContent(
     bs: DestinationBackStack,
 ) {
     // The first action clears the selected user and pops; the second only pops.
-    logOutUserDialog(
+    LogOutUserDialog(
         { goBack(vm, bs) },
         { safePop(bs) }
     )
@@ -962,7 +967,7 @@ private fun logOutDialogContent(
 
 // The flag passed in by the caller is not used.
 private fun showLogOutDialog(bs: DestinationBackStack, vm: AccountViewModel2, checked: Boolean) {
-    bs.push(Destinations.SimpleDialog { logOutDialogContent(vm, bs) })
+    bs.addDestination(Destinations.SimpleDialog { logOutDialogContent(vm, bs) })
 }
 
 private fun goBackAction(bs: DestinationBackStack) = bs.pop()
@@ -980,7 +985,7 @@ private fun amountInputAction(vm: AccountViewModel2, text: String, index: Int) {
 
 @Composable
 private fun cancelReceiptContent(bs: DestinationBackStack, vm: AccountViewModel2) {
-    cancelReceiptDialog(
+    CancelReceiptDialog(
         { goBackAction(bs) },
         { text: String -> cancelReceiptAction(vm, text) }
     )
@@ -994,7 +999,7 @@ private fun cancelReceiptContent(bs: DestinationBackStack, vm: AccountViewModel2
 private fun EftSelectionAction(vm: AccountViewModel2, bs: DestinationBackStack) {
     // Whitespace-only addresses are also dropped, so the dialog never lists them.
     val eftDevices = vm.efts.filterNot { it.ipAddress.isBlank() }
-    prepaymentDialog(
+    PrepaymentDialog(
         eftDevices,
         { navigateUpAction(bs) },
         { text: String, index: Int ->
@@ -1012,10 +1017,12 @@ private fun handleActionType(
 ) {
     when (model) {
         // Dialogs go onto the back stack, so their dismiss actions close them with pop.
-        ListItemModel.CancelReceipt -> bs.push(Destinations.SimpleDialog { cancelReceiptContent(bs, vm) })
-        ListItemModel.Prepayment -> bs.push(Destinations.SimpleDialog { EftSelectionAction(vm, bs) })
+        ListItemModel.CancelReceipt -> bs.addDestination(Destinations.SimpleDialog { cancelReceiptContent(bs, vm) })
+        ListItemModel.Prepayment -> bs.addDestination(Destinations.SimpleDialog { EftSelectionAction(vm, bs) })
         // Unblock pushes no dialog and leaves the back stack unchanged.
         ListItemModel.Unblock -> vm.launchIo { unblock() }
+        // Reports opens its sub-menu in the menu itself.
+        ListItemModel.Reports -> {}
     }
 }
 
@@ -1035,21 +1042,21 @@ private fun updateSizeState(
     measuredHeight.value = with(density) { coordinates.size.height.toDp() }
 }
 
-private fun setSheetShown(vm: AccountViewModel2, shown: Boolean) = vm.setShowSheet(shown)
+private fun setSheetShown(vm: AccountViewModel2, shown: Boolean) { vm.showSheet = shown }
 
-private fun closeSheet(vm: AccountViewModel2) = vm.setShowSheet(false)
+private fun closeSheet(vm: AccountViewModel2) { vm.showSheet = false }
 
 // Runs the payment when the type carries a code, otherwise shows the dialog; the sheet is closed either way.
 private fun onPaymentTypeSelected(paymentType: IssueModel, vm: AccountViewModel2, checked: Boolean) {
     // A code of only whitespace counts as blank, so it shows the dialog instead of running the
     // payment.
     if (paymentType.code.isNotBlank()) {
-        vm.launchIo { processPayment(paymentType) }
+        vm.launchIo { applyModel(paymentType) }
     } else {
-        vm.setShowDialog(true)
+        vm.showDialog = true
     }
     // Runs after either branch, so the sheet is always closed once a type is picked.
-    vm.setShowSheet(false)
+    vm.showSheet = false
 }
 
 @Composable
@@ -1081,7 +1088,7 @@ private fun RenderListItemIcon(item: ListItemModel) {
 
 @Composable
 private fun RenderIconSlot(viewModel: AccountViewModel2) {
-    `as`.a(viewModel.isMenuExpanded())
+    `as`.a(viewModel.reportsMenuExpanded)
 }
 
 @Composable
@@ -1109,7 +1116,7 @@ private fun s.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State
         a(
             checked = false,
             onCheckedChange = remember(item.ordinal, viewModel) { { checked: Boolean -> processPaymentInput(item, viewModel, checked) } },
-            thumbContent = { PaymentTitleText(item) },
+            thumbContent = { paymentTypeLabel(item) },
             shape = shape,
             enabled = enabled
         )
@@ -1149,7 +1156,7 @@ private fun RenderPaymentMethod(item: PaymentMethod) {
 
 private fun openDestinationHandler(backStack: DestinationBackStack, viewModel: AccountViewModel2, checked: Boolean) {
     backStack.navigateTo(Destinations.Settings)
-    viewModel.setShowDeleteConfirm(false)
+    viewModel.showDeleteConfirm = false
 }
 
 @Composable
@@ -1195,8 +1202,8 @@ private fun ColumnScope.renderMenuItems(
 ) {
     // The header and divider are drawn only when the section has a title or a subtitle.
     if (menuType.titleRes != null || menuType.subtitleRes != null) {
-        MenuDefaults.Label { renderMenuHeader(menuType) }
-        HorizontalDivider(Modifier.padding(horizontal = MenuDefaults.HorizontalDividerPadding))
+        MenuDefaults.Label { RenderPaymentMethod(menuType) }
+        HorizontalDivider(Modifier.padding(MenuDefaults.HorizontalDividerPadding))
     }
     when (menuType) {
         PaymentMethod.UserLogout -> {
@@ -1208,8 +1215,8 @@ private fun ColumnScope.renderMenuItems(
             val enabled = userState.value != null
             DropdownMenuItem(
                 checked = false,
-                onCheckedChange = { checked -> onUserLogoutChecked(backStack, state, checked) },
-                text = { renderUserLogoutText(userState) },
+                onCheckedChange = { checked -> showLogOutDialog(backStack, state, checked) },
+                text = { RenderUserName(userState) },
                 shapes = MenuDefaults.itemShape(firstIndexState.value, itemCount),
                 trailingIcon = trailingIcon,
                 enabled = enabled,
@@ -1225,10 +1232,10 @@ private fun ColumnScope.renderMenuItems(
                         (item != ListItemModel.Prepayment || state.efts.isNotEmpty())
                     DropdownMenuItem(
                         checked = false,
-                        onCheckedChange = { checked -> onActionItemChecked(item, backStack, state, checked) },
-                        text = { renderActionItemText(item) },
+                        onCheckedChange = { checked -> handleActionType(item, backStack, state, checked) },
+                        text = { RenderListItemTitle(item) },
                         shapes = MenuDefaults.itemShape(firstIndexState.value + index, itemCount),
-                        leadingIcon = { renderActionItemIcon(item) },
+                        leadingIcon = { RenderListItemIcon(item) },
                         enabled = enabled,
                     )
                 } else {
@@ -1247,12 +1254,12 @@ private fun ColumnScope.renderMenuItems(
                             checked = state.reportsMenuExpanded,
                             shapes = MenuDefaults.itemShape(firstIndexState.value + index, itemCount),
                             modifier = Modifier.onGloballyPositioned { coordinates ->
-                                onReportsItemPositioned(density, offsetX, offsetY, coordinates)
+                                updateSizeState(density, offsetX, offsetY, coordinates)
                             },
                             onCheckedChange = { checked -> onReportsChecked(state, checked) },
-                            text = { renderReportsItemText(item) },
-                            leadingIcon = { renderReportsItemIcon(item) },
-                            trailingIcon = { renderReportsItemTrailingIcon(state) },
+                            text = { RenderListItemTitle(item) },
+                            leadingIcon = { RenderListItemTitleIcon(item) },
+                            trailingIcon = { RenderIconSlot(state) },
                         )
                         // The sub-menu is shifted by the negated offsets passed to
                         // onReportsItemPositioned. Both are state, so a new position recomposes
@@ -1271,7 +1278,7 @@ private fun ColumnScope.renderMenuItems(
                             tonalElevation = MenuDefaults.TonalElevation,
                             shadowElevation = MenuDefaults.ShadowElevation,
                         ) {
-                            renderReportsMenu(state, userState, statusState)
+                            RenderPaymentToggle(state, userState, statusState)
                         }
                     }
                 }
@@ -1280,10 +1287,10 @@ private fun ColumnScope.renderMenuItems(
         PaymentMethod.Settings -> {
             DropdownMenuItem(
                 checked = false,
-                onCheckedChange = { checked -> onSettingsChecked(backStack, state, checked) },
-                text = { renderSettingsItemText(menuType) },
+                onCheckedChange = { checked -> openDestinationHandler(backStack, state, checked) },
+                text = { RenderPaymentSubtitle(menuType) },
                 shapes = MenuDefaults.itemShape(firstIndexState.value, itemCount),
-                leadingIcon = { renderSettingsItemIcon(menuType) },
+                leadingIcon = { RenderPaymentIcon(menuType) },
             )
         }
     }
@@ -1293,10 +1300,10 @@ private fun ColumnScope.renderMenuItems(
 private fun renderNavigationIcon(
     state: AccountViewModel2
 ){
-    // Pressing back only calls enableSubmit; this icon does not touch the back stack.
+    // Pressing back only calls toggleEnabled; this icon does not touch the back stack.
     IconButton(
         onClick = {
-            state.enableSubmit()
+            state.toggleEnabled()
         }
     ) {
         Icon(Icons.Default.ArrowBack, contentDescription = null)
@@ -1305,23 +1312,23 @@ private fun renderNavigationIcon(
 
 // Navigation slot of DefaultTopAppBar: animates between the two states of the back navigation.
 @Composable
-private fun TopAppBarNavigationIcon(navigator: Navigator) {
+private fun renderActionRow(navigator: DestinationBackStack) {
     // The content animates only when canNavigateBack changes value.
-    AnimatedContent(targetState = navigator.canNavigateBack) { canNavigateBack ->
-        NavigationIconContent(navigator, canNavigateBack)
+    AnimatedContent(targetState = navigator.showBars) { canNavigateBack ->
+        TopAppBarBackButton(navigator, canNavigateBack)
     }
 }
 
 // Title slot of DefaultTopAppBar: scrolling title text followed by the clickable logo.
 @Composable
-private fun TopAppBarTitle(navigator: Navigator, viewModel: AppViewModel) {
+private fun titleWithLogo(navigator: DestinationBackStack, viewModel: AccountViewModel2) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = navigator.title.stringResource(),
+            text = navigator.currentScreen.stringResource(),
             modifier = Modifier
                 .weight(1f)
                 .basicMarquee(iterations = Int.MAX_VALUE),
@@ -1332,14 +1339,14 @@ private fun TopAppBarTitle(navigator: Navigator, viewModel: AppViewModel) {
         )
         Image(
             painter = painterResource(
-                if (viewModel.isDarkTheme) Res.drawable.logo_dark else Res.drawable.logo_light
+                if (isSystemInDarkTheme()) Res.drawable.logo_dark else Res.drawable.logo_light
             ),
             contentDescription = "Logo",
             modifier = Modifier
                 .weight(1f, fill = false)
                 .height(50.dp)
                 .graphicsLayer { clip = true }
-                .clickable(onClick = viewModel::onLogoClick),
+                .clickable(onClick = { setSheetShown(viewModel, true) }),
             contentScale = ContentScale.Fit
         )
     }
@@ -1350,27 +1357,27 @@ private fun TopAppBarTitle(navigator: Navigator, viewModel: AppViewModel) {
 private fun ColumnScope.TopAppBarMenuSections(
     interactionSource: MutableInteractionSource,
     selectedIndex: Int,
-    navigator: Navigator,
-    viewModel: AppViewModel,
+    navigator: DestinationBackStack,
+    viewModel: AccountViewModel2,
     statusState: State<UiState>,
-    userState: State<Users>
+    userState: State<Users?>
 ) {
     PaymentMethod.entries.fastForEachIndexed { index, section ->
-        val sectionItems = derivedStateOf { menuItemsFor(section) }
+        val sectionItems = derivedStateOf { totalUsedPoints(section) }
         // The group shape depends on the section's position within all the sections, so the first,
         // middle and last groups get matching edge shapes.
         DropdownMenuGroup(
             shapes = MenuDefaults.groupShape(index = index, count = PaymentMethod.entries.size),
             interactionSource = interactionSource
         ) {
-            TopAppBarMenuSection(
+            renderMenuItems(
                 section,
                 selectedIndex,
                 navigator,
                 viewModel,
-                statusState,
+                userState,
                 sectionItems,
-                userState
+                statusState
             )
         }
         // The spacer goes only between groups and never after the last one, so three sections give
@@ -1385,8 +1392,8 @@ private fun ColumnScope.TopAppBarMenuSections(
 private fun topAppBarContent(
     viewModel: AccountViewModel2,
     backStack: DestinationBackStack,
-    firstState: State<*>,
-    secondState: State<*>,
+    firstState: State<Users?>,
+    secondState: State<UiState>,
     scope: aD,
     composer: Composer,
     changed: Int
@@ -1399,71 +1406,44 @@ private fun topAppBarContent(
         total += method.points
     }
     val wrapped = aG.a(q_2.b, androidx.compose.d.d.a.a(), false, 2)
-    val boxModifier = v.a(wrapped) { configureLayer(it) }
+    val boxModifier = v.a(wrapped) { hideSheet(it) }
 
-    val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.a(), false)
-    val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
-    val localMap = composer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(composer, boxModifier)
     // Layout node that holds the tooltip anchor and the dropdown menu
-    ReusableComposeNode<h, Applier<Any>>(
-        factory = h.a.a(),
-        update = {
-            set(measurePolicy, h.a.e())
-            set(localMap, h.a.d())
-            init(compositeKeyHash, h.a.f())
-            reconcile(h.a.g())
-            set(materialized, h.a.c())
-        }
-    ) {
+    Box(materialized, androidx.compose.d.d.a.a()) {
         cL.a(
             cK.a(cI.a(), 0.0f, composer, 0, 2),
-            AppLambdas.tooltipContent(),
+            AppComposableSingletons.tooltipLambda,
             cL.a(false, false, null, composer, 0, 7),
             null,
             null,
             false,
             false,
             false,
-            ComposableLambdaKt.rememberComposableLambda(
-                1412317338,
-                true,
-                { c: Composer, flags: Int -> menuAnchorContent(viewModel, c, flags) },
-                composer,
-                54
-            ),
+            { menuAnchorContent(viewModel) },
             composer,
             100663344,
             248
         )
         // The menu's visibility comes from the view model, and dismissing it routes back there.
         ca.a(
-            viewModel.isMenuExpanded(),
+            viewModel.showDeleteConfirm,
             {
                 dismissMenu(viewModel)
             },
             null,
             0L,
             null,
-            ComposableLambdaKt.rememberComposableLambda(
-                1801173785,
-                true,
-                { menuScope: s, c: Composer, flags: Int ->
-                    topBarMenuItems(
-                        interactionSource,
-                        total,
-                        backStack,
-                        viewModel,
-                        firstState,
-                        secondState,
-                        menuScope,
-                        c,
-                        flags
-                    )
-                },
-                composer,
-                54
-            ),
+            {
+                TopAppBarMenuSections(
+                    interactionSource,
+                    total,
+                    backStack,
+                    viewModel,
+                    secondState,
+                    firstState
+                )
+            },
             composer,
             196608,
             28
@@ -1588,13 +1568,7 @@ private fun paymentSelector(
     // The list must be non-empty and the stored index within its bounds, or this lookup throws.
     val description = list[getIndex(indexState)].description
     val anchorModifier = scope.a(q_2.b, androidx.compose.material3.ap.b(), true)
-    val trailingIcon = ComposableLambdaKt.rememberComposableLambda(
-        -1169425661,
-        true,
-        { c: Composer, flags: Int -> paymentToggle(expandedState, c, flags) },
-        composer,
-        54
-    )
+    val trailingIcon = @Composable { paymentToggle(expandedState, composer, 0) }
     // Edits are discarded, so the field only ever shows the description chosen from the menu.
     bs.a(
         description,
@@ -1603,7 +1577,7 @@ private fun paymentSelector(
         false,
         true,
         null,
-        AppLambdas.paymentMethodLabel(),
+        AppComposableSingletons.optionLabelLambda,
         null,
         null,
         trailingIcon,
@@ -1626,17 +1600,9 @@ private fun paymentSelector(
         0,
         8256936
     )
-    val menuContent = ComposableLambdaKt.rememberComposableLambda(
-        1543863404,
-        true,
-        { menuScope: s, c: Composer, flags: Int -> paymentItems(list, indexState, expandedState, menuScope, c, flags) },
-        composer,
-        54
-    )
-    MyExposedDropdownMenu(
-        scope, getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(q_2.b, true), false, null,
-        0L, 0f, 0f, null, menuContent, composer,
-        0 or (0xe and dirty), 6, 504
+    val menuContent: @Composable ColumnScope.() -> Unit = { paymentItems(list, indexState, expandedState, this, composer, 0) }
+    scope.MyExposedDropdownMenu(
+        getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(q_2.b, true), false, content = menuContent
     )
 }
 
@@ -1655,13 +1621,7 @@ private fun paymentItems(
     changed: Int
 ) {
     for (index in 0 until list.size) {
-        val composableLambda = ComposableLambdaKt.rememberComposableLambda(
-            -1489978246,
-            true,
-            { c: Composer, flags: Int -> paymentItemLabel(list, index, c, flags) },
-            composer,
-            54
-        )
+        val composableLambda = @Composable { paymentItemLabel(list, index, composer, 0) }
         ca.a(composableLambda, {
             // Each item captures its own index, so a click stores that entry and closes the menu.
             selectIndex(index, indexState, expandedState)
@@ -1700,13 +1660,8 @@ private fun prepaymentDialogContent(
         {
             confirmSelection(onConfirm, amountState, indexState)
         },
-        null,
-        enabledState.value,
-        null,
-        AppLambdas.confirmButtonContent(),
-        composer,
-        0x00006000,
-        10
+        enabled = enabledState.value,
+        content = AppComposableSingletons.submitButtonLambda
     )
 }
 
@@ -1744,11 +1699,11 @@ private fun PrepaymentDialogBody(
             expanded = menuExpanded.value,
             onExpandedChange = { menuExpanded.value = it },
         ) {
-            PrepaymentTypeMenu(options, menuExpanded, selectedIndex)
+            paymentSelector(options as List<EFT>, menuExpanded, selectedIndex, this, currentComposer, 0)
         }
         OutlinedTextField(
             value = amount.value,
-            onValueChange = { updatePrepaymentAmount(amount, it) },
+            onValueChange = { updateAmountInput(amount, it) },
             modifier = Modifier.focusRequester(focusRequester),
             textStyle = TextStyle(textAlign = TextAlign.d()),
             label = { Text("Amount") },
@@ -1855,7 +1810,7 @@ private fun noOp() {}
 
 private fun submitLogin(
     scope: CoroutineScope,
-    onLogin: suspend (String) -> String,
+    onLogin: suspend (String) -> String?,
     input: MutableState<String>,
     error: MutableState<String?>,
 ) {
@@ -1889,7 +1844,7 @@ private fun LoginPasswordIcon(passwordVisible: MutableState<Boolean>) {
 
 private fun submitLoginOnDone(
     scope: CoroutineScope,
-    onLogin: suspend (String) -> String,
+    onLogin: suspend (String) -> String?,
     input: MutableState<String>,
     error: MutableState<String?>,
 ): Boolean {
@@ -1911,8 +1866,8 @@ private fun PasswordVisibilityButton(
     passwordVisible: MutableState<Boolean>
 ) {
     androidx.compose.material3.aG.a(
-        onClick = { toggleVisibility(passwordVisible) },
-        content = { loginPasswordIcon(passwordVisible) }
+        onClick = { togglePasswordVisibility(passwordVisible) },
+        content = { LoginPasswordIcon(passwordVisible) }
     )
 }
 
@@ -1926,7 +1881,7 @@ private fun LoginUserDialogSection(
     ActionButton(
         onClick = { submitLogin(loginScope, onLogin, password, errorText) },
         enabled = password.value.isNotBlank(),
-        content = AppComposableSingletons.loginButtonLabel
+        content = AppComposableSingletons.acceptButtonLambda
     )
 }
 
@@ -1944,15 +1899,15 @@ private fun LoginUserDialogContent(
     }
     // Keyed on Unit, so the effect runs once when this content enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit, FocusRequestEffect(focusRequester, null))
+    LaunchedEffect(Unit, RunStartLambdaA(focusRequester))
     CustomOutlinedTextField(
         value = password.value,
-        onValueChange = { updated -> updatePassword(password, updated) },
+        onValueChange = { updated -> updateText(password, updated) },
         modifier = D.a(q_2.b, focusRequester),
-        label = AppComposableSingletons.passwordFieldLabel,
+        label = AppComposableSingletons.inputLabelLambda,
         trailingIcon = { PasswordVisibilityButton(passwordVisible) },
         supportingText = if (errorText.value != null) {
-            { loginErrorText(errorText) }
+            { LoginErrorText(errorText) }
         } else {
             null
         },
@@ -1989,73 +1944,25 @@ private fun LoadingScreenLayout(
     val composer = currentComposer
 
     // Column node: optional content above the progress indicator
-    val columnPolicy = q.a(androidx.compose.b.d.d.e(), androidx.compose.d.d.a.n())
-    val columnKeyHash = currentCompositeKeyHashCode.hashCode()
-    val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = androidx.compose.d.l.a(composer, q_2.b)
-    val columnFactory = h.a.a()
-    // Nodes can only be emitted when the composer's applier is an Applier; otherwise
-    // invalidApplier is called before any node is started.
-    if (composer.applier !is Applier<*>) {
-        invalidApplier()
-    }
-    composer.startReusableNode()
-    // A new node is created only while inserting; on recomposition the node already in this slot
-    // is reused.
-    if (composer.inserting) {
-        composer.createNode(columnFactory)
-    } else {
-        composer.useNode()
-    }
-    Updater<h>(composer).apply {
-        set(columnPolicy, h.a.e())
-        set(columnLocals, h.a.d())
-        // init applies the key hash only when the node is first inserted, while reconcile runs on
-        // every recomposition.
-        init(columnKeyHash, h.a.f())
-        reconcile(h.a.g())
-        set(columnModifier, h.a.c())
-    }
-    // Content is emitted inside the column before the box, so it sits above the indicator; when
-    // null, only the indicator is shown.
-    content?.invoke()
+    Column(columnModifier, androidx.compose.b.d.d.e(), androidx.compose.d.d.a.n()) {
+        // Content is emitted inside the column before the box, so it sits above the indicator; when
+        // null, only the indicator is shown.
+        content?.invoke()
 
-    // Full-width box node holding the progress indicator
-    val boxModifierBase = aG.a(q_2.b)
-    val boxPolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.e(), false)
-    val boxKeyHash = currentCompositeKeyHashCode.hashCode()
-    val boxLocals = composer.currentCompositionLocalMap
-    val boxModifier = androidx.compose.d.l.a(composer, boxModifierBase)
-    val boxFactory = h.a.a()
-    if (composer.applier !is Applier<*>) {
-        invalidApplier()
+        // Full-width box node holding the progress indicator
+        val boxModifierBase = aG.a(q_2.b)
+        val boxModifier = androidx.compose.d.l.a(composer, boxModifierBase)
+        Box(boxModifier, androidx.compose.d.d.a.e()) {
+            bw.a(
+                modifier = aG.c(q_2.b, g(48.0f)),
+                color = ColorPalette.onSecondaryContainer,
+                strokeWidth = g(5.0f)
+            )
+        }
     }
-    composer.startReusableNode()
-    if (composer.inserting) {
-        composer.createNode(boxFactory)
-    } else {
-        composer.useNode()
-    }
-    Updater<h>(composer).apply {
-        set(boxPolicy, h.a.e())
-        set(boxLocals, h.a.d())
-        init(boxKeyHash, h.a.f())
-        reconcile(h.a.g())
-        set(boxModifier, h.a.c())
-    }
-    bw.a(
-        modifier = aG.c(q_2.b, g(48.0f)),
-        color = ColorPalette.onSecondaryContainer,
-        strokeWidth = g(5.0f)
-    )
-    // Closes the box node first, then the column node, so the indicator box stays nested inside
-    // the column after any content.
-    composer.endNode()
-    composer.endNode()
 }
 
-private fun noOp() {
-}
 
 private fun passThrough(value: Float): Float {
     return value
@@ -2186,7 +2093,7 @@ private fun EftPicker(
                             onClick = { selectedIndex.intValue = index },
                             shape = SegmentedButtonDefaults.itemShape(index, bankAccounts.size),
                         ) {
-                            Text(item.bankName.orEmpty())
+                            Text(item.description)
                         }
                     }
                 }
@@ -2265,15 +2172,15 @@ private fun BalanceText(balance: BigDecimal)
 // The keypad is a grid of three columns
 private fun pressGridKey(target: Balance, row: Int, column: Int) {
     // Row-major index, e.g. row 2, column 1 presses 7.
-    target.press(row * 3 + column)
+    target.onDigit(row * 3 + column)
 }
 
 private fun pressBottomKey(column: Int, target: Balance) {
     // Columns outside -1..1 press nothing.
     when (column) {
-        -1 -> target.press(67)
-        0 -> target.press(0)
-        1 -> target.press(56)
+        -1 -> target.onBackspace()
+        0 -> target.onDigit(0)
+        1 -> target.onDecimalPoint()
     }
 }
 
@@ -2358,4 +2265,149 @@ private fun submitAmount(
     // Set only after onDeposit returns, so if the callback throws, a later submission is still
     // accepted.
     isSubmitted.value = true
+}
+
+@Composable
+private fun LogOutUserDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    navigationDialog(
+        title = { LogOutUserDialogConfirmButton(onConfirm) },
+        text = { LogOutUserDialogDismissButton(onDismiss) },
+        content = AppComposableSingletons.proceedMessageLambda
+    )
+}
+
+@Composable
+internal fun pickUser(list: List<Users>, onDismiss: () -> Unit, onSelect: (Int) -> Unit) {
+    val selection = rememberSaveable { createSelectedUserState() }
+    val properties = androidx.compose.d.B.i(true, true, true)
+    val modifier = W.a(q_2.b, Y.a)
+    simpleAlertDialog(
+        modifier = modifier,
+        onDismissRequest = onDismiss,
+        icon = { PickUserConfirmButton(onSelect, selection, onDismiss) },
+        confirmButton = { PickUserDismissButton(onDismiss) },
+        properties = properties,
+        title = AppComposableSingletons.menuTitleLambda,
+        text = { PickUserList(list, selection) }
+    )
+}
+
+@Composable
+internal fun appTopBar(viewModel: AccountViewModel2, backStack: DestinationBackStack = koinInject()) {
+    // remember without a key keeps the first flow for this composition, so recomposition does not
+    // call getUiState again or restart collection, even if a different viewModel is passed later.
+    val uiState = remember { viewModel.uiState }.collectAsStateWithLifecycle()
+    val selectedUser = remember { viewModel.selectedUser }.collectAsStateWithLifecycle()
+    val modifier = W.b(q_2.b, Y.a)
+    e_2.a(
+        { titleWithLogo(backStack, viewModel) },
+        modifier,
+        { renderActionRow(backStack) },
+        { topAppBarContent(viewModel, backStack, selectedUser, uiState, this, currentComposer, 0) }
+    )
+}
+
+@Composable
+private fun PrepaymentDialog(list: List<EFT>, onConfirm: () -> Unit, onSubmit: (String, Int) -> Unit) {
+    // rememberSaveable keeps the entered amount, flag and chosen index across configuration
+    // changes. The amount is stored through the given saver.
+    val paymentAmount = rememberSaveable(stateSaver = D.e()) { createInputState() }
+    val value = rememberSaveable { createFlagState() }
+    val selectedIndex = rememberSaveable { createIndexState() }
+    val amount = getAmount(paymentAmount)
+    // Keyed on amount, so a new derived state is built whenever the amount changes. The validity
+    // check is then reread only when the state it reads changes.
+    val isPositiveAmount3 = remember(amount) { derivedStateOf { isAmountPositive(paymentAmount) } }
+    navigationDialog(
+        title = { prepaymentDialogContent(onSubmit, paymentAmount, selectedIndex, isPositiveAmount3, currentComposer, 0) },
+        text = { PrepaymentDialogButton(onConfirm) },
+        content = { PrepaymentDialogBody(value, paymentAmount, list, selectedIndex) }
+    )
+}
+
+@Composable
+private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) -> Unit) {
+    val value = rememberSaveable(stateSaver = D.e()) { newReceiptNumberState() }
+    val focusRequester = remember { A() }
+    // The Unit key runs this once when the dialog enters composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        A.a(focusRequester, 0, 1)
+    }
+    navigationDialog(
+        title = { CancelReceiptConfirmButton(onTextChanged, value) },
+        text = { CancelReceiptButton(onCancel) },
+        content = { CancelReceiptFields(value, focusRequester, onTextChanged) }
+    )
+}
+
+// The pieces the shell calls that stand nowhere under any other name.
+
+// The menu sheet: one entry per report type, each run through onPaymentTypeSelected.
+@Composable
+internal fun menuContent(viewModel: AccountViewModel2) {
+    Column(Modifier.padding(8.dp)) {
+        IssueModel.entries.forEach { type ->
+            TextButton(onClick = { onPaymentTypeSelected(type, viewModel, true) }) { paymentTypeLabel(type) }
+        }
+    }
+}
+
+// The menu icon that opens the top-bar menu.
+@Composable
+private fun menuAnchorContent(viewModel: AccountViewModel2) {
+    IconButton(onClick = { confirmAction(viewModel) }) {
+        Icon(Icons.Default.MoreVert, contentDescription = null)
+    }
+}
+
+private fun dismissMenu(viewModel: AccountViewModel2) = cancelAction(viewModel)
+
+private fun onReportsChecked(viewModel: AccountViewModel2, checked: Boolean) {
+    viewModel.reportsMenuExpanded = checked
+}
+
+private fun dismissReportsMenu(viewModel: AccountViewModel2) {
+    viewModel.reportsMenuExpanded = false
+}
+
+private fun readUser(state: State<Users?>): Users? = state.value
+
+private fun readMenuState(state: State<UiState>): UiState = state.value
+
+// The user picker's selection: the id of the chosen user, none at first.
+private fun createSelectedUserState(): MutableState<Int?> = mutableStateOf(null)
+
+private fun confirmPickedUser(setter: (Int) -> Unit, onDismiss: () -> Unit, selected: MutableState<Int?>) {
+    selected.value?.let(setter)
+    onDismiss()
+}
+
+@Composable
+private fun UiText.stringResource(): String = when (this) {
+    is UiText.DynamicString -> value
+    is UiText.ResourceString -> stringResource(resource, *args)
+}
+
+// The EFT choice: the subtitle, one segment per terminal, and cancel or confirm; confirm hands
+// the "G/" message to onCustom.
+@Composable
+private fun EftPickerContent(
+    eft: List<EFT>,
+    price: BigDecimal,
+    onCancel: () -> Unit,
+    onCustom: (String) -> Unit,
+    selectedIndex: MutableIntState,
+) {
+    val selection = rememberEftSelection()
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row { pickerSubtitle(eft.size) }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { eftSegmentedButtons(eft, selection) }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = onCancel) { Text(stringResource(Res.string.cancel)) }
+            TextButton(
+                onClick = { submitEftDecimal(price, selectedIndex.intValue, onCustom, onCancel, selection) },
+                enabled = eft.isNotEmpty(),
+            ) { Text(stringResource(Res.string.confirm)) }
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package com.branotro.nrskmp.ui
 
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.SaleViewModel
 
 /**
- * Callback running changeIssueReceipt on the view model fixed at construction.
+ * Callback switching whether a receipt is issued, on the view model fixed at construction.
  */
-private class ChangeIssueReceiptRef(private val receiver: AccountViewModel2) : () -> Unit {
+private class ChangeIssueReceiptRef(private val receiver: SaleViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.changeIssueReceipt()
+        receiver.printReceipt = !receiver.printReceipt
     }
 }

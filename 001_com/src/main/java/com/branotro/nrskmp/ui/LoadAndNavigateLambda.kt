@@ -7,11 +7,11 @@ import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import kotlinx.coroutines.CoroutineScope
 
-private class LoadAndNavigateLambda(
+internal class LoadAndNavigateLambda(
     private val repository: AccountViewModel2,
     private val navigator: DestinationBackStack,
     private val state: MutableState<D>,
-    private val result: MutableState<String>,
+    private val result: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * state.value is read once. A found name updates result without navigating; a null lookup

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The scope parameter is unused; the work is owner.a() alone.
  */
-private class RunStartLambdaA(private val owner: A) : suspend (CoroutineScope) -> Unit {
+internal class RunStartLambdaA(private val owner: A) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.a()
     }

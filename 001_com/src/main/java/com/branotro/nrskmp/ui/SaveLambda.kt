@@ -3,10 +3,10 @@ package com.branotro.nrskmp.ui
 import com.branotro.nrskmp.drawer.CashDrawerManager
 
 /**
- * Only calls reset on the drawer manager it receives.
+ * Only calls unblock on the drawer manager it receives.
  */
 private class SaveLambda : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(mgr: CashDrawerManager) {
-        mgr.reset()
+        mgr.unblock()
     }
 }

@@ -108,7 +108,7 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
 
     // The names the shell reads these members by.
     val session: StateFlow<String?> get() = query
-    var showMenu: Boolean by this::showDeleteConfirm
+    var showMenu: Boolean by this::showSheet
     val isLoading: Boolean get() = isEnabled
     val activeUser: Users? get() = selectedUser.value
 
