@@ -10,6 +10,8 @@ import androidx.compose.d.B.b
 import androidx.compose.d.B.k
 import androidx.compose.d.B.p
 import androidx.compose.d.B.s
+import androidx.compose.d.B.a
+import androidx.compose.d.y.c
 import androidx.compose.d.y.g
 import androidx.compose.d.y.h
 import androidx.compose.runtime.Composable
@@ -29,6 +31,8 @@ import app.resources.notificationMessage
 import com.branotro.nrskmp.calc.watchFile
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.ui.App
+import com.branotro.nrskmp.ui.ExternalScreenView
+import androidx.compose.ui.window.Window
 import theme.NrsKMPTheme
 
 import java.awt.GraphicsEnvironment
@@ -37,6 +41,7 @@ import java.nio.file.Paths
 
 import org.jetbrains.a.a.C
 import org.jetbrains.a.a.i
+import org.a.a.a
 
 internal object MainComposables {
 
@@ -139,7 +144,7 @@ internal object MainComposables {
             icon = i.a(Res.drawable.appIcon),
             state = trayState,
             onAction = { visibleState.value = true;windowState.a(false) },
-            menu = { renderMenu(screenDetectState, fillTheScreen, app) }
+            menu = { renderMenu(visibleState, windowState, app) }
         )
 
 
@@ -154,5 +159,18 @@ internal object MainComposables {
             resizable = true,
             content = windowBody
         )
+
+        // The customer display: a second window on the fillTheScreen state while two or more
+        // screens are found.
+        if (screenDetectState.value) {
+            Window(
+                onCloseRequest = { screenDetectState.value = false },
+                state = fillTheScreen,
+                title = "NRS Retail",
+                icon = i.a(Res.drawable.appIcon),
+            ) {
+                NrsKMPTheme { ExternalScreenView() }
+            }
+        }
     }
 }

@@ -35,6 +35,12 @@ fun Alignment.Companion.a(): Alignment = Alignment.TopStart
 /** Alignment.Center. */
 fun Alignment.Companion.e(): Alignment = Alignment.Center
 
+/** Alignment.Center, read as a property. */
+val Alignment.Companion.e: Alignment get() = Alignment.Center
+
+/** Alignment.CenterHorizontally. */
+fun Alignment.Companion.n(): Alignment.Horizontal = Alignment.CenterHorizontally
+
 /** Alignment.CenterVertically. */
 fun Alignment.Companion.k(): Alignment.Vertical = Alignment.CenterVertically
 

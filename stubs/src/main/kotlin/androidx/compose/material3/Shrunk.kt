@@ -4,10 +4,12 @@ package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -206,3 +208,11 @@ fun ExposedDropdownMenuAnchorType.Companion.b(): ExposedDropdownMenuAnchorType =
 
 /** ExposedDropdownMenuAnchorType.PrimaryEditable, read as a property. */
 val ExposedDropdownMenuAnchorType.Companion.b: ExposedDropdownMenuAnchorType get() = PrimaryEditable
+
+/** AppBarKt. */
+object e_2 {
+    /** TopAppBar(title, modifier, navigationIcon, actions). */
+    @Composable
+    fun a(title: @Composable () -> Unit, modifier: Modifier, navigationIcon: @Composable () -> Unit, actions: @Composable RowScope.() -> Unit) =
+        TopAppBar(title, modifier, navigationIcon, actions)
+}

@@ -29,6 +29,18 @@ import org.jetbrains.compose.resources.getString
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
+import androidx.compose.b.d.W
+import androidx.compose.b.d.Y
+import androidx.compose.d.g.A
+import androidx.compose.d.q_2
+import androidx.compose.d.x.b.D
+import androidx.compose.material3.e_2
+import androidx.compose.runtime.derivedStateOf
+import com.branotro.nrskmp.components.navigationDialog
+import com.branotro.nrskmp.components.simpleAlertDialog
+import com.branotro.nrskmp.core.models.dataClasses.EFT
+import com.branotro.nrskmp.core.models.dataClasses.Users
+
 // Root App composable: resolves the account view model and back stack, keeps the back stack
 // in step with the list-detail scene strategy, sends the user to the licence key dialog when
 // the session is blank or still active, and lays out the scaffold together with the progress,
@@ -49,11 +61,14 @@ fun App(
     val listDetailStrategy = rememberListDetailSceneStrategy<Any>()
     val contentState = remember { androidx.e.b.d() }
 
-    // Re-applies the scene strategy when the home destination or the number of horizontal
+    // Re-applies the scene strategy when the back stack's entries or the number of horizontal
     // partitions changes, keeping the back stack in step with the current layout.
-    LaunchedEffect(backStack.homeDestination, listDetailStrategy.directive.maxHorizontalPartitions) {
+    LaunchedEffect(backStack.backStack.toList(), listDetailStrategy.directive.maxHorizontalPartitions) {
         backStack.applySceneStrategy(listDetailStrategy)
     }
+
+    // Runs the back stack's start-up hook once.
+    LaunchedEffect(Unit, NavigatorSuspendLambda(backStack))
 
     LaunchedEffect(session, viewModel.hasActiveSession) {
         // A null session does not redirect; only a blank session or an active one does.
@@ -65,9 +80,9 @@ fun App(
     Scaffold(
         modifier = aS.a(Modifier.fillMaxSize()),
         topBar = { appTopBar(viewModel, backStack) },
-        snackbarHost = { appSnackbarHost(viewModel) },
+        snackbarHost = { AppHeader(viewModel) },
     ) { padding ->
-        appContent(backStack, listDetailStrategy, contentState, viewModel, session, padding)
+        ScreenContent(backStack, listDetailStrategy, contentState, viewModel, session, padding)
     }
 
     // The percentage overlay is shown only while progress is non-null.
@@ -102,7 +117,7 @@ fun App(
             pickUser(
                 viewModel.users,
                 onDismiss = { viewModel.showDialog = false },
-                onSelect = { index -> viewModel.saveUser(viewModel.users[index]) }
+                onSelect = { id -> viewModel.saveUser(viewModel.users.first { it.id == id }) }
             )
         }
     }

@@ -5,12 +5,14 @@ package androidx.compose.b.d
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -92,3 +94,26 @@ typealias aD = RowScope
 context(scope: RowScope)
 fun Modifier.a(weight: Float): Modifier = with(scope) { weight(weight) }
 
+/** IntrinsicKt. */
+object W {
+    /** modifier.width(intrinsicSize). */
+    fun a(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.width(intrinsicSize)
+
+    /** modifier.height(intrinsicSize). */
+    fun b(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
+}
+
+/** IntrinsicSize. */
+object Y {
+    /** IntrinsicSize.Min. */
+    val a: IntrinsicSize = IntrinsicSize.Min
+
+    /** IntrinsicSize.Max. */
+    val b: IntrinsicSize = IntrinsicSize.Max
+}
+
+/** WindowInsetsPadding_skikoKt. */
+object aS {
+    /** modifier.safeDrawingPadding(). */
+    fun a(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
+}

@@ -35,6 +35,7 @@ object C {
     /** stringResource(resource); the composer and its changed bits are the caller's. */
     @Composable
     fun a(resource: StringResource, composer: Composer, changed: Int): String = stringResource(resource)
+
 }
 
 /** ImageResourcesKt. */
@@ -46,5 +47,9 @@ object i {
     /** painterResource(resource); the composer and its changed bits are the caller's. */
     @Composable
     fun b(resource: DrawableResource, composer: Composer, changed: Int): Painter = painterResource(resource)
+
+    /** painterResource(resource). */
+    @Composable
+    fun a(resource: DrawableResource): Painter = painterResource(resource)
 }
 

@@ -3,6 +3,7 @@
 // project's files use.
 package androidx.compose.d.x.b
 
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.KeyboardType
 
@@ -14,3 +15,6 @@ fun TextFieldValue.b(): String = text
 
 /** KeyboardType.Number. */
 val KeyboardType.Companion.d: KeyboardType get() = KeyboardType.Number
+
+/** TextFieldValue.Saver. */
+fun TextFieldValue.Companion.e(): Saver<TextFieldValue, Any> = TextFieldValue.Saver
