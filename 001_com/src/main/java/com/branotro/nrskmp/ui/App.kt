@@ -40,6 +40,9 @@ import com.branotro.nrskmp.components.navigationDialog
 import com.branotro.nrskmp.components.simpleAlertDialog
 import com.branotro.nrskmp.core.models.dataClasses.EFT
 import com.branotro.nrskmp.core.models.dataClasses.Users
+import androidx.compose.d.b
+import androidx.compose.d.g.a
+import androidx.compose.d.x.b.e
 
 // Root App composable: resolves the account view model and back stack, keeps the back stack
 // in step with the list-detail scene strategy, sends the user to the licence key dialog when

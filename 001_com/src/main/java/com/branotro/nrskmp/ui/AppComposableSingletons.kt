@@ -48,6 +48,13 @@ import app.resources.tooltipText
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import androidx.compose.c.a.a_3
+import androidx.compose.d.d.e
+import androidx.compose.d.i.e
+import androidx.compose.d.x.a.g
+import androidx.compose.d.x.f.d
+import androidx.compose.material3.h
+import androidx.compose.material3.j
 
 /**
  * Composable content lambdas used by the app's navigation entries, dialogs and bars.

@@ -196,6 +196,29 @@ import app.resources.confirm
 import app.resources.no_eft_accounts
 import app.resources.skip
 import com.branotro.nrskmp.calc.Balance
+import androidx.compose.c.a.b
+import androidx.compose.d.b
+import androidx.compose.d.g.a
+import androidx.compose.d.i.d
+import androidx.compose.d.i.e
+import androidx.compose.d.i.h
+import androidx.compose.d.x.a.*
+import androidx.compose.d.x.b.a
+import androidx.compose.d.x.b.b
+import androidx.compose.d.x.b.c
+import androidx.compose.d.x.b.e
+import androidx.compose.d.x.b.g
+import androidx.compose.d.x.b.i
+import androidx.compose.d.x.b.j
+import androidx.compose.d.x.f.d
+import androidx.compose.d.x.i
+import androidx.compose.material3.a.d.a
+import androidx.compose.material3.a.e.a
+import androidx.compose.material3.b
+import androidx.compose.material3.i
+import androidx.compose.material3.n
+import androidx.e.a.a
+import androidx.e.b.a
 
 @Composable
 private fun LoginUserDialog(onCago: suspend (String) -> String) {

@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrskmp.sync.Gate
 import com.branotro.nrskmp.core.models.topbar.TopBarModel
+import androidx.compose.material3.a.b.a
+import androidx.compose.material3.a.d.a
 
 class NavigationStack(private val gate: Gate) {
     private val homeDestination: Destinations = Destinations.Home

@@ -3,7 +3,12 @@
 // the project's files use. A Dp travels as its raw Float, as in the shipped bytecode.
 package androidx.compose.b.d
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.safeDrawingPadding
@@ -11,6 +16,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -34,7 +40,32 @@ object aG {
     /** `modifier.fillMaxHeight(fraction)` with its defaults mask: bit 0 leaves the fraction at its default. */
     fun b(modifier: Modifier, fraction: Float, mask: Int): Modifier =
         if (mask and 1 != 0) modifier.fillMaxHeight() else modifier.fillMaxHeight(fraction)
+
+    /** modifier.fillMaxWidth(), its fraction left at the default. */
+    fun a(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** modifier.fillMaxSize(), its fraction left at the default. */
+    fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /** `modifier.wrapContentSize(align, unbounded)` with its defaults mask: bit 1 leaves `unbounded` at its default. */
+    fun a(modifier: Modifier, align: Alignment, unbounded: Boolean, mask: Int): Modifier =
+        if (mask and 2 != 0) modifier.wrapContentSize(align) else modifier.wrapContentSize(align, unbounded)
 }
+
+/** ColumnScope. */
+typealias s = ColumnScope
+
+/** Arrangement. */
+object d {
+    /** Arrangement.Center. */
+    fun e(): Arrangement.HorizontalOrVertical = Arrangement.Center
+}
+
+/** modifier.fillMaxWidth(), as the rewrite wrote it (under the letter of SizeKt's fillMaxWidth). */
+fun Modifier.a(): Modifier = fillMaxWidth()
+
+/** modifier.fillMaxSize(), as the rewrite wrote it (under the letter of SizeKt's fillMaxSize). */
+fun Modifier.c(): Modifier = fillMaxSize()
 
 /** RowScope. */
 typealias aD = RowScope

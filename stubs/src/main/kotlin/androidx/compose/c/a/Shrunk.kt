@@ -13,3 +13,9 @@ object a_2 {
         val a: Icons.Filled get() = Icons.Filled
     }
 }
+
+/** Icons.Filled, as Icons' nested b. */
+val Icons.b: Icons.Filled get() = Icons.Filled
+
+/** Icons.AutoMirrored.Filled, as AutoMirrored's nested a (renamed a_3 by the decompiler). */
+val Icons.AutoMirrored.a_3: Icons.AutoMirrored.Filled get() = Icons.AutoMirrored.Filled

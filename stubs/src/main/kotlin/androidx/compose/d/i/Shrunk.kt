@@ -27,9 +27,13 @@ val Color.Companion.d: Color get() = Color.White
 
 /** Color.Red. */
 fun Color.Companion.e(): Color = Color.Red
+val Color.Companion.e: Color get() = Color.Red
 
 /** Color.Green. */
 fun Color.Companion.f(): Color = Color.Green
+
+/** Color.Yellow. */
+fun Color.Companion.h(): Color = Color.Yellow
 
 /** Color.Unspecified. */
 fun Color.Companion.k(): Color = Color.Unspecified

@@ -103,3 +103,21 @@ object V {
 /** TextStyle.copy(fontFamily, fontSize), every other field kept. */
 fun TextStyle.a(fontFamily: FontFamily?, fontSize: TextUnit): TextStyle =
     copy(fontFamily = fontFamily, fontSize = fontSize)
+
+/** TextStyle.fontSize, read as a getter call. */
+fun TextStyle.i(): TextUnit = fontSize
+
+/** TextRangeKt. */
+object X {
+    /** TextRange(start, end), packed (start in the high 32 bits, end in the low). */
+    fun a(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
+
+/** TextRange, for its accessors on a packed value. */
+object W {
+    /** TextRange.start of a packed range. */
+    fun a(range: Long): Int = (range shr 32).toInt()
+
+    /** TextRange.end of a packed range. */
+    fun b(range: Long): Int = range.toInt()
+}

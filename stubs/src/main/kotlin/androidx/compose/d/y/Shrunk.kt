@@ -71,3 +71,6 @@ fun DpSize.Companion.a(packedValue: Long): Float = Float.fromBits((packedValue s
 
 /** Density's `Dp.toPx()`. */
 fun Density.a(dp: Dp): Float = dp.toPx()
+
+/** `n.sp`, as the rewrite wrote it (`18.a`). */
+val Int.a: TextUnit get() = sp

@@ -19,6 +19,7 @@ import androidx.compose.material.icons.filled.FullscreenExit
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Numbers
 import androidx.compose.material.icons.filled.Payments
 import androidx.compose.material.icons.filled.PieChart
@@ -27,6 +28,8 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Sell
 import androidx.compose.material.icons.filled.Sort
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icons.Filled.Add (adjustment icon). */
@@ -142,4 +145,19 @@ object P {
 /** Icons.Filled.Info (components). */
 object Q {
     fun a(icons: Icons.Filled): ImageVector = icons.Info
+}
+
+/** Icons.Filled.MoreVert (the shell's top-bar menu). */
+object z {
+    fun a(icons: Icons.Filled): ImageVector = icons.MoreVert
+}
+
+/** Icons.Filled.Visibility (the shell's password toggle while hidden). */
+object N {
+    fun a(icons: Icons.Filled): ImageVector = icons.Visibility
+}
+
+/** Icons.Filled.VisibilityOff (the shell's password toggle while shown). */
+object O {
+    fun a(icons: Icons.Filled): ImageVector = icons.VisibilityOff
 }

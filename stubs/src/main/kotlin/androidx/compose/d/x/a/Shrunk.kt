@@ -32,3 +32,7 @@ val FontWeight.Companion.d: FontWeight get() = FontWeight.Normal
 
 /** FontWeight.ExtraBold. */
 val FontWeight.Companion.h: FontWeight get() = FontWeight.ExtraBold
+
+/** FontWeight.Bold. */
+fun FontWeight.Companion.g(): FontWeight = FontWeight.Bold
+val FontWeight.Companion.g: FontWeight get() = FontWeight.Bold

@@ -7,6 +7,7 @@ package androidx.compose.c.a.a.a
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icons.AutoMirrored.Filled.ArrowBack (components). */
@@ -17,4 +18,9 @@ object a {
 /** Icons.AutoMirrored.Filled.List (statistics). */
 object d {
     fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.List
+}
+
+/** Icons.AutoMirrored.Filled.Logout (the shell's logout item, tinted red). */
+object e_2 {
+    fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.Logout
 }
