@@ -38,3 +38,4 @@ fun FontWeight.Companion.f(): FontWeight = FontWeight.SemiBold
 
 /** FontWeight.Bold. */
 fun FontWeight.Companion.g(): FontWeight = FontWeight.Bold
+val FontWeight.Companion.g: FontWeight get() = FontWeight.Bold

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.c.a.a_2
 
@@ -27,4 +28,9 @@ object b {
 /** Icons.AutoMirrored.Filled.List (statistics). */
 object d {
     fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.List
+}
+
+/** Icons.AutoMirrored.Filled.Logout (the shell's logout item, tinted red). */
+object e_2 {
+    fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.Logout
 }
