@@ -11,6 +11,10 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.PluralStringResource
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -18,6 +22,21 @@ import org.jetbrains.compose.resources.Font as resourceFont
 
 /** StringResource. */
 typealias B = StringResource
+
+/** FontResource. */
+typealias f = FontResource
+
+/** PluralStringResource. */
+typealias m = PluralStringResource
+
+/** ResourceItem. */
+typealias v = ResourceItem
+
+/** LanguageQualifier. */
+typealias k = LanguageQualifier
+
+/** RegionQualifier. */
+typealias p = RegionQualifier
 
 /** FontResources (the desktop Font). */
 object g {
