@@ -2,7 +2,6 @@ package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -134,7 +133,7 @@ class SaleViewModel(
 
     val progressAnimation: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
-    val scrollState = FocusRequester()
+    val scrollState = androidx.compose.d.g.A()
 
     var weightInput by mutableStateOf(TextFieldValue())
 
@@ -282,7 +281,7 @@ class SaleViewModel(
     /** Digits typed by a keyboard/HID scanner since the last Enter. */
     var enteredCode by mutableStateOf("")
 
-    val listState = FocusRequester()
+    val listState = androidx.compose.d.g.A()
 
     /** Whether to print a receipt when confirming the sale. */
     var printReceipt by mutableStateOf(true)
