@@ -9,6 +9,7 @@ import androidx.compose.b.n
 import androidx.compose.d.a
 import androidx.compose.d.b
 import androidx.compose.d.k.d.M
+import androidx.compose.d.l
 import androidx.compose.d.q_2
 import androidx.compose.d.x.R
 import androidx.compose.d.y.a
@@ -244,13 +245,15 @@ class ChartWithAxisContent(
                 it.updateRememberedValue(gridDrawer)
             }
             // Row holding the axis canvas and the scrollable bar area.
-            Row {
+            val columnModifier: q_2 = l.a(it, q_2.b)
+            Row(columnModifier) {
                 @Suppress("UNCHECKED_CAST")
                 n.a(menuBarsEditor, gridDrawer as (Any?) -> Unit, it, 0)
 
                 // Box with the scrollable labels and bars.
                 val rulerLineThicknessX2: q_2 = q_2.b.horizontalScroll(this@ChartWithAxisContent.scrollState)
-                Box(rulerLineThicknessX2) {
+                val boxModifier: q_2 = l.a(it, rulerLineThicknessX2)
+                Box(boxModifier) {
                     LabelsAndBars(it, offsetPx, valueOffsetState, labelOffsetState, barOffsetState, barWidthPx, compare, heightPx)
                 }
             }

@@ -2,7 +2,7 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.r
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.d.i.d
 import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.components.Axis
 import com.branotro.nrskmp.components.DraggableCard
@@ -54,12 +55,14 @@ internal class RetailDisplayItemContent(
             },
             rightContent = { AdjustmentOptionsContent(display, displayState)(this) },
             colors = if (display.promotion != null) {
-                CardDefaults.cardColors(
+                r
+                    .a
+                    .a(
                         ColorPalette.tertiary,
-                        Color.White,
+                        Color.d(),
                     )
             } else {
-                CardDefaults.cardColors()
+                r.a.e()
             },
             // Only the row currently selected in the view model keeps its drag position
             dragResetTrigger = (if (displayState.selectedRow?.second == display.id) {
