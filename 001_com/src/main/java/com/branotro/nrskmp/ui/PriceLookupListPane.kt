@@ -2,6 +2,10 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.Crossfade
+import androidx.compose.c.a.b.I
+import androidx.compose.c.a.b.J
+import androidx.compose.c.a.b.s
+import androidx.compose.c.a.b.t
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -90,10 +94,8 @@ import java.util.Locale
 import theme.AppColors
 import theme.LocalWindowSizeClass
 import org.koin.compose.viewmodel.koinViewModel
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material.icons.filled.Search
+import androidx.compose.d.i.e
+import androidx.compose.material3.k
 
 @Composable
 fun PriceLookupListPane(
@@ -161,10 +163,10 @@ fun PriceLookupListPane(
             IconButton(
                 onClick = { viewModel.toggleFavorite(plu) },
                 colors = IconButtonDefaults.iconButtonColors(
-                    contentColor = if (plu.favorite) Color.Red else LocalContentColor.current
+                    contentColor = if (plu.favorite) Color.e else LocalContentColor.current
                 )
             ) {
-                Icon(if (plu.favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = null)
+                Icon(if (plu.favorite) t.a(Icons.Filled) else s.a(Icons.Filled), contentDescription = null)
             }
         },
         topBarContent = {
@@ -203,7 +205,7 @@ fun PriceLookupListPane(
                             .focusRequester(focusRequester)
                             .padding(start = 4.dp)
                             .width(280.dp),
-                        textStyle = MaterialTheme.typography.bodyMedium,
+                        textStyle = MaterialTheme.typography.k,
                         placeholder = { Text("Search") },
                         leadingIcon = {
                             IconButton(onClick = { searchVisible = false }) {
@@ -238,7 +240,7 @@ fun PriceLookupListPane(
                             onClick = { searchVisible = !searchVisible },
                             modifier = Modifier.padding(start = 4.dp)
                         ) {
-                            Icon(if (!searchVisible) Icons.Filled.Search else Icons.Filled.Clear, contentDescription = null)
+                            Icon(if (!searchVisible) I.a(Icons.Filled) else J.a(Icons.Filled), contentDescription = null)
                         }
                     }
                 }
