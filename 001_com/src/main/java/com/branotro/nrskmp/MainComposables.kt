@@ -14,6 +14,8 @@ import androidx.compose.d.B.a
 import androidx.compose.d.y.c
 import androidx.compose.d.y.g
 import androidx.compose.d.y.h
+import androidx.compose.d.a
+import androidx.compose.d.e
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect

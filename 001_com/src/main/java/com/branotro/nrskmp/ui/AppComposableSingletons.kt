@@ -49,7 +49,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import androidx.compose.c.a.a_3
-import androidx.compose.d.d.e
+import androidx.compose.d.e
 import androidx.compose.d.i.e
 import androidx.compose.d.x.a.g
 import androidx.compose.d.x.f.d
@@ -81,13 +81,13 @@ public object AppComposableSingletons {
             }
         }
     public val bottomBarLambda: @Composable (Destinations.Dpt) -> Unit =
-        @Composable { ScreenNotThereYet("departments") }
+        @Composable { DptScreen() }
     /**
      * The destination's id reaches the screen only through the Koin parameters given to the view
      * model. The screen itself receives no id.
      */
     public val dptDetailsLambda: @Composable (Destinations.DptDetails) -> Unit =
-        @Composable { ScreenNotThereYet("department details") }
+        @Composable { details -> UpsertDpt(koinViewModel { parametersOf(details.mainCategoryWithSubcategories) }) }
     public val columnRowLambda: @Composable (aI) -> Unit =
         @Composable {
             Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
@@ -104,7 +104,7 @@ public object AppComposableSingletons {
      * This works like the department details entry: the id travels only as a Koin parameter.
      */
     public val itemDetailsLambda: @Composable (Destinations.ItemDetails) -> Unit =
-        @Composable { ScreenNotThereYet("item details") }
+        @Composable { details -> PriceLookupDetailPane(koinViewModel { parametersOf(details.plu) }) }
     public val columnFooterLambda: @Composable (aI) -> Unit =
         @Composable {
             Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrskmp.sync.Gate
+import com.branotro.nrskmp.calc.NavigationProvider as Gate
 import com.branotro.nrskmp.core.models.topbar.TopBarModel
 import androidx.compose.material3.a.b.a
 import androidx.compose.material3.a.d.a
@@ -63,7 +63,7 @@ class NavigationStack(private val gate: Gate) {
     }
 
     // With more than one pane, a detail or modal entry on the stack takes precedence.
-    fun updateState(scaffold: c_2<Any>){
+    fun updateState(scaffold: c_2){
         val popUpDestination = if (!(scaffold.a().a() > 1)) {
             backStack.lastOrNull { it !is Route.Root }
         } else if (backStack.none { it is Route.Detail }) {
@@ -86,3 +86,15 @@ class NavigationStack(private val gate: Gate) {
 
 
 }
+
+// The names this stack reads DestinationBackStack's parts by (the same back stack, ui.md §4.5).
+private val Destinations.Companion.Home: Destinations get() = Destinations.Retail
+private object Route {
+    typealias Root = DestinationMarker.TransientDestination
+    typealias Special = DestinationMarker.ModalDestination
+    typealias Detail = DestinationMarker.RootDestination
+    typealias Modal = DestinationMarker.SheetDestination
+}
+private fun Destinations.topBarModel(): TopBarModel? = header?.let { TopBarModel(it, isBackEnabled) }
+private fun Destinations.canNavigateBack(): Boolean = isBackEnabled
+private suspend fun Gate.await() = initialize()
