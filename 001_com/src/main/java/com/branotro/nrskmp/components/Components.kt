@@ -8,12 +8,14 @@ import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -112,7 +114,10 @@ fun ActionButton(
     content = content,
 )
 
-/** A dialog that stacks its title, its text and its content; it is left through its own buttons. */
+/**
+ * A dialog that stacks its title, its text and its content, each as tall as its own content asks
+ * (a slot that fills its size fills only that); it is left through its own buttons.
+ */
 @Composable
 fun navigationDialog(
     presentationStyle: Modifier = Modifier,
@@ -123,9 +128,9 @@ fun navigationDialog(
 ) = Dialog(onDismissRequest = onDismissRequest) {
     DialogSurface {
         Column(presentationStyle.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            title()
-            text()
-            content()
+            for (slot in listOf(title, text, content)) {
+                Box(Modifier.height(IntrinsicSize.Min)) { slot() }
+            }
         }
     }
 }
