@@ -1,9 +1,16 @@
 package com.branotro.nrskmp.ui
 
+import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
+import androidx.compose.material3.adaptive.layout.PaneScaffoldDirective
+import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
+import app.resources.Res
+import app.resources.settings
+import app.resources.users
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.calc.watchFile
 import com.branotro.nrskmp.core.database.RetailDatabase
+import com.branotro.nrskmp.core.models.sealedClasses.UiText
 import com.branotro.nrskmp.core.di.CoreModule
 import com.branotro.nrskmp.core.pricing.AccountViewModel
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
@@ -18,6 +25,7 @@ import com.branotro.nrskmp.navigation.Destinations
 import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -30,11 +38,13 @@ import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import org.koin.core.context.stopKoin
+import stubs.EcrStandIn
 import stubs.LicenceStandIn
 import kotlin.test.assertEquals
+import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
-@OptIn(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalMaterial3AdaptiveApi::class)
 class ShellTest {
     @TempDir
     lateinit var home: File
@@ -99,5 +109,38 @@ class ShellTest {
         val seen = dir.watchFile("bringToFront.lock").filterNotNull()
         Thread { Thread.sleep(300); lock.createNewFile() }.start()
         assertEquals(lock, withTimeout(5000) { seen.first() })
+    }
+
+    @Test
+    fun `a cashier read from the register logs in, is switched and logs out`() = runBlocking {
+        val ecr = EcrStandIn().start()
+        try {
+            TestProgram(home, gateOpen = true).use { program ->
+                program.licence.saveStoredKey("127.0.0.1")
+                program.drawer.start()
+                val account = AccountViewModel2(program.licence, program.drawer)
+                withTimeout(20_000) { while (account.users.size < 3) delay(20) }
+                for (user in account.users.take(2)) {
+                    account.saveUser(user)
+                    assertEquals(user, withTimeout(5000) { account.selectedUser.first { it?.id == user.id } })
+                }
+                account.clearSelectedUser()
+                assertNull(withTimeout(5000) { account.selectedUser.first { it == null } })
+            }
+        } finally {
+            ecr.stop()
+        }
+    }
+
+    @Test
+    fun `the top bar takes the title and back arrow of the entry the layout shows`() {
+        val stack = DestinationBackStack(NavigationProvider())
+        stack.navigateTo(Destinations.Settings)
+        stack.addDestination(Destinations.Users)
+        val title = { (stack.currentScreen as UiText.ResourceString).resource }
+        stack.applySceneStrategy(ListDetailSceneStrategy(PaneScaffoldDirective.Default))
+        assertEquals(Res.string.users to true, title() to stack.showBars)
+        stack.applySceneStrategy(ListDetailSceneStrategy(PaneScaffoldDirective.Default.copy(maxHorizontalPartitions = 2)))
+        assertEquals(Res.string.settings to false, title() to stack.showBars)
     }
 }
