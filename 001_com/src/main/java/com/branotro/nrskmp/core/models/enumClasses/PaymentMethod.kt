@@ -20,5 +20,5 @@ enum class PaymentMethod(
 ) {
     UserLogout(1, Icons.Default.Person, Res.string.currentUser),
     Actions(ListItemModel.entries.size, null, Res.string.actions),
-    Settings(1, Icons.Default.Settings, Res.string.settings),
+    Settings(1, null, null, Res.string.settings, Icons.Default.Settings),
 }
