@@ -26,6 +26,7 @@ import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -120,12 +121,20 @@ class ShellTest {
                 program.drawer.start()
                 val account = AccountViewModel2(program.licence, program.drawer)
                 withTimeout(20_000) { while (account.users.size < 3) delay(20) }
-                for (user in account.users.take(2)) {
-                    account.saveUser(user)
-                    assertEquals(user, withTimeout(5000) { account.selectedUser.first { it?.id == user.id } })
+                // As the top bar does, the selection is watched before a cashier is picked: DataStore can
+                // miss a write for a collector that starts while the write runs.
+                val watcher = launch { account.selectedUser.collect {} }
+                delay(500)
+                try {
+                    for (user in account.users.take(2)) {
+                        account.saveUser(user)
+                        assertEquals(user, withTimeout(5000) { account.selectedUser.first { it?.id == user.id } })
+                    }
+                    account.clearSelectedUser()
+                    assertNull(withTimeout(5000) { account.selectedUser.first { it == null } })
+                } finally {
+                    watcher.cancel()
                 }
-                account.clearSelectedUser()
-                assertNull(withTimeout(5000) { account.selectedUser.first { it == null } })
             }
         } finally {
             ecr.stop()
