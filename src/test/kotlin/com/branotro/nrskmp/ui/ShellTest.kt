@@ -22,6 +22,8 @@ import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +84,9 @@ class ShellTest {
             listOf(SaleViewModel::class, CartTotals::class, AccountViewModel::class, StatisticsViewModel::class,
                 SalesStatisticsViewModel::class, SalesStatisticsViewModel2::class, PosViewModel::class)
                 .forEach { assertEquals(it, koin.get<Any>(it)::class) }
+            // The settings store finds its file on first use: read it here, while user.home is this test's,
+            // so the view models left running never open a later test's file as a second store.
+            runBlocking { koin.get<DataStore<Preferences>>().data.first() }
         } finally {
             koin.get<RetailDatabase>().close()
             stopKoin()
