@@ -137,6 +137,9 @@ class ShellTest {
                     }
                     account.clearSelectedUser()
                     assertNull(withTimeout(5000) { account.selectedUser.first { it == null } })
+                    // saveUser does not wait for its write; DataStore writes in order, so once this edit
+                    // returns the cashier writes are on disk, before the scratch home is removed.
+                    program.licence.saveStoredKey("127.0.0.1")
                 } finally {
                     watcher.cancel()
                 }
