@@ -105,10 +105,10 @@ object d {
     fun e(): Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
-/** modifier.fillMaxWidth(), as the rewrite wrote it (under the letter of SizeKt's fillMaxWidth). */
+/** modifier.fillMaxWidth(), as AppComposableSingletons calls it (under the letter of SizeKt's fillMaxWidth). */
 fun Modifier.a(): Modifier = fillMaxWidth()
 
-/** modifier.fillMaxSize(), as the rewrite wrote it (under the letter of SizeKt's fillMaxSize). */
+/** modifier.fillMaxSize(), as AppComposableSingletons calls it (under the letter of SizeKt's fillMaxSize). */
 fun Modifier.c(): Modifier = fillMaxSize()
 
 /** RowScope. */
