@@ -126,8 +126,8 @@ object t {
 
     /** The decompiled Card(onClick, modifier, enabled, shape, colors, elevation, border, content), enabled, colors, elevation and border at their defaults (mask 116). */
     @Composable
-    fun a(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: CardColors?, elevation: CardElevation?, border: Any?, content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int) =
-        Card(onClick, modifier, shape = shape) { content(this, currentComposer, 0) }
+    fun a(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: CardColors?, elevation: CardElevation?, border: Any?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int, default: Int) =
+        Card(onClick, modifier, shape = shape, content = content)
 }
 
 /** CardDefaults. */

@@ -42,6 +42,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -80,6 +82,9 @@ enum class Alignment { Start, Center, End }
 
 /** The directions a [DraggableCard] may be dragged: leftwards only, or both ways. */
 enum class Axis { RightToLeft, Both }
+
+/** Axis, under the name the compiled cart rows give it. */
+typealias SwipeDirection = Axis
 
 @Composable
 fun transparentButton(
@@ -366,6 +371,7 @@ fun DraggableCard(
     rightContent: (@Composable RowScope.() -> Unit)? = null,
     colors: CardColors = CardDefaults.cardColors(),
     dragResetTrigger: Alignment = Alignment.Center,
+    onTap: (() -> Unit)? = null,
     content: @Composable (Modifier) -> Unit,
 ) {
     val offset = remember { Animatable(0f) }
@@ -386,8 +392,7 @@ fun DraggableCard(
             Spacer(Modifier.weight(1f))
             if (rightContent != null) Row(Modifier.onSizeChanged { rightWidth = it.width.toFloat() }, content = rightContent)
         }
-        Card(
-            modifier = Modifier
+        val cardModifier = Modifier
                 .offset { IntOffset(offset.value.roundToInt(), 0) }
                 .draggable(
                     state = rememberDraggableState { delta ->
@@ -398,10 +403,49 @@ fun DraggableCard(
                     onDragStopped = {
                         offset.animateTo(offsetOf(Alignment.entries.minBy { abs(offsetOf(it) - offset.value) }))
                     },
-                ),
-            colors = colors,
-        ) {
-            content(Modifier.fillMaxWidth())
+                )
+        // A card with a tap action is clickable; the others only drag.
+        if (onTap != null) {
+            Card(onTap, cardModifier, colors = colors) { content(Modifier.fillMaxWidth()) }
+        } else {
+            Card(cardModifier, colors = colors) { content(Modifier.fillMaxWidth()) }
         }
     }
 }
+
+/**
+ * DraggableCard under the name and in the call shape of the compiled cart rows: [swipeIcon] is
+ * the left content, [swipeLeadingIcon] the right one, [gravity] the side to move to, [onTap] the
+ * tap action. The other parameters are the ones the rows leave at their defaults.
+ */
+@Composable
+fun ItemCard(
+    modifier: Modifier,
+    swipeThreshold: Float,
+    swipeEnabled: Axis,
+    selectionMode: Boolean,
+    swipeIcon: Function3<Any?, Composer, Int, Any?>?,
+    swipeLeadingIcon: Function3<Any?, Composer, Int, Any?>?,
+    swipeTrailingIcon: Function3<Any?, Composer, Int, Any?>?,
+    colors: CardColors,
+    shape: Shape?,
+    border: Any?,
+    gravity: Alignment,
+    onLongTap: (() -> Unit)?,
+    onTap: (() -> Unit)?,
+    icon: Any?,
+    content: Function3<Any?, Composer, Int, Any?>,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    defaultMask: Int,
+) = DraggableCard(
+    modifier = modifier,
+    axis = swipeEnabled,
+    enabled = selectionMode,
+    leftContent = swipeIcon?.let { left -> { left(this, currentComposer, 0) } },
+    rightContent = swipeLeadingIcon?.let { right -> { right(this, currentComposer, 0) } },
+    colors = colors,
+    dragResetTrigger = gravity,
+    onTap = onTap,
+) { cardModifier -> content(cardModifier, currentComposer, 0) }

@@ -10,12 +10,18 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import kotlin.Unit
+import androidx.compose.runtime.currentComposer
+import androidx.compose.d.b
+import androidx.compose.d.y.c
+import androidx.compose.runtime.Composable
 
 class LazyLookupItemContent(
     private val items: List<PriceLookupItem>
-) : Function4<c_2, Int, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    /** Called from the list's items content with the current composer. */
+    @Composable
+    operator fun invoke(
         item: c_2,
         index: Int,
         composer: Composer,
@@ -47,7 +53,7 @@ class LazyLookupItemContent(
                 null,
                 null,
                 null,
-                rememberComposableLambda(1225670629, true, LookupItemContent(lookupItem), composer, 54),
+                { LookupItemContent(lookupItem)(this, currentComposer, 0) },
                 composer,
                 12582960,
                 116

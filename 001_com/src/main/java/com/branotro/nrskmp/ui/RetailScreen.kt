@@ -24,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -44,6 +45,7 @@ import app.resources.price
 import app.resources.quantity
 import app.resources.totalLabel
 import com.branotro.nrskmp.calc.Balance
+import com.branotro.nrskmp.composables.ComposableSingletonsRetailScreenKt
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.Account
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
@@ -87,9 +89,9 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
                     } }
                 }
             } else Column(Modifier.fillMaxSize()) {
-                RetailScreenComposables.detailsColumnLambda()
+                ComposableSingletonsRetailScreenKt.tableHeaderRowContent(currentComposer, 0)
                 LazyColumn(Modifier.fillMaxSize()) {
-                    stickyHeader(content = RetailScreenComposables.sliderLambda)
+                    stickyHeader { ComposableSingletonsRetailScreenKt.stickyHeaderContent(this, it, currentComposer, 0) }
                     items(viewModel.cartItems.size, { viewModel.cartItems[it].id }) { RetailDisplayItemContent(viewModel.cartItems, users, viewModel)(this, it) }
                 }
             }
@@ -103,7 +105,7 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
-            IconButton({ viewModel.recalculate(null) }, content = RetailScreenComposables.leadingIconLambda)
+            IconButton({ viewModel.recalculate(null) }) { ComposableSingletonsRetailScreenKt.firstIconContent(currentComposer, 0) }
             TextButton(viewModel::holdSale) { Text("⏸ ${viewModel.heldSaleCount}") }
             viewModel.heldSales.indices.forEach { i -> TextButton({ viewModel.restoreHeldSale(i) }) { Text("▶ ${i + 1}") } }
             TextButton({ viewModel.clearSale(true) }) { Text("✕") }

@@ -53,6 +53,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -503,18 +504,8 @@ fun PriceLookupsStatistics(
                     ) {
                         // Rows are keyed by itemId, so each row keeps its identity while the list
                         // is re-sorted.
-                        items(items, key = { item -> item.itemId }) { item ->
-                            Row(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable(onClick = item.onClick)
-                                    .padding(horizontal = 16.dp),
-                                verticalAlignment = Alignment.CenterVertically,
-                            ) {
-                                Text(text = item.itemName, modifier = Modifier.weight(1f))
-                                Text(text = item.quantity.toPlainString(), modifier = Modifier.width(120.dp))
-                                Text(text = item.price.toPlainString(), modifier = Modifier.width(120.dp))
-                            }
+                        items(items.size, key = { index -> items[index].itemId }) { index ->
+                            LazyLookupItemContent(items)(this, index, currentComposer, 0)
                         }
                     }
                 }

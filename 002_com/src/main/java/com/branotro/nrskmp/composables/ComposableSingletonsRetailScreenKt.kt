@@ -1,30 +1,23 @@
 package com.branotro.nrskmp.composables
 
-import androidx.compose.b.d.aB
 import androidx.compose.b.d.aD
-import androidx.compose.b.d.aE
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
 import androidx.compose.b.d.s
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.P
 import androidx.compose.c.a.b.x
-import androidx.compose.d.m.T
-import androidx.compose.d.p.h
 import androidx.compose.d.q_2
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF
 import androidx.compose.material3.co
 import androidx.compose.material3.r
 import androidx.compose.material3.t
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.FunctionKeyMeta
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import app.resources.Res
@@ -42,6 +35,20 @@ import app.resources.thirdColumnHeader
 import java.util.Locale
 import org.jetbrains.a.a.C
 import theme.AppColors
+import androidx.compose.d.a
+import androidx.compose.d.b
+import androidx.compose.d.e
+import androidx.compose.d.k
+import androidx.compose.d.y.c
+import androidx.compose.d.i.d
+import androidx.compose.d.i.h
+import androidx.compose.d.x.a.f
+import androidx.compose.d.x.a.g
+import androidx.compose.d.x.f.d
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Holds one shared instance per content lambda. None of them captures outer state, so a single
@@ -55,67 +62,67 @@ object ComposableSingletonsRetailScreenKt {
      */
     @JvmStatic
     val confirmButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(131578019,
-            false, { scope: aD, composer: Composer, changed: Int -> confirmButtonText(scope, composer, changed) })
+            false, @Composable { scope: aD -> confirmButtonText(scope, currentComposer, 0) })
             as Function3<aD, Composer, Int, Unit>
 
     @JvmStatic
     val dismissButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(375114882,
-            false, { scope: aD, composer: Composer, changed: Int -> dismissButtonText(scope, composer, changed) })
+            false, @Composable { scope: aD -> dismissButtonText(scope, currentComposer, 0) })
             as Function3<aD, Composer, Int, Unit>
 
     @JvmStatic
     val dialogTitleContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1535021613,
-            false, { composer: Composer, changed: Int -> dialogTitleText(composer, changed) })
+            false, @Composable { dialogTitleText(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val dialogIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1778558476,
-            false, { composer: Composer, changed: Int -> dialogIcon(composer, changed) })
+            false, @Composable { dialogIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val dialogTextContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-2029335094,
-            false, { composer: Composer, changed: Int -> dialogMessageText(composer, changed) })
+            false, @Composable { dialogMessageText(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val firstIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-693527698,
-            false, { composer: Composer, changed: Int -> firstIcon(composer, changed) })
+            false, @Composable { firstIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val iconLabelButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(-1767935584,
-            false, { scope: aD, composer: Composer, changed: Int -> iconLabelRow(scope, composer, changed) })
+            false, @Composable { scope: aD -> iconLabelRow(scope, currentComposer, 0) })
             as Function3<aD, Composer, Int, Unit>
 
     @JvmStatic
     val tintedIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-1216011327,
-            false, { composer: Composer, changed: Int -> tintedIcon(composer, changed) })
+            false, @Composable { tintedIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val secondIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-395840388,
-            false, { composer: Composer, changed: Int -> secondIcon(composer, changed) })
+            false, @Composable { secondIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val drawableIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-463617430,
-            false, { composer: Composer, changed: Int -> drawableIcon(composer, changed) })
+            false, @Composable { drawableIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val tableHeaderRowContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-1945907685,
-            false, { composer: Composer, changed: Int -> tableHeaderRow(composer, changed) })
+            false, @Composable { tableHeaderRow(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val mirroredIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1074882216,
-            false, { composer: Composer, changed: Int -> mirroredIcon(composer, changed) })
+            false, @Composable { mirroredIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
     val thirdIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(197191587,
-            false, { composer: Composer, changed: Int -> thirdIcon(composer, changed) })
+            false, @Composable { thirdIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     /**
@@ -123,11 +130,11 @@ object ComposableSingletonsRetailScreenKt {
      * composed inside that card.
      */
     private val sectionHeaderBoxContent: Function3<s, Composer, Int, Unit> = composableLambdaInstance(384532280,
-            false, { scope: s, composer: Composer, changed: Int -> sectionHeaderBox(scope, composer, changed) })
+            false, @Composable { scope: s -> sectionHeaderBox(scope, currentComposer, 0) })
             as Function3<s, Composer, Int, Unit>
 
     private val sectionHeaderCardContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-864406125,
-            false, { composer: Composer, changed: Int -> sectionHeaderCard(composer, changed) })
+            false, @Composable { sectionHeaderCard(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     /**
@@ -137,12 +144,13 @@ object ComposableSingletonsRetailScreenKt {
     @JvmStatic
     val stickyHeaderContent: Function4<androidx.compose.b.e.c_2, Int, Composer, Int, Unit> =
             composableLambdaInstance(-171377160, false,
-                    { itemScope: androidx.compose.b.e.c_2, index: Int, composer: Composer, changed: Int ->
-                        stickyHeader(itemScope, index, composer, changed)
+                    @Composable { itemScope: androidx.compose.b.e.c_2, index: Int ->
+                        stickyHeader(itemScope, index, currentComposer, 0)
                     }) as Function4<androidx.compose.b.e.c_2, Int, Composer, Int, Unit>
 
     @FunctionKeyMeta(key = 131578019, startOffset = 11270, endOffset = 11358)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun confirmButtonText(scope: aD, composer: Composer, changed: Int) {
         // Skip test for a one-parameter content lambda. Only bits 0 and 4 of changed are compared
         // with 16, so the scope's other bits never decide it. changed = 16 leaves skipping to the
@@ -165,6 +173,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = 375114882, startOffset = 11566, endOffset = 11651)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun dismissButtonText(scope: aD, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
@@ -182,6 +191,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = 1535021613, startOffset = 11788, endOffset = 11840)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun dialogTitleText(composer: Composer, changed: Int) {
         // Skip test for a zero-parameter lambda. changed = 2 leaves skipping to the composer,
         // while 3 or 0 makes the first argument true and the body runs.
@@ -201,6 +211,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = 1778558476, startOffset = 11704, endOffset = 11766)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun dialogIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -218,6 +229,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -2029335094, startOffset = 11864, endOffset = 11923)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun dialogMessageText(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -235,6 +247,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -693527698, startOffset = 14461, endOffset = 14503)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun firstIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -251,51 +264,28 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -1767935584, startOffset = 15669, endOffset = 15940)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun iconLabelRow(scope: aD, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(-1767935584, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1767935584.<anonymous> (RetailScreen.kt:322)")
             }
-            // Row node: measure policy, node creation and updater setup, then the icon and label children
-            val verticalAlignment: androidx.compose.d.d.c_2 = androidx.compose.d.d.a.k()
+            // Row of the icon and the label
+            val verticalAlignment = androidx.compose.d.d.a.k()
             val modifier: q_2 = q_2.b
-            val measurePolicy: T = aB.a(androidx.compose.b.d.d.a(), verticalAlignment, composer, 48)
-            // The key hash and composition locals are read before the node is started, so they
+            // The key hash and composition locals are read before the row is emitted, so they
             // describe this call's position rather than one of its children.
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
-            val factory = h.a.a()
-            // invalidApplier stops composition here when the check fails, before any node is
-            // created or reused.
-            if (composer.applier !is Applier<*>) {
-                invalidApplier()
+            // The icon and the label are emitted inside the row's content, which is what places
+            // them in the row.
+            Row(materializedModifier, verticalAlignment = verticalAlignment) {
+                aH.a(androidx.compose.c.a.b.b.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+                cF.a(C.a(Res.string.iconActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             }
-            // The endNode after the children must close this node. Any exit between the two calls
-            // would leave the node open.
-            composer.startReusableNode()
-            // A first composition creates the node. A recomposition reuses the node already
-            // recorded, so the updater writes below land on that existing node.
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            // set writes only when the value differs from the one stored for this node. A
-            // recomposition with unchanged policy, locals and modifier therefore touches nothing.
-            val updater = Updater<h>(composer)
-            updater.set(measurePolicy, h.a.e())
-            updater.set(localMap, h.a.d())
-            updater.init(compositeKeyHash, h.a.f())
-            updater.reconcile(h.a.g())
-            updater.set(materializedModifier, h.a.c())
-            aH.a(androidx.compose.c.a.b.b.a(a_2.b.a), null, null, 0L, composer, 48, 12)
-            cF.a(C.a(Res.string.iconActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
-            // Closes the node opened by startReusableNode. The icon and the label are emitted
-            // between the two calls, which is what places them inside this node.
-            composer.endNode()
             if (isTraceInProgress()) {
             }
         } else {
@@ -305,6 +295,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -1216011327, startOffset = 18835, endOffset = 19125)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun tintedIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -321,6 +312,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -395840388, startOffset = 19763, endOffset = 19800)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun secondIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -337,6 +329,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -463617430, startOffset = 20233, endOffset = 20295)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun drawableIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -354,6 +347,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -1945907685, startOffset = 22507, endOffset = 23229)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun tableHeaderRow(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -361,61 +355,44 @@ object ComposableSingletonsRetailScreenKt {
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1945907685.<anonymous> (RetailScreen.kt:445)")
             }
             val modifier: q_2 = an.a(aG.a(q_2.b, 0.0f, 1), androidx.compose.d.y.g.c(5.0f), 0.0f, 2)
-            val horizontalArrangement = androidx.compose.b.d.d.g() as androidx.compose.b.d.d.e_2
-            val verticalAlignment: androidx.compose.d.d.c_2 = androidx.compose.d.d.a.k()
-            val measurePolicy: T = aB.a(horizontalArrangement, verticalAlignment, composer, 54)
+            val horizontalArrangement = androidx.compose.b.d.d.g()
+            val verticalAlignment = androidx.compose.d.d.a.k()
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
-            val factory = h.a.a()
-            if (composer.applier !is Applier<*>) {
-                invalidApplier()
+            // The row closes after all four headers have been emitted.
+            Row(materializedModifier, horizontalArrangement, verticalAlignment) {
+                // rowScope provides the weighting used for the first header below.
+                val rowScope: aD = this
+                // First column takes the remaining width, the other three are fixed-width and end-aligned
+                val firstHeader: String = C.a(Res.string.firstColumnHeader, composer, 0)
+                // A weight of 1.0 lets the first header absorb whatever the three 90-wide columns
+                // leave. On a 360-wide row, 360 - 3 x 90 leaves 90 for it, minus any padding on the
+                // row.
+                val weightedModifier: q_2 = with(rowScope) { q_2.b.weight(1.0f) }
+                cF.a(firstHeader, weightedModifier, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
+                val secondHeader: String = C.a(Res.string.secondColumnHeader, composer, 0)
+                // Each fixed column is 90 wide. Widening any of them shrinks the space left for the
+                // weighted first column by the same amount.
+                val secondWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
+                val secondWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+                cF.a(secondHeader, secondWidth, 0L, null, 0L, null, secondWeight, null, 0L, null,
+                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        composer, 1572912, 0, 261052)
+                val thirdHeader: String = C.a(Res.string.thirdColumnHeader, composer, 0)
+                val thirdWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
+                val thirdWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+                cF.a(thirdHeader, thirdWidth, 0L, null, 0L, null, thirdWeight, null, 0L, null,
+                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        composer, 1572912, 0, 261052)
+                val fourthHeader: String = C.a(Res.string.fourthColumnHeader, composer, 0)
+                val fourthWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
+                val fourthWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+                cF.a(fourthHeader, fourthWidth, 0L, null, 0L, null, fourthWeight, null, 0L, null,
+                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        composer, 1572912, 0, 261052)
             }
-            // The same pairing rule applies: the endNode below closes this node after all four
-            // headers have been emitted.
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater<h>(composer)
-            updater.set(measurePolicy, h.a.e())
-            updater.set(localMap, h.a.d())
-            updater.init(compositeKeyHash, h.a.f())
-            updater.reconcile(h.a.g())
-            updater.set(materializedModifier, h.a.c())
-            // rowScope provides the weighting used for the first header below.
-            val rowScope: aD = aE.a
-            // First column takes the remaining width, the other three are fixed-width and end-aligned
-            val firstHeader: String = C.a(Res.string.firstColumnHeader, composer, 0)
-            // A weight of 1.0 lets the first header absorb whatever the three 90-wide columns
-            // leave. On a 360-wide row, 360 - 3 x 90 leaves 90 for it, minus any padding on the
-            // row.
-            val weightedModifier: q_2 = aD.a(rowScope, q_2.b, 1.0f, false, 2, null)
-            cF.a(firstHeader, weightedModifier, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
-            val secondHeader: String = C.a(Res.string.secondColumnHeader, composer, 0)
-            // Each fixed column is 90 wide. Widening any of them shrinks the space left for the
-            // weighted first column by the same amount.
-            val secondWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
-            val secondWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
-            cF.a(secondHeader, secondWidth, 0L, null, 0L, null, secondWeight, null, 0L, null,
-                    androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
-                    composer, 1572912, 0, 261052)
-            val thirdHeader: String = C.a(Res.string.thirdColumnHeader, composer, 0)
-            val thirdWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
-            val thirdWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
-            cF.a(thirdHeader, thirdWidth, 0L, null, 0L, null, thirdWeight, null, 0L, null,
-                    androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
-                    composer, 1572912, 0, 261052)
-            val fourthHeader: String = C.a(Res.string.fourthColumnHeader, composer, 0)
-            val fourthWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
-            val fourthWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
-            cF.a(fourthHeader, fourthWidth, 0L, null, 0L, null, fourthWeight, null, 0L, null,
-                    androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
-                    composer, 1572912, 0, 261052)
-            composer.endNode()
             if (isTraceInProgress()) {
             }
         } else {
@@ -425,6 +402,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = 1074882216, startOffset = 24795, endOffset = 24904)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun mirroredIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -442,6 +420,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = 197191587, startOffset = 33407, endOffset = 33449)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun thirdIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -460,6 +439,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = 384532280, startOffset = 37234, endOffset = 37554)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun sectionHeaderBox(scope: s, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
@@ -470,32 +450,16 @@ object ComposableSingletonsRetailScreenKt {
             val modifier: q_2 = an.a(aG.a(q_2.b, 0.0f, 1), androidx.compose.d.y.g.c(5.0f),
                     androidx.compose.d.y.g.c(8.0f))
             val contentAlignment: androidx.compose.d.d = androidx.compose.d.d.a.e()
-            val measurePolicy: T = androidx.compose.b.d.j.a(contentAlignment, false)
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
-            val factory = h.a.a()
-            if (composer.applier !is Applier<*>) {
-                invalidApplier()
+            Box(materializedModifier, contentAlignment) {
+                // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
+                // locale, "i" would otherwise become a dotted capital instead of "I".
+                val title: String = C.a(Res.string.sectionHeader, composer, 0).uppercase(Locale.ROOT)
+                cF.a(title, null, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 1572864, 0, 262078)
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater<h>(composer)
-            updater.set(measurePolicy, h.a.e())
-            updater.set(localMap, h.a.d())
-            updater.init(compositeKeyHash, h.a.f())
-            updater.reconcile(h.a.g())
-            updater.set(materializedModifier, h.a.c())
-            // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
-            // locale, "i" would otherwise become a dotted capital instead of "I".
-            val title: String = C.a(Res.string.sectionHeader, composer, 0).uppercase(Locale.ROOT)
-            cF.a(title, null, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, null, composer, 1572864, 0, 262078)
-            composer.endNode()
             if (isTraceInProgress()) {
             }
         } else {
@@ -505,6 +469,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -864406125, startOffset = 36957, endOffset = 37580)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun sectionHeaderCard(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -512,8 +477,8 @@ object ComposableSingletonsRetailScreenKt {
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-864406125.<anonymous> (RetailScreen.kt:644)")
             }
             val modifier: q_2 = an.a(q_2.b, 0.0f, androidx.compose.d.y.g.c(2.0f), 1)
-            val containerColor: Long = AppColors.cardBackground
-            val contentColor: Long = androidx.compose.d.i.l.d()
+            val containerColor = AppColors.cardBackground
+            val contentColor = androidx.compose.d.i.l.d()
             // The card content is sectionHeaderBoxContent, so the upper-cased title is drawn
             // inside a card with these colours.
             t.a(modifier, null, r.a.b(containerColor, contentColor, 0L, 0L, composer, 54, 12), null,
@@ -527,6 +492,7 @@ object ComposableSingletonsRetailScreenKt {
 
     @FunctionKeyMeta(key = -171377160, startOffset = 36923, endOffset = 37602)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    @Composable
     private fun stickyHeader(itemScope: androidx.compose.b.e.c_2, index: Int, composer: Composer, changed: Int) {
         // Here bits 0 and 7 are compared with 128, so the item scope's bits and everything below
         // bit 7 play no part. changed = 128 may skip, while 129 runs the body.

@@ -13,24 +13,29 @@ import androidx.compose.runtime.traceEventStart
 
 import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.components.ItemCard
-import com.branotro.nrskmp.components.Axis as SwipeDirection
+import com.branotro.nrskmp.components.SwipeDirection
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.state.SelectionState
 import com.branotro.nrskmp.navigation.NavigationStack
 import theme.AppColors
+import androidx.compose.d.b
+import androidx.compose.d.i.d
+import androidx.compose.d.y.c
+import androidx.compose.runtime.Composable
 
 class RetailDisplayItemContent(
     private val displays: List<RetailDisplay>,
     private val users: Users?,
     private val selectionState: SelectionState,
     private val navigator: NavigationStack
-) : Function4<c_2, Int, Composer, Int, Unit> {
+) {
 
     /**
      * Draws one lazy-list row for displays[index]; index must stay below displays.size.
      */
-    override fun invoke(scope: c_2, index: Int, composer: Composer, changedBits: Int) {
+    @Composable
+    operator fun invoke(scope: c_2, index: Int, composer: Composer, changedBits: Int) {
         var currentChangedBits = changedBits
         // Bits 1-2 describe scope: 4 means changed and 2 means unchanged. They are filled in only
         // when the caller left them at zero.
@@ -78,7 +83,7 @@ class RetailDisplayItemContent(
 
             // Changed is called on both values so each is recorded; a short-circuiting || would
             // skip recording the second.
-            val valuesChanged = composer.changed(display.quantity) or composer.changed(display.items)
+            val valuesChanged = composer.changed(display.amount) or composer.changed(display.items)
             val labelStateFirst = composer.rememberedValue().let { currentRemembered ->
                 if (valuesChanged || currentRemembered === Composer.Empty) {
                     derivedStateOf(DisplayValueState(display)).also { newState ->
@@ -90,7 +95,7 @@ class RetailDisplayItemContent(
             } as State<Any>
 
 
-            val modifier = an.a(c_2.a(scope, q_2.b, null, null, null, 7, null), 0.0f,
+            val modifier = an.a(with(scope) { q_2.b.animateItem() }, 0.0f,
                 androidx.compose.d.y.g.c(2.0f), 1)
 
             // Only right-to-left swipes are allowed when a marker is set or the known user cannot

@@ -4,25 +4,27 @@ package com.branotro.nrskmp.composables
 
 import androidx.compose.b.d.an
 import androidx.compose.b.e.c_2
-import androidx.compose.d.p.h
 import androidx.compose.d.q_2
 import androidx.compose.material3.r
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 
 import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.components.ItemCard
-import com.branotro.nrskmp.components.Axis as SwipeDirection
+import com.branotro.nrskmp.components.SwipeDirection
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.state.SelectionState
 import theme.AppColors
+import androidx.compose.d.b
+import androidx.compose.d.i.d
+import androidx.compose.d.y.c
+import androidx.compose.runtime.Composable
+import androidx.compose.d.a
+import androidx.compose.foundation.layout.Box
 
 /**
  * Read-only row variant: no navigation, a fixed swipe direction, and the label keyed on amount.
@@ -30,9 +32,10 @@ import theme.AppColors
 class RetailDisplayPlainItemContent(
     private val displays: List<RetailDisplay>,
     private val selectionState: SelectionState
-) : Function4<c_2, Int, Composer, Int, Unit> {
+) {
 
-    override fun invoke(scope: c_2, index: Int, composer: Composer, changedBits: Int) {
+    @Composable
+    operator fun invoke(scope: c_2, index: Int, composer: Composer, changedBits: Int) {
         var currentChangedBits = changedBits
         if (changedBits and 6 == 0) {
             currentChangedBits = changedBits or
@@ -57,7 +60,7 @@ class RetailDisplayPlainItemContent(
 
             // The label state is recreated only when amount changes, not when items change.
             composer.startReplaceGroup(-846017727)
-            val key = display.quantity
+            val key = display.amount
             val keyChanged = composer.changed(key)
 
             val labelState = composer.rememberedValue().let { currentRemembered ->
@@ -68,70 +71,48 @@ class RetailDisplayPlainItemContent(
                 }
             } as State<Any>
 
-            val currentModifier = c_2.a(scope, q_2.b, null, null, null, 7, null)
-            val measurePolicy = androidx.compose.b.d.j.a(androidx.compose.d.d.a.a(), false)
+            val currentModifier = with(scope) { q_2.b.animateItem() }
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val currentLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.d.l.a(composer, currentModifier)
-            val currentFactory = h.a.a()
-            // The applier must be checked before any node is created or reused.
-            if (composer.applier !is Applier<*>) {
-                invalidApplier()
-            }
-            composer.startReusableNode()
-            // A node is created only on first insertion; on recomposition the existing node is
-            // reused. Either way, endNode must close it.
-            if (composer.inserting) {
-                composer.createNode(currentFactory)
-            } else {
-                composer.useNode()
-            }
-            // Set applies a value only on insertion or when it differs. Init runs only on
-            // insertion, while reconcile runs on every pass.
-            Updater<h>(composer).also { currentUpdater ->
-                currentUpdater.set(measurePolicy, h.a.e())
-                currentUpdater.set(currentLocalMap, h.a.d())
-                currentUpdater.init(compositeKeyHash, h.a.f())
-                currentUpdater.reconcile(h.a.g())
-                currentUpdater.set(materializedModifier, h.a.c())
-            }
+            // The box carries the item's placement animation, so the padded card moves as one.
+            Box(materializedModifier, androidx.compose.d.d.a.a()) {
+                // This modifier starts from q_2.b rather than the scope, because the scope modifier
+                // already went to the enclosing box.
+                val modifier = an.a(q_2.b, 0F,
+                    androidx.compose.d.y.g.c(2f), 1)
 
-            // This modifier starts from q_2.b rather than the scope, because the scope modifier
-            // already went to the enclosing node.
-            val modifier = an.a(q_2.b, 0F,
-                androidx.compose.d.y.g.c(2f), 1)
+                // This row never allows left-to-right swipes, whatever marker or user state applies.
+                val swipeState = SwipeDirection.RightToLeft
 
-            // This row never allows left-to-right swipes, whatever marker or user state applies.
-            val swipeState = SwipeDirection.RightToLeft
+                val isSelectionMode = !selectionState.isLocked()
 
-            val isSelectionMode = !selectionState.isLocked()
+                val cachedComposable = rememberComposableLambda(
+                        -1643784549, true,
+                        DisplayPlainIconLambda(display, select = selectionState),
+                        composer, 54
+                    )
 
-            val cachedComposable = rememberComposableLambda(
-                    -1643784549, true,
-                    DisplayPlainIconLambda(display, select = selectionState),
-                    composer, 54
-                )
-
-            composer.startReplaceGroup(-1109326368)
-            // Each branch opens and closes its own group, so changing marker does not misalign
-            // slots.
-            val cardColor = if (display.marker != null) {
-                composer.startReplaceGroup(863571967)
-                r.a.a(
-                    AppColors.accent,
-                    androidx.compose.d.i.l.d(),
-                    0L,
-                    0L,
-                    composer, 54, 12
-                ).also {
-                    composer.endReplaceGroup()
-                }
-            } else {
-                composer.startReplaceGroup(863573574)
-                r.a.e(composer, r.b)
-                    .also {
+                composer.startReplaceGroup(-1109326368)
+                // Each branch opens and closes its own group, so changing marker does not misalign
+                // slots.
+                val cardColor = if (display.marker != null) {
+                    composer.startReplaceGroup(863571967)
+                    r.a.a(
+                        AppColors.accent,
+                        androidx.compose.d.i.l.d(),
+                        0L,
+                        0L,
+                        composer, 54, 12
+                    ).also {
                         composer.endReplaceGroup()
                     }
+                } else {
+                    composer.startReplaceGroup(863573574)
+                    r.a.e(composer, r.b)
+                        .also {
+                            composer.endReplaceGroup()
+                        }
             }
             composer.endReplaceGroup()
 
@@ -169,9 +150,7 @@ class RetailDisplayPlainItemContent(
                 changed1 = 24576,
                 defaultMask = 15186
             )
-            // Closes the node opened by startReusableNode, and must come before the outer group
-            // ends.
-            composer.endNode()
+            }
             composer.endReplaceGroup()
 
             if (isTraceInProgress()) {

@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.composables
 
 import com.branotro.nrskmp.components.Alignment
-import com.branotro.nrskmp.core.pricing.SaleViewModel as SelectionState
+import com.branotro.nrskmp.core.state.SelectionState
 
 /**
  * Suspending wrapper that hands the alignment straight to selectionState.select.

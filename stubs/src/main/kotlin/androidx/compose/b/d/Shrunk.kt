@@ -103,6 +103,9 @@ typealias s = ColumnScope
 object d {
     /** Arrangement.Center. */
     fun e(): Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** Arrangement.SpaceBetween. */
+    fun g(): Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** modifier.fillMaxWidth(), as AppComposableSingletons calls it (under the letter of SizeKt's fillMaxWidth). */

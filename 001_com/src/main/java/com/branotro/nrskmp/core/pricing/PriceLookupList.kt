@@ -13,4 +13,9 @@ data class PriceLookupItem(
     val onClick: () -> Unit
 ) {
     val unitPrice get() = price
+
+    /** The name, quantity and price under the names the list's row reads them. */
+    val name get() = itemName
+    val primaryValue get() = quantity
+    val secondaryValue get() = price
 }
