@@ -49,13 +49,24 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Holds one shared instance per content lambda. None of them captures outer state, so a single
  * instance serves every call site and every recomposition instead of a new lambda being allocated
- * each time.
+ * each time. The lambdas that take a scope are handed on through a plain lambda of their own arity:
+ * Kotlin's cast to a function type checks the arity, and the runtime's lambda class reports two.
  */
 object ComposableSingletonsRetailScreenKt {
+    /**
+     * The composableLambdaInstance that the fields call: each field's lambda is a composable
+     * literal, which the compiler has already made the runtime's composable lambda, so that lambda
+     * is the instance. Wrapping it again would hand the runtime a lambda of its own class, whose
+     * arity it cannot check.
+     */
+    private fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+        block as ComposableLambda
+
     /**
      * This key must equal the FunctionKeyMeta key and the traceEventStart key of
      * confirmButtonText. Change all three together.
@@ -63,12 +74,12 @@ object ComposableSingletonsRetailScreenKt {
     @JvmStatic
     val confirmButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(131578019,
             false, @Composable { scope: aD -> confirmButtonText(scope, currentComposer, 0) })
-            as Function3<aD, Composer, Int, Unit>
+            .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     @JvmStatic
     val dismissButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(375114882,
             false, @Composable { scope: aD -> dismissButtonText(scope, currentComposer, 0) })
-            as Function3<aD, Composer, Int, Unit>
+            .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     @JvmStatic
     val dialogTitleContent: Function2<Composer, Int, Unit> = composableLambdaInstance(1535021613,
@@ -93,7 +104,7 @@ object ComposableSingletonsRetailScreenKt {
     @JvmStatic
     val iconLabelButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(-1767935584,
             false, @Composable { scope: aD -> iconLabelRow(scope, currentComposer, 0) })
-            as Function3<aD, Composer, Int, Unit>
+            .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     @JvmStatic
     val tintedIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-1216011327,
@@ -131,7 +142,7 @@ object ComposableSingletonsRetailScreenKt {
      */
     private val sectionHeaderBoxContent: Function3<s, Composer, Int, Unit> = composableLambdaInstance(384532280,
             false, @Composable { scope: s -> sectionHeaderBox(scope, currentComposer, 0) })
-            as Function3<s, Composer, Int, Unit>
+            .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     private val sectionHeaderCardContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-864406125,
             false, @Composable { sectionHeaderCard(currentComposer, 0) })
@@ -146,7 +157,7 @@ object ComposableSingletonsRetailScreenKt {
             composableLambdaInstance(-171377160, false,
                     @Composable { itemScope: androidx.compose.b.e.c_2, index: Int ->
                         stickyHeader(itemScope, index, currentComposer, 0)
-                    }) as Function4<androidx.compose.b.e.c_2, Int, Composer, Int, Unit>
+                    }).let { lambda -> { itemScope, index, composer, changed -> lambda(itemScope, index, composer, changed) } }
 
     @FunctionKeyMeta(key = 131578019, startOffset = 11270, endOffset = 11358)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")

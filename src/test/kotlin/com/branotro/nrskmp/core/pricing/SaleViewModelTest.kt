@@ -6,6 +6,11 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.text.input.TextFieldValue
 import app.resources.Res
 import app.resources.checkout_host_step1
@@ -13,6 +18,7 @@ import app.resources.insufficientStock
 import app.resources.invalidPrice
 import app.resources.productDisabled
 import com.branotro.nrskmp.TestProgram
+import com.branotro.nrskmp.calc.DesktopPlatform
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 import com.branotro.nrskmp.core.models.dataClasses.PLU
@@ -27,6 +33,7 @@ import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.ui.DiscountsCollectJob
 import com.branotro.nrskmp.ui.RetailDisplaysCollectJob
+import com.branotro.nrskmp.ui.RetailScreen
 import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -101,6 +108,23 @@ class SaleViewModelTest {
             until { sale.cartItems.size == 3 }
             assertEquals(listOf("Milk" to "2", "Milk" to "1", "Cheese" to "0.75"), sale.lines())
             assertEquals(BigDecimal("16.00"), sale.netTotal)
+        }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `the sale screen shows the cart rows under the table header and the receipt header`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            sale.addProduct(program.plu("Milk"))
+            until { sale.cartItems.size == 1 }
+            runComposeUiTest {
+                setContent { RetailScreen(DesktopPlatform(), sale, DestinationBackStack(NavigationProvider())) }
+                waitUntil(timeoutMillis = 20_000) { onAllNodesWithText("RECEIPT").fetchSemanticsNodes().isNotEmpty() }
+                onNodeWithText("Item").assertExists()
+                onNodeWithText("Milk").assertExists()
+                onAllNodesWithText("2.50").assertCountEquals(2)
+            }
         }
     }
 
