@@ -360,7 +360,8 @@ fun PadButton(
 
 /**
  * A card that is dragged sideways along [axis] to show [leftContent] or [rightContent] beneath it,
- * and that moves to the side [dragResetTrigger] names whenever that changes.
+ * and that moves to the side [dragResetTrigger] names whenever that changes. With [onTap] the card
+ * is also clickable.
  */
 @Composable
 fun DraggableCard(
