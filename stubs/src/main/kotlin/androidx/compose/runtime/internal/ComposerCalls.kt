@@ -5,7 +5,11 @@ package androidx.compose.runtime.internal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** rememberComposableLambda(key, tracked, block), the composer and changed flags as the compiled call passes them. */
+/**
+ * rememberComposableLambda(key, tracked, block), the composer and changed flags as the compiled call
+ * passes them. A block that is already the runtime's composable lambda (a composable literal made
+ * outside composition) is that lambda: wrapped again, the runtime could not check its arity.
+ */
 @Composable
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
-    rememberComposableLambda(key, tracked, block)
+    block as? ComposableLambda ?: rememberComposableLambda(key, tracked, block)
