@@ -1,6 +1,11 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.components.ChartType
@@ -15,6 +20,7 @@ import com.branotro.nrskmp.encoding.endOfDay
 import com.branotro.nrskmp.encoding.startOfDay
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
+import com.branotro.nrskmp.ui.PriceLookupsStatistics
 import java.io.File
 import java.math.BigDecimal
 import kotlin.test.assertEquals
@@ -107,6 +113,7 @@ class StatisticsTest {
         assertEquals(listOf(14.5f, 7f, 3f), last().data.map { (it as Charts.PointBar).value })
     }
 
+    @OptIn(ExperimentalTestApi::class)
     @Test
     fun `item statistics, daily totals net of returns, by quantity or price, and the table order`() = runBlocking {
         val vm = SalesStatisticsViewModel2(program.licence)
@@ -118,6 +125,18 @@ class StatisticsTest {
         assertEquals(listOf(3f, 3f, 0f), last().data.map { (it as Charts.PointBar).value })
         (last().data[1] as Charts.PointBar).onClick!!()
         assertEquals(3f, (last().data[15] as Charts.PointBar).value)
+
+        // The table lists each item with its net quantity and price; a tap on a row opens its chart.
+        vm.showChart = false
+        val shown = nav.backStack.size
+        runComposeUiTest {
+            setContent { PriceLookupsStatistics(vm, nav) }
+            waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Milk").fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithText("4.00").assertExists()
+            onNodeWithText("6.000").assertExists()
+            onNodeWithText("Milk").performClick()
+        }
+        assertEquals(shown + 1, nav.backStack.size)
 
         val rows = listOf(PriceLookupItem(0, "Milk", BigDecimal("6.00"), BigDecimal("4"), {}), PriceLookupItem(1, "Bread", BigDecimal("0.80"), BigDecimal("9"), {}))
         assertEquals(listOf("Bread", "Milk"), rows.sortItems(PriceLookupUnit.Descending(PriceLookupMeasure.Quantity)).map { it.itemName })
