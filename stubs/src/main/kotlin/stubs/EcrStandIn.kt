@@ -51,15 +51,21 @@ class EcrStandIn(private val port: Int = 8000) {
             .forEach { val f = it.split("/", limit = 3); records["${f[0]}/${f[1]}"] = f[2] }
     }
 
+    private var acceptor: Thread? = null
+
     fun start(): EcrStandIn {
         server.bind(InetSocketAddress("127.0.0.1", port))
-        thread(isDaemon = true) {
+        acceptor = thread(isDaemon = true) {
             while (!server.isClosed) runCatching { server.accept() }.onSuccess { thread(isDaemon = true) { serve(it) } }
         }
         return this
     }
 
-    fun stop() = server.close()
+    /** Closes the port; it is free once the accepting thread has left accept, which close waits for. */
+    fun stop() {
+        server.close()
+        acceptor?.join()
+    }
 
     @Synchronized fun block() { blocked = true }
 

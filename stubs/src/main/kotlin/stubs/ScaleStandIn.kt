@@ -15,15 +15,21 @@ class ScaleStandIn(private val port: Int = 9100) {
     @Volatile private var line = format(BigDecimal.ZERO, true)
     private val server = ServerSocket()
 
+    private var acceptor: Thread? = null
+
     fun start(): ScaleStandIn {
         server.bind(InetSocketAddress("127.0.0.1", port))
-        thread(isDaemon = true) {
+        acceptor = thread(isDaemon = true) {
             while (!server.isClosed) runCatching { server.accept() }.onSuccess { thread(isDaemon = true) { serve(it) } }
         }
         return this
     }
 
-    fun stop() = server.close()
+    /** Closes the port; it is free once the accepting thread has left accept, which close waits for. */
+    fun stop() {
+        server.close()
+        acceptor?.join()
+    }
 
     fun setWeight(weight: BigDecimal, stable: Boolean) {
         line = format(weight, stable)
