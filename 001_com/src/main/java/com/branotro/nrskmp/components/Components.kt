@@ -394,17 +394,17 @@ fun DraggableCard(
             if (rightContent != null) Row(Modifier.onSizeChanged { rightWidth = it.width.toFloat() }, content = rightContent)
         }
         val cardModifier = Modifier
-                .offset { IntOffset(offset.value.roundToInt(), 0) }
-                .draggable(
-                    state = rememberDraggableState { delta ->
-                        scope.launch { offset.snapTo((offset.value + delta).coerceIn(min, max)) }
-                    },
-                    orientation = Orientation.Horizontal,
-                    enabled = enabled,
-                    onDragStopped = {
-                        offset.animateTo(offsetOf(Alignment.entries.minBy { abs(offsetOf(it) - offset.value) }))
-                    },
-                )
+            .offset { IntOffset(offset.value.roundToInt(), 0) }
+            .draggable(
+                state = rememberDraggableState { delta ->
+                    scope.launch { offset.snapTo((offset.value + delta).coerceIn(min, max)) }
+                },
+                orientation = Orientation.Horizontal,
+                enabled = enabled,
+                onDragStopped = {
+                    offset.animateTo(offsetOf(Alignment.entries.minBy { abs(offsetOf(it) - offset.value) }))
+                },
+            )
         // A card with a tap action is clickable; the others only drag.
         if (onTap != null) {
             Card(onTap, cardModifier, colors = colors) { content(Modifier.fillMaxWidth()) }
