@@ -25,7 +25,7 @@ class ScaleStandIn(private val port: Int = 9100) {
         return this
     }
 
-    /** Closes the port; it is free once the accepting thread has left accept, which close waits for. */
+    /** Closes the port. The JDK frees it only once the accepting thread has left accept, so stop waits for that thread. */
     fun stop() {
         server.close()
         acceptor?.join()
