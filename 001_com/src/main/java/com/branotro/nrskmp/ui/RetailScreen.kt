@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
@@ -99,9 +100,11 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         Text("${stringResource(Res.string.totalLabel)} ${viewModel.netTotal}  (${viewModel.subtotal})")
         KeyboardRowContent(viewModel)()
         Row {
-            (0..9).forEach { d -> TextButton({ platform.onDigit(d) }) { Text("$d") } }
-            TextButton(platform::onDecimalPoint) { Text(".") }
-            TextButton(platform::onBackspace) { Text("←") }
+            // The keys take no focus, so their digits go to the price or quantity field that has it.
+            val key = Modifier.focusProperties { canFocus = false }
+            (0..9).forEach { d -> TextButton({ platform.onDigit(d) }, key) { Text("$d") } }
+            TextButton(platform::onDecimalPoint, key) { Text(".") }
+            TextButton(platform::onBackspace, key) { Text("←") }
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
