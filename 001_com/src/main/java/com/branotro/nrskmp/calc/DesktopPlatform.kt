@@ -1,6 +1,7 @@
 package com.branotro.nrskmp.calc
 
 import java.awt.KeyboardFocusManager
+import java.awt.Toolkit
 import java.awt.event.KeyEvent
 
 /** The on-screen keypad: each key goes to the focused amount field. */
@@ -15,9 +16,12 @@ class DesktopPlatform : Balance {
     private fun type(char: Char, code: Int) {
         val owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().focusOwner ?: return
         val now = System.currentTimeMillis()
-        owner.dispatchEvent(KeyEvent(owner, KeyEvent.KEY_PRESSED, now, 0, code, char))
-        owner.dispatchEvent(KeyEvent(owner, KeyEvent.KEY_TYPED, now, 0, KeyEvent.VK_UNDEFINED, char))
-        owner.dispatchEvent(KeyEvent(owner, KeyEvent.KEY_RELEASED, now, 0, code, char))
+        // Queued, not dispatched at once: a key pressed from within Compose's own event handling
+        // (the held backspace) would otherwise reenter it.
+        val queue = Toolkit.getDefaultToolkit().systemEventQueue
+        queue.postEvent(KeyEvent(owner, KeyEvent.KEY_PRESSED, now, 0, code, char))
+        queue.postEvent(KeyEvent(owner, KeyEvent.KEY_TYPED, now, 0, KeyEvent.VK_UNDEFINED, char))
+        queue.postEvent(KeyEvent(owner, KeyEvent.KEY_RELEASED, now, 0, code, char))
     }
 
     override fun onDigit(digit: Int) = type('0' + digit, KeyEvent.VK_0 + digit)
