@@ -2507,7 +2507,7 @@ fun HasBalanceDialogContent(
                         value = pay,
                         onValueChange = { pay = it },
                         modifier = Modifier.focusRequester(focusRequester),
-                        readOnly = true
+                        readOnly = false
                     )
                     Text(text = decimal.toPlainString())
                 },

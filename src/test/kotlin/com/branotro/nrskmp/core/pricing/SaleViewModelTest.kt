@@ -8,8 +8,12 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsFocused
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.text.input.TextFieldValue
 import app.resources.Res
@@ -19,6 +23,7 @@ import app.resources.invalidPrice
 import app.resources.productDisabled
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.calc.DesktopPlatform
+import com.branotro.nrskmp.calc.HasBalanceDialog
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.core.models.dataClasses.DPT
 import com.branotro.nrskmp.core.models.dataClasses.PLU
@@ -125,6 +130,28 @@ class SaleViewModelTest {
                 onNodeWithText("Milk").assertExists()
                 onAllNodesWithText("2.50").assertCountEquals(2)
             }
+        }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `a keypad key leaves the focus in the price field and the balance dialog pays the typed amount`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            runComposeUiTest {
+                setContent { RetailScreen(DesktopPlatform(), sale, DestinationBackStack(NavigationProvider())) }
+                val price = onAllNodes(hasSetTextAction())[1]
+                price.performClick()
+                onNodeWithText("2").performClick()
+                price.assertIsFocused()
+            }
+            var paid: Pair<Account, BigDecimal>? = null
+            runComposeUiTest {
+                setContent { HasBalanceDialog(BigDecimal("10.00")) { account, amount -> paid = account to amount } }
+                onNode(hasSetTextAction()).performTextInput("5.5")
+                onNodeWithText("Cash").performClick()
+            }
+            assertEquals(Account.Cash to BigDecimal("5.5"), paid)
         }
     }
 
