@@ -8,7 +8,7 @@ private class AmountInputLambda(
     private val type: Int,
 ) : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
-        // Non-numeric text is ignored; "12.5" becomes 12.50, "1.234" throws ArithmeticException.
-        text.toBigDecimalOrNull()?.setScale(2)?.let { drawer.saveUserToDatabase(it.toPlainString(), type) }
+        // Non-numeric text is ignored; "12.5" becomes 12.50, "1.235" 1.24.
+        text.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.let { drawer.saveUserToDatabase(it.toPlainString(), type) }
     }
 }

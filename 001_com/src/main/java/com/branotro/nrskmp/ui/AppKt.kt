@@ -2295,12 +2295,11 @@ private fun submitAmount(
     amountDraft: MutableState<TextFieldValue>,
     isSubmitted: MutableState<Boolean>,
 ) {
-    // Blank text submits as 0 and unparseable text returns silently. setScale(2) without a
-    // rounding mode throws if the value has more than two decimals, so it relies on AmountField
-    // capping the fraction at two digits; "12.5" becomes 12.50.
+    // Blank text submits as 0 and unparseable text returns silently. The value is rounded half
+    // up to two decimals; "12.5" becomes 12.50.
     val amount = amountDraft.value.text.ifBlank { "0" }
         .toBigDecimalOrNull()
-        ?.setScale(2) ?: return
+        ?.setScale(2, java.math.RoundingMode.HALF_UP) ?: return
     // Ignore repeated submissions
     if (isSubmitted.value) return
     onDeposit.invoke(account, amount)

@@ -91,6 +91,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.compose.koinInject
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.Normalizer
 import java.util.Locale
 import androidx.compose.d.x.b.d
@@ -112,16 +113,15 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
 
     // Saving needs a non-Idle state, a non-blank name and two prices that are non-blank and not
     // zero. setScale(2) makes "0", "0.0" and "0.00" all compare equal to zero; without it
-    // BigDecimal equality would also compare scale. It has no rounding mode, so it relies on the
-    // price filter allowing at most two decimal places.
+    // BigDecimal equality would also compare scale. It rounds half up, as the save does.
     DetailPaneLayout(
         onSave = { viewModel.save(viewModel.plu.productId == 0) },
         saveEnabled = uiState != UiState.Idle &&
             viewModel.nameField.text.isNotBlank() &&
             viewModel.priceField.text.isNotBlank() &&
             viewModel.price2Field.text.isNotBlank() &&
-            viewModel.priceField.text.toBigDecimalOrNull()?.setScale(2) != BigDecimal.ZERO.setScale(2) &&
-            viewModel.price2Field.text.toBigDecimalOrNull()?.setScale(2) != BigDecimal.ZERO.setScale(2)
+            viewModel.priceField.text.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP) != BigDecimal.ZERO.setScale(2) &&
+            viewModel.price2Field.text.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP) != BigDecimal.ZERO.setScale(2)
     ) {
         SectionCard(
             modifier = Modifier.padding(horizontal = 8.dp),
@@ -354,14 +354,13 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                         onDismissRequest = { expandedMenus[1] = false },
                         modifier = Modifier.exposedDropdownSize(true)
                     ) {
-                        // Picking a department keeps subcategoryId as it is. The subcategory field
-                        // then falls back to no_subcategory if that id is not in the new
-                        // department.
+                        // Picking another department clears subcategoryId, whose subcategory
+                        // belongs to the old department.
                         categories.map { it.mainCategory }.forEach { dpt ->
                             DropdownMenuItem(
                                 text = { Text(dpt.description) },
                                 onClick = {
-                                    viewModel.updatePlu(viewModel.plu.copy(department = dpt.id))
+                                    viewModel.updatePlu(viewModel.plu.copy(department = dpt.id, subcategory = viewModel.plu.subcategory.takeIf { dpt.id == viewModel.plu.department }))
                                     expandedMenus[1] = false
                                 }
                             )

@@ -57,6 +57,7 @@ import com.branotro.nrskmp.calc.DesktopVerticalScrollBar
 import com.branotro.nrskmp.calc.desktopLazyVerticalState
 import org.koin.compose.viewmodel.koinViewModel
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 // ============================================================================
 // WAREHOUSE ÁRUHÁZ - FŐ KÉPERNYŐ
@@ -138,7 +139,7 @@ fun Warehouse(
             }
         }
         DesktopVerticalScrollBar(state = listState) {
-            PluSection(viewModel)
+            PluSection(viewModel, listState)
         }
     }
 
@@ -173,7 +174,7 @@ fun Warehouse(
                         )
                     }
                 }
-                PagedPluList(inputProducts, viewModel, listState)
+                PagedPluList(inputProducts, viewModel, rememberLazyListState())
             }
         }
     }
@@ -287,8 +288,9 @@ private fun updateQuantity(
 // SEGÉDKOMPONENSEK
 // ============================================================================
 @Composable
-private fun PluSection(viewModel: PosViewModel) {
+private fun PluSection(viewModel: PosViewModel, listState: LazyListState) {
     LazyColumn(
+        state = listState,
         modifier = Modifier.fillMaxSize()
     ) {
         items(
@@ -343,10 +345,9 @@ private fun PluRow(
         val result: BigDecimal =
             plu.stock.add(quantity.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
 
-        // setScale(3) without a rounding mode throws ArithmeticException if the sum has more than
-        // three nonzero decimals.
+        // Rounded half up to three decimals.
         Text(
-            result.setScale(3).toString(),
+            result.setScale(3, RoundingMode.HALF_UP).toString(),
             modifier = Modifier
                 .width(150.dp)
                 .padding(horizontal = 4.dp),
@@ -457,6 +458,7 @@ private fun PagedPluList(
     listState: LazyListState
 ) {
     LazyColumn(
+        state = listState,
         modifier = Modifier
             .fillMaxSize()
             .desktopLazyVerticalState(listState)

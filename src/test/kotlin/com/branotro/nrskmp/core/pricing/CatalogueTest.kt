@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingData
@@ -22,6 +27,7 @@ import com.branotro.nrskmp.navigation.DestinationBackStack
 import java.io.File
 import java.math.BigDecimal
 import kotlin.test.assertEquals
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
@@ -111,12 +118,26 @@ class CatalogueTest {
         TestProgram(home).use { p ->
             p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
             p.dao.upsertPlu(PLU(productId = 1, description = "MILK", department = 1, barcode = "5201", stock = BigDecimal("1.000")))
+            p.dao.upsertPlu(PLU(productId = 2, description = "TEA", department = 1, barcode = "5202"))
             val stock = PosViewModel(p.licence)
             stock.items.add(stock.readInput("IL").firstPage().single().plu)
             stock.quantities.add(TextFieldValue("2.5"))
-            stock.saveToDatabase()
-            until({ stock.items.size }) { it == 0 }
-            assertEquals(BigDecimal("3.500"), p.dao.getPluByBarcode("5201")!!.plu.stock)
+            withContext(Dispatchers.Main) {
+                stock.saveToDatabase()
+                // Scanned while the first item is being written: it waits for the next save.
+                "5202".forEach { stock.checkForBarcode(KeyEvent(Key.Zero, KeyEventType.KeyDown, it.code)) }
+                stock.checkForBarcode(KeyEvent(Key.Enter, KeyEventType.KeyDown))
+                "52".forEach { stock.checkForBarcode(KeyEvent(Key.Zero, KeyEventType.KeyDown, it.code)) }
+            }
+            until({ p.dao.getPluByBarcode("5201")!!.plu.stock }) { it == BigDecimal("3.500") }
+            until({ stock.items.map { it.description } }) { it == listOf("TEA") }
+            // The next code's first digits, typed during the lookup, are kept.
+            withContext(Dispatchers.Main) {
+                "01".forEach { stock.checkForBarcode(KeyEvent(Key.Zero, KeyEventType.KeyDown, it.code)) }
+                stock.checkForBarcode(KeyEvent(Key.Enter, KeyEventType.KeyDown))
+            }
+            until({ stock.items.size }) { it == 2 }
+            assertEquals(listOf("TEA", "MILK"), stock.items.map { it.description })
         }
     }
 
@@ -128,12 +149,12 @@ class CatalogueTest {
             val sub = p.dao.upsertSubcategory(Subcategory(departmentID = 2, description = "HOT")).toInt()
             val details = PluDetailViewModel(p.licence, PLU(productId = 0, department = 1), p.drawer)
             details.onNameChange(TextFieldValue("tea"))
-            details.onPriceChange(TextFieldValue("2.5"))
+            details.onPriceChange(TextFieldValue("2.505"))
             details.updatePlu(details.plu.copy(department = 2, subcategory = sub, barcode = "77", stockMode = StockMode.ForbiddenNegative,
                 available = false, openPrice = false, weightedItem = true, stock = BigDecimal("4.000")))
             details.save(details.plu.productId == 0)
             val saved = until({ p.dao.getPluByBarcode("77")?.plu }) { it != null }
-            assertEquals(PLU(1, "TEA", 2, sub, BigDecimal("2.50"), BigDecimal("999999.99"), false, false, false, "77",
+            assertEquals(PLU(1, "TEA", 2, sub, BigDecimal("2.51"), BigDecimal("999999.99"), false, false, false, "77",
                 StockMode.ForbiddenNegative, BigDecimal("4.000"), true), saved)
         }
     }
@@ -149,13 +170,13 @@ class CatalogueTest {
             form.available = false; form.closeReceipt = true; form.subjectToTax = true
             for (typed in listOf("1234567", "1.234", "1.2.3")) applyDecimalInputOne(form, TextFieldValue(typed))
             assertEquals("0.00", form.price.text)
-            applyDecimalInputOne(form, TextFieldValue(",5"))
+            applyDecimalInputOne(form, TextFieldValue(",505"))
             // Deleting the 1 of "105" leaves "05" with the cursor at the start.
             applyDecimalInputTwo(form, TextFieldValue("05", TextRange(0)))
-            assertEquals(listOf("0.5", "5"), listOf(form.price.text, form.maxPrice.text))
+            assertEquals(listOf("0.505", "5"), listOf(form.price.text, form.maxPrice.text))
             form.save(emptyList())
             val dpt = until({ p.dao.observeDepartmentTree().first() }) { it.isNotEmpty() }.single().mainCategory
-            assertEquals(DPT(1, "WINE", VatCategory.VAT_0, BigDecimal("0.50"), BigDecimal("5.00"), false, true,
+            assertEquals(DPT(1, "WINE", VatCategory.VAT_0, BigDecimal("0.51"), BigDecimal("5.00"), false, true,
                 MyDataCategories.category1_3, VatExemptionCategory.entries[3], true), dpt)
         }
     }

@@ -20,6 +20,7 @@ import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.encoding.normalizeText
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
@@ -126,11 +127,10 @@ class DptFormState(
             val des = description.text.trim().normalizeText()
             // Empty or unparseable text becomes zero, so "abc" is stored as 0.00.
             val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            // setScale(2) has no rounding mode: "12.5" becomes 12.50, but "1.234" throws
-            // ArithmeticException.
-            val priSc = pri.setScale(2)
+            // Rounded half up to two decimals: "12.5" becomes 12.50 and "1.235" 1.24.
+            val priSc = pri.setScale(2, RoundingMode.HALF_UP)
             val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val maxPriSc = maxPri.setScale(2)
+            val maxPriSc = maxPri.setScale(2, RoundingMode.HALF_UP)
             val dpt = DPT(
                 id = id,
                 description = des,

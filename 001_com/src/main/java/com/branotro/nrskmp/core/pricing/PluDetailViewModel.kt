@@ -12,6 +12,7 @@ import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
 import com.branotro.nrskmp.encoding.normalizeText
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
@@ -75,11 +76,10 @@ class PluDetailViewModel(
             }
             val des = description.text.trim().normalizeText()
             val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            // Input with more than two decimals makes setScale throw ArithmeticException, because no
-            // rounding mode is given.
-            val priSc = pri.setScale(2)
+            // Input with more than two decimals is rounded half up.
+            val priSc = pri.setScale(2, RoundingMode.HALF_UP)
             val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val maxPriSc = maxPri.setScale(2)
+            val maxPriSc = maxPri.setScale(2, RoundingMode.HALF_UP)
             // id and des bind by position to PLU's first two parameters. This local shadows the plu
             // state, which keeps its earlier value.
             val plu = plu.copy(id, des, price = priSc, maxPrice = maxPriSc)

@@ -20,6 +20,7 @@ import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -58,15 +59,18 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
                 pendingJob?.cancel()
                 pendingJob = null
                 if (input.isNotEmpty()) {
+                    // The code is taken and the buffer emptied before the lookup, so a code typed
+                    // meanwhile keeps its digits.
+                    val code = input
+                    input = ""
                     viewModelScope.launch {
-                        val plu = database.findPluByCode(input)?.plu
+                        val plu = database.findPluByCode(code)?.plu
                         // A code already in the list is not added twice, and each new item gets a
                         // quantity at the same index, so both lists stay parallel.
                         if(plu != null && !items.contains(plu)) {
                             items.add(plu)
                             quantities.add(D("0.000"))
                         }
-                        input = ""
                     }
                 }
                 return true
@@ -92,7 +96,9 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
 
     fun saveToDatabase() {
         viewModelScope.launch {
-            items.forEachIndexed { it, item ->
+            // A copy is written, so an item scanned during a write stays for the next save.
+            val saved = items.toList()
+            saved.forEachIndexed { it, item ->
                 val qty = quantities.getOrElse(it){
                     D()
                 }
@@ -100,14 +106,13 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
                     item.copy(stock =
                         item.stock
                             .add(qty.b().toBigDecimalOrNull() ?: BigDecimal.ZERO)
-                            .setScale(3)
+                            .setScale(3, RoundingMode.HALF_UP)
                     )
                 )
             }
-            // Both lists are cleared together only after every item is written, keeping their
-            // indexes paired.
-            items.clear()
-            quantities.clear()
+            // Only the written items and their quantities are removed, together, after every item
+            // is written, keeping their indexes paired.
+            repeat(saved.size) { items.removeAt(0); quantities.removeAt(0) }
         }
     }
 
