@@ -133,7 +133,7 @@ private fun RetailDisplay.lineTotal(): BigDecimal {
     if (discounts.isEmpty()) return gross
     var value = BigDecimal.ZERO
     discounts.forEach { d ->
-        value = if (d.discountType.kind == 0) gross.multiply(d.amount.divide(BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP) else value.add(d.amount)
+        value = if (d.discountType.kind == 0) value + gross.multiply(d.amount.divide(BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP) else value.add(d.amount)
     }
     return gross.add(if (discounts.first().discountType.code == 1) value else value.negate()).setScale(2, RoundingMode.HALF_UP)
 }

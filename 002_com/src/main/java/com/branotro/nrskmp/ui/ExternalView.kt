@@ -106,15 +106,15 @@ fun ExternalScreenView(
                 // Row keys come from id, so ids must be unique within the list, because Compose
                 // rejects duplicate keys. The keys also let animateItem track rows as they move.
                 items(DL, key = { it.id }) { display ->
-                    val discountTotal by remember(display.discounts) {
+                    val discountTotal by remember(display.quantity, display.discounts) {
                         derivedStateOf {
                             var result: BigDecimal = BigDecimal.ZERO
                             // Example: price 2.50 × quantity 3 = 7.50. A 10 percent entry gives
                             // 7.50 × 0.10 = 0.75.
                             val baseAmount = display.price.multiply(display.quantity).setScale(2, RoundingMode.HALF_UP)
 
-                            // A percent entry sets result from baseAmount and ignores earlier
-                            // entries. A value entry adds its value to the running result.
+                            // A percent entry adds its share of baseAmount, and a value entry
+                            // its value, to the running result.
                             display.discounts.forEach { discount ->
                                 result = when (discount.discountType) {
                                     DiscountType.DiscountPercent,
@@ -122,7 +122,7 @@ fun ExternalScreenView(
                                         // Dividing by 100 always terminates, so the unbounded
                                         // divide cannot throw for a non-terminating quotient.
                                         val decimalPercent = discount.amount.divide(BigDecimal("100"))
-                                        baseAmount.multiply(decimalPercent).setScale(2, RoundingMode.HALF_UP)
+                                        result + baseAmount.multiply(decimalPercent).setScale(2, RoundingMode.HALF_UP)
                                     }
                                     DiscountType.DiscountValue,
                                     DiscountType.RaiseValue,
@@ -150,7 +150,7 @@ fun ExternalScreenView(
                                     DiscountType.DiscountPercent,
                                     DiscountType.RaisePercent -> {
                                         val decimalPercent = discount.amount.divide(BigDecimal("100"))
-                                        baseAmount.multiply(decimalPercent).setScale(2, RoundingMode.HALF_UP)
+                                        result + baseAmount.multiply(decimalPercent).setScale(2, RoundingMode.HALF_UP)
                                     }
                                     DiscountType.DiscountValue,
                                     DiscountType.RaiseValue,

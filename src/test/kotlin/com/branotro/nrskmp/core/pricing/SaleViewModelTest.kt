@@ -26,6 +26,8 @@ import com.branotro.nrskmp.calc.DesktopPlatform
 import com.branotro.nrskmp.calc.HasBalanceDialog
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.core.models.dataClasses.DPT
+import com.branotro.nrskmp.core.models.dataClasses.Discounts
+import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
 import com.branotro.nrskmp.core.models.dataClasses.Users
@@ -38,9 +40,11 @@ import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.ui.DiscountsCollectJob
 import com.branotro.nrskmp.ui.RetailDisplaysCollectJob
+import com.branotro.nrskmp.ui.ExternalScreenView
 import com.branotro.nrskmp.ui.RetailScreen
 import java.io.File
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -187,6 +191,42 @@ class SaleViewModelTest {
             assertEquals(BigDecimal("3.00"), sale.netTotal)
             sale.clearSale(true)
             assertEquals(BigDecimal("0.00"), sale.netTotal)
+        }
+    }
+
+    @Test
+    fun `a line's discounts add up and a fixed sale discount is shared by its exact ratio`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            sale.addProduct(program.plu("Milk"))
+            until { sale.cartItems.size == 1 }
+            val id = sale.cartItems.single().id
+            sale.weightInput = TextFieldValue("0.50")
+            DiscountApplier(DiscountType.DiscountValue, sale, id).run()
+            sale.weightInput = TextFieldValue("10")
+            DiscountApplier(DiscountType.DiscountPercent, sale, id).run()
+            until { sale.netTotal.compareTo(BigDecimal("1.75")) == 0 }
+            sale.weightInput = TextFieldValue("0.50")
+            sale.recalculate(DiscountType.DiscountValue)
+            until { sale.discount != null }
+            assertEquals(BigDecimal("1.25"), sale.toPriceLookupSales("1", 1).single().price.setScale(2, RoundingMode.HALF_UP))
+        }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `the customer display's line discount follows the quantity`() = runBlocking {
+        TestProgram(home).use { program ->
+            program.sale()
+            val line = RetailDisplay(program.plu("Milk"), BigDecimal.ONE, BigDecimal("2.50"), discounts = listOf(Discounts(BigDecimal("10"), DiscountType.DiscountPercent)))
+            program.licence.displays += line
+            runComposeUiTest {
+                setContent { ExternalScreenView(program.licence, CartTotals(program.licence)) }
+                onNodeWithText("0.25", substring = true).assertExists()
+                program.licence.displays[0] = line.copy(quantity = BigDecimal("2"))
+                waitForIdle()
+                onNodeWithText("0.50", substring = true).assertExists()
+            }
         }
     }
 

@@ -58,9 +58,8 @@ class CartTotals(
                     val base = (d.price * d.quantity)
                         .setScale(2, RoundingMode.HALF_UP)
 
-                    // Example: base 20.00 with a fixed 1.50 and then a 10% option gives adj 2.00,
-                    // because the percent drops the 1.50; if the first option's code is 0 or 2 the
-                    // line is 18.00, otherwise 22.00.
+                    // Example: base 20.00 with a fixed 1.50 and then a 10% option gives adj 3.50;
+                    // if the first option's code is 0 or 2 the line is 16.50, otherwise 23.50.
                     val lineTotal = when {
                         // Καμία έκπτωση → φυσιολογικό άθροισμα
                         d.discounts.isEmpty() -> base
@@ -76,8 +75,8 @@ class CartTotals(
                                             // pct = ποσοστό εκπτώτικο/αύξηση
                                             val pct = opt.discountValue
                                                 .divide(BigDecimal("100"))
-                                            // το ποσοστό αντικαθιστά την έως τώρα προσαρμογή
-                                            base
+                                            // το ποσοστό προστίθεται στην έως τώρα προσαρμογή
+                                            accAdj + base
                                                 .multiply(pct)
                                                 .setScale(2, RoundingMode.HALF_UP)
                                         }

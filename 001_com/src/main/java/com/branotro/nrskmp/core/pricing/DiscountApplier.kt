@@ -4,6 +4,9 @@ import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import java.math.BigDecimal
+import app.resources.Res
+import app.resources.invalidPrice
+import org.jetbrains.compose.resources.getString
 
 internal class DiscountApplier(
     private val discountKind: DiscountType?,
@@ -23,11 +26,12 @@ internal class DiscountApplier(
                 }
 
                 else -> {
-                    // Blank or non-numeric input throws, so the item stays unchanged.
+                    // Blank or non-numeric input throws with the invalid price message, so the
+                    // item stays unchanged.
                     val input = owner.weightInput.text.takeUnless(String::isBlank)
-                        ?: throw Exception()
+                        ?: throw Exception(getString(Res.string.invalidPrice))
                     val discount = Discounts(
-                        input.toBigDecimalOrNull() ?: throw Exception(),
+                        input.toBigDecimalOrNull() ?: throw Exception(getString(Res.string.invalidPrice)),
                         discountKind,
                     )
                     val item = owner.cartItems.first { it.id == targetId }

@@ -188,7 +188,7 @@ class SaleViewModel(
                             // Dividing by 100 always terminates, so the divide needs no
                             // MathContext and cannot throw.
                             val percent = d.amount.divide(BigDecimal("100"))
-                            dval = gross.multiply(percent).setScale(2, RoundingMode.HALF_UP)
+                            dval = dval + gross.multiply(percent).setScale(2, RoundingMode.HALF_UP)
                         }
                         DiscountType.DiscountValue, DiscountType.RaiseValue, DiscountType.Coupon -> {
                             dval = dval.add(d.amount)
@@ -458,7 +458,7 @@ class SaleViewModel(
                             when (d.discountType) {
                                 DiscountType.DiscountPercent,
                                 DiscountType.RaisePercent -> {
-                                    savings = baseTotal
+                                    savings = savings + baseTotal
                                         .multiply(d.amount.divide(BigDecimal("100")))
                                         .setScale(2, RoundingMode.HALF_UP)
                                 }
@@ -493,7 +493,7 @@ class SaleViewModel(
                             when (d.discountType) {
                                 DiscountType.DiscountPercent,
                                 DiscountType.RaisePercent -> {
-                                    savings = baseTotal
+                                    savings = savings + baseTotal
                                         .multiply(d.amount.divide(BigDecimal("100")))
                                         .setScale(2, RoundingMode.HALF_UP)
                                 }
@@ -533,7 +533,7 @@ class SaleViewModel(
                 DiscountType.DiscountPercent, DiscountType.RaisePercent ->
                     currentDiscount.amount.divide(BigDecimal("100")).setScale(4, RoundingMode.HALF_UP)
                 else -> total.subtract(discounted).abs()
-                    .divide(total, RoundingMode.HALF_EVEN)
+                    .divide(total, 4, RoundingMode.HALF_EVEN)
                     .setScale(4, RoundingMode.HALF_UP)
             }
             val shares = departmentTotals.mapValues { (_, value) ->
@@ -559,7 +559,7 @@ class SaleViewModel(
                     DiscountType.DiscountPercent, DiscountType.RaisePercent ->
                         currentDiscount.amount.divide(BigDecimal("100")).setScale(4, RoundingMode.HALF_UP)
                     else -> deptTotal.subtract(adjusted).abs()
-                        .divide(deptTotal, RoundingMode.HALF_EVEN)
+                        .divide(deptTotal, 4, RoundingMode.HALF_EVEN)
                         .setScale(4, RoundingMode.HALF_UP)
                 }
                 // The non-null assertion holds because lineTotals and departmentTotals are built
@@ -760,7 +760,7 @@ class SaleViewModel(
                                 DiscountType.DiscountPercent,
                                 DiscountType.RaisePercent -> {
                                     val rate = d.amount.divide(BigDecimal("100"))
-                                    savings = baseTotal
+                                    savings = savings + baseTotal
                                         .multiply(rate)
                                         .setScale(2, RoundingMode.HALF_UP)
                                 }
@@ -820,7 +820,7 @@ class SaleViewModel(
                     (discount?.amount?.divide(BigDecimal("100")) ?: BigDecimal.ZERO)
                         .setScale(4, RoundingMode.HALF_UP)
                 else -> combined.subtract(discounted).abs()
-                    .divide(combined, RoundingMode.HALF_EVEN)
+                    .divide(combined, 4, RoundingMode.HALF_EVEN)
                     .setScale(4, RoundingMode.HALF_UP)
             }
             val shares = departmentTotals.mapValues { (_, value) ->
@@ -949,11 +949,11 @@ class SaleViewModel(
                 toastExceptionHandler
             ) {
                 runCatching {
-                    // A blank or unparsable amount throws an exception with no message, so the toast
-                    // shows empty text.
+                    // A blank or unparsable amount throws with the invalid price message, which the
+                    // toast shows.
                     val discount = value?.let { selectedPercentage ->
                         Discounts(
-                            amount = weightInput.text.ifBlank { null }?.toBigDecimalOrNull() ?: throw Exception(),
+                            amount = weightInput.text.ifBlank { null }?.toBigDecimalOrNull() ?: throw Exception(getString(Res.string.invalidPrice)),
                             discountType = selectedPercentage
                         )
                     }
@@ -970,7 +970,7 @@ class SaleViewModel(
                                 display.discounts.forEach {
                                     when (it.discountType) {
                                         DiscountType.DiscountPercent,
-                                        DiscountType.RaisePercent -> sum = (price * (it.amount.divide(BigDecimal("100")))).setScale(2, RoundingMode.HALF_UP)
+                                        DiscountType.RaisePercent -> sum = sum + (price * (it.amount.divide(BigDecimal("100")))).setScale(2, RoundingMode.HALF_UP)
 
                                         DiscountType.DiscountValue,
                                         DiscountType.RaiseValue,
@@ -1019,22 +1019,21 @@ class SaleViewModel(
                         } else {
                             normalTotal + discountValue
                         }
-                        // For fixed amounts Kotlin's / keeps normalTotal's scale of 2, so the ratio is
-                        // rounded to cents before setScale(4): 15.00 off 200.00 gives 0.08, not 0.075.
-                        // A cart with no normal lines makes this divide by zero, and the recalculation
-                        // fails.
+                        // For fixed amounts the ratio is taken to four decimals: 15.00 off 200.00
+                        // gives 0.075. A cart with no normal lines makes this divide by zero, and
+                        // the recalculation fails.
                         val proportion = when (d.discountType) {
                             DiscountType.DiscountPercent,
                             DiscountType.RaisePercent -> d.amount.divide(BigDecimal("100"))
-                            else -> (normalTotal - bigDecimal).abs() / normalTotal
+                            else -> (normalTotal - bigDecimal).abs().divide(normalTotal, 4, RoundingMode.HALF_UP)
                         }.setScale(4, RoundingMode.HALF_UP)
                         // spread the cart discount over the tiers in proportion to their totals
                         val mapProportions = groupNormal.mapValues { (_, value) ->
                             value * proportion
                         }.mapValues { it.value.setScale(2, RoundingMode.HALF_UP) }
 
-                        // With tiers of 120.00 and 80.00 that ratio yields 9.60 + 6.40 = 16.00, so
-                        // diff is -1.00.
+                        // With tiers of 120.00 and 80.00 that ratio yields 9.00 + 6.00 = 15.00, so
+                        // diff is 0.00.
                         val totalUsed = mapProportions.values.sumOf { it }
                         val diff = discountValue - totalUsed
 
