@@ -22,6 +22,7 @@ import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
+import com.branotro.nrskmp.navigation.NavigationStack
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
@@ -106,6 +107,11 @@ class ShellTest {
         assertEquals(listOf(Destinations.Retail, Destinations.Settings, Destinations.Dpt), stack.destinations.toList())
         stack.navigateBack()
         assertEquals(Destinations.Settings, stack.currentDestination)
+        val history = NavigationStack(NavigationProvider())
+        history.navigateTo(Destinations.Settings, false)
+        history.navigateTo(Destinations.Users, false)
+        history.popBack()
+        assertEquals(Destinations.Settings, history.getCurrentDestination())
     }
 
     @Test

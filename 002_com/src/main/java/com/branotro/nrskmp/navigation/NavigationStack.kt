@@ -41,9 +41,9 @@ class NavigationStack(private val gate: Gate) {
     fun getTopBarModel(): TopBarModel = topBarState.value
     fun navigateTo(destination: Destinations, clearStack: Boolean){
         if (destination == getCurrentDestination()) return
-        // Only Home entries survive, so afterwards the stack holds Home entries plus at most the
-        // new destination.
-        backStack.removeAll { it != homeDestination }
+        // With clearStack only Home entries survive, so afterwards the stack holds Home entries
+        // plus at most the new destination; otherwise the destination is pushed on the history.
+        if (clearStack) backStack.removeAll { it != homeDestination }
         if (destination == Destinations.Home) return
         backStack.add(destination)
     }
