@@ -106,6 +106,8 @@ fun Modifier.desktopVerticalScroll(
     var lastValue by remember { mutableFloatStateOf(0.0f) }
     val decay = rememberSplineBasedDecay<Float>()
     val velocityTracker = remember { VelocityTracker() }
+    // The tracker takes positions, so the drag deltas are summed here.
+    var dragPosition by remember { mutableFloatStateOf(0.0f) }
 
     // The scroll modifier and the drag share one ScrollState, so wheel scrolling, dragging and
     // flinging all move the same position.
@@ -114,10 +116,12 @@ fun Modifier.desktopVerticalScroll(
     return this.then(
         scrollModifier.draggable(
             state = rememberDraggableState { delta ->
+                dragPosition += delta
+                val position = dragPosition
                 scope.launch {
                     velocityTracker.addPosition(
                         System.currentTimeMillis(),
-                        if (vertical) Offset(0f, delta) else Offset(delta, 0f),
+                        if (vertical) Offset(0f, position) else Offset(position, 0f),
                     )
                     // scrollBy suspends and the draggable callback does not, so each delta is
                     // applied in its own coroutine.
@@ -159,11 +163,13 @@ fun Modifier.desktopLazyVerticalState(
     var lastValue by remember { mutableFloatStateOf(0.0f) }
     val decay = rememberSplineBasedDecay<Float>()
     val velocityTracker = remember { VelocityTracker() }
+    var dragPosition by remember { mutableFloatStateOf(0.0f) }
 
     return this.then(
         Modifier.draggable(
             state = rememberDraggableState { delta ->
-                velocityTracker.addPosition(System.currentTimeMillis(), Offset(0f, delta))
+                dragPosition += delta
+                velocityTracker.addPosition(System.currentTimeMillis(), Offset(0f, dragPosition))
                 // scrollBy suspends, so each drag delta is launched in the composition's scope.
                 scope.launch { state.scrollBy(-delta) }
             },
@@ -231,11 +237,11 @@ fun Modifier.buildActionModifier(
     // With no context action, onLongClick receives null, so a long press does nothing and no
     // secondary-button handler is added.
     if (onContextClick == null) {
-        return this.onClick(onDoubleClick = onDoubleClick, onLongClick = onContextClick, onClick = onClick)
+        return this.onClick(enabled = enabled, onDoubleClick = onDoubleClick, onLongClick = onContextClick, onClick = onClick)
     }
     // The context action is reachable by long press and by the secondary mouse button
-    return this.onClick(onDoubleClick = onDoubleClick, onLongClick = onContextClick, onClick = onClick)
-        .onClick(matcher = PointerMatcher.mouse(PointerButton.Secondary), onClick = onContextClick)
+    return this.onClick(enabled = enabled, onDoubleClick = onDoubleClick, onLongClick = onContextClick, onClick = onClick)
+        .onClick(enabled = enabled, matcher = PointerMatcher.mouse(PointerButton.Secondary), onClick = onContextClick)
 }
 
 @OptIn(ExperimentalFoundationApi::class)

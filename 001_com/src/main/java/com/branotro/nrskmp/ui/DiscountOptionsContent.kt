@@ -33,10 +33,12 @@ internal class DiscountOptionsContent(
             // A coupon is applied: clear and coupon buttons, otherwise a single clear button
             if (display.discounts.any { it.discountType == DiscountType.Coupon }) {
                 while (num < 2) {
+                    // The icon content reads its own copy, as it may recompose after the loop.
+                    val buttonNum = num
                     IconButton(
                         CouponAction(saleActions, display, num),
                         v.a(Modifier, CloseSheetB),
-                        content = { DiscountOptionIcon(num) }
+                        content = { DiscountOptionIcon(buttonNum) }
                     )
                     num++
                 }

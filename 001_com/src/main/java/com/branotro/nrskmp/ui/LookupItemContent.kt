@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import kotlin.Unit
@@ -74,6 +75,7 @@ internal class LookupItemContent(private val item: PriceLookupItem) {
                 }
             }
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping keeps the previously emitted box and row unchanged.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 import com.branotro.nrskmp.components.Alignment
@@ -212,6 +213,7 @@ class RetailDisplayItemContent(
             composer.endReplaceGroup()
 
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // When nothing changed, the previously emitted row is kept as is.
