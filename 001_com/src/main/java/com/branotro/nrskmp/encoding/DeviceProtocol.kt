@@ -12,7 +12,9 @@ import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -75,6 +77,8 @@ private suspend fun reconnect(device: CashDrawerManager) {
             awaitReady(device, 2000L)
         }
         if (outcome.isSuccess) return
+        // runCatching also catches the caller's cancellation, which must end the loop.
+        currentCoroutineContext().ensureActive()
     }
 }
 
