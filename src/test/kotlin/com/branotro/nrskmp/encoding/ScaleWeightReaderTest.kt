@@ -3,13 +3,22 @@ package com.branotro.nrskmp.encoding
 import com.branotro.nrskmp.TestProgram
 import java.io.File
 import java.math.BigDecimal
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import stubs.ScaleStandIn
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 
 class ScaleWeightReaderTest {
     @TempDir
@@ -30,6 +39,59 @@ class ScaleWeightReaderTest {
             }
         } finally {
             scale.stop()
+        }
+    }
+
+    /** A scale on 127.0.0.1:9100 that takes "@" and "SIR", then sends [line] every 50 ms until the program hangs up. */
+    private fun serve(socket: Socket, line: String = "ST,GS:   2.500 kg\r\n") = socket.use {
+        it.getInputStream().readNBytes(8)
+        runCatching { while (true) { it.getOutputStream().write(line.toByteArray()); Thread.sleep(50) } }
+    }
+
+    private fun server(port: Int = 9100) = ServerSocket().apply { bind(InetSocketAddress("127.0.0.1", port)) }
+
+    @Test
+    fun `the scale is dialled again after it hangs up`() = runBlocking {
+        server().use { server ->
+            thread(isDaemon = true) {
+                server.accept().use { it.getInputStream().readNBytes(8) }
+                serve(server.accept())
+            }
+            TestProgram(home).use { program ->
+                program.licence.saveStoredCompany("127.0.0.1")
+                val weight = withTimeout(10_000) { ScaleWeightReader(program.licence).readWeights().first { it != null } }
+                assertEquals(BigDecimal("2.500"), weight!!.quantity)
+            }
+        }
+    }
+
+    @Test
+    fun `the scale socket is closed when the collector stops`() = runBlocking {
+        server().use { server ->
+            val peer = thread(isDaemon = true) { serve(server.accept()) }
+            TestProgram(home).use { program ->
+                program.licence.saveStoredCompany("127.0.0.1")
+                withTimeout(10_000) { ScaleWeightReader(program.licence).readWeights().first { it != null } }
+                // The scale's writes fail once the program has closed its end.
+                peer.join(5_000)
+                assertFalse(peer.isAlive)
+            }
+        }
+    }
+
+    @Test
+    fun `a reconnect to the register ends when its caller is cancelled`() = runBlocking {
+        TestProgram(home).use { program ->
+            program.licence.saveStoredKey("127.0.0.1")
+            server(0).use { server ->
+                // The register takes the probe and hangs up, so the probe reconnects to 127.0.0.1:8000.
+                thread(isDaemon = true) { server.accept().use { it.getInputStream().readNBytes(4) } }
+                program.drawer.attachSocket(Socket("127.0.0.1", server.localPort))
+                val job = CoroutineScope(Dispatchers.IO).launch { readyFlow(program.drawer, 0L).first() }
+                delay(1_000)
+                job.cancel()
+                withTimeout(5_000) { job.join() }
+            }
         }
     }
 }

@@ -33,30 +33,36 @@ class ScaleWeightReader(
                     emit(null)
                     continue
                 }
-                val output = socket.getOutputStream()
-                val input = socket.getInputStream()
-                // "@\r\n" followed by "SIR\r\n"
-                output.write(byteArrayOf(64, 13, 10))
-                output.write(byteArrayOf(83, 73, 82, 13, 10))
-                // Reads newline-terminated replies until the collecting coroutine is cancelled.
-                while (currentCoroutineContext().isActive) {
-                    val buffer = ByteArrayOutputStream()
-                    while (true) {
-                        val byte = input.read()
-                        buffer.write(byte)
-                        if (byte == 10 || byte == -1) break
+                try {
+                    val output = socket.getOutputStream()
+                    val input = socket.getInputStream()
+                    // "@\r\n" followed by "SIR\r\n"
+                    output.write(byteArrayOf(64, 13, 10))
+                    output.write(byteArrayOf(83, 73, 82, 13, 10))
+                    // Reads newline-terminated replies until the collecting coroutine is cancelled or the
+                    // stream ends.
+                    while (currentCoroutineContext().isActive) {
+                        val buffer = ByteArrayOutputStream()
+                        while (true) {
+                            val byte = input.read()
+                            buffer.write(byte)
+                            if (byte == 10 || byte == -1) break
+                        }
+                        // A line cut short by end of stream lacks the trailing newline and is dropped.
+                        // The stream has ended then, so the loop is left and the scale dialled again.
+                        if (buffer.toByteArray()[buffer.size() - 1].toInt().toChar() != '\n') break
+                        val bytes = buffer.toByteArray()
+                        // Slices 0..6 and 6..14 need over 14 characters, so shorter replies are
+                        // skipped.
+                        if (bytes.decodeToString().length <= 14) continue
+                        // Characters 0..6 hold the status prefix, 6..14 the weight value
+                        val isStable = bytes.decodeToString(startIndex = 0, endIndex = 6) == "ST,GS:"
+                        // An unparsable weight becomes 0.00 instead of failing the flow.
+                        val weight = bytes.decodeToString(startIndex = 6, endIndex = 14).trim().toBigDecimalOrNull() ?: BigDecimal("0.00")
+                        emit(ScaleWeight(isStable = isStable, quantity = weight))
                     }
-                    // A line cut short by end of stream lacks the trailing newline and is dropped.
-                    if (buffer.toByteArray()[buffer.size() - 1].toInt().toChar() != '\n') continue
-                    val bytes = buffer.toByteArray()
-                    // Slices 0..6 and 6..14 need over 14 characters, so shorter replies are
-                    // skipped.
-                    if (bytes.decodeToString().length <= 14) continue
-                    // Characters 0..6 hold the status prefix, 6..14 the weight value
-                    val isStable = bytes.decodeToString(startIndex = 0, endIndex = 6) == "ST,GS:"
-                    // An unparsable weight becomes 0.00 instead of failing the flow.
-                    val weight = bytes.decodeToString(startIndex = 6, endIndex = 14).trim().toBigDecimalOrNull() ?: BigDecimal("0.00")
-                    emit(ScaleWeight(isStable = isStable, quantity = weight))
+                } finally {
+                    socket.close()
                 }
             }
         }.flowOn(Dispatchers.IO)
