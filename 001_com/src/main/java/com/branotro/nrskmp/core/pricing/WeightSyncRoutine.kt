@@ -8,6 +8,7 @@ import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
@@ -29,10 +30,10 @@ internal class WeightSyncRoutine(
         val baseWeight = owner.weightInput.text.toBigDecimalOrNull()
             ?.takeIf { it > BigDecimal.ZERO } ?: plu.plu.price
         // Without a rounding mode, setScale throws ArithmeticException for more than two decimals,
-        // e.g. 1.005.
-        val normalizedWeight = baseWeight.setScale(2)
+        // e.g. 1.005, so both inputs round half up, as the line totals do.
+        val normalizedWeight = baseWeight.setScale(2, RoundingMode.HALF_UP)
         // Empty or non-numeric input becomes 1.000.
-        val normalizedPrice = owner.priceInput.text.toBigDecimalOrNull()?.setScale(3) ?: BigDecimal("1.000")
+        val normalizedPrice = owner.priceInput.text.toBigDecimalOrNull()?.setScale(3, RoundingMode.HALF_UP) ?: BigDecimal("1.000")
 
         var finalPrice = normalizedPrice
 
