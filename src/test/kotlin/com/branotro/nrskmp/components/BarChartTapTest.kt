@@ -34,4 +34,28 @@ class BarChartTapTest {
         scene.close()
         assertTrue(taps > 60)
     }
+
+    // Renders past the 1 s entry animation and returns the last frame.
+    private fun ImageComposeScene.settled(): Bitmap {
+        repeat(70) { render(it * 100_000_000L) }
+        return Bitmap.makeFromImage(render(7_000_000_000L))
+    }
+
+    private fun Bitmap.where(test: (Color) -> Boolean) = (0 until width).flatMap { x ->
+        (0 until height).filter { y -> test(Color(getColor(x, y))) }.map { y -> Offset(x + 0.5f, y + 0.5f) }
+    }
+
+    private fun List<Offset>.center() = Offset(map { it.x }.average().toFloat(), map { it.y }.average().toFloat())
+
+    // Where two series meet at one x, each point keeps its series' color: blue is the higher one.
+    @Test
+    fun multiPointChartDrawsEachPointInItsSeriesColor() {
+        val series = listOf(Color.Red to 1f, Color.Blue to 10f).map { (color, value) ->
+            Charts.MultiPointBar(List(3) { Charts.PointBar(null, value) }, Color.Gray, color)
+        }
+        val scene = ImageComposeScene(300, 300, Density(1f)) { MultiPointChart(series) }
+        val pixels = scene.settled()
+        scene.close()
+        assertTrue(pixels.where { it == Color.Blue }.center().y < pixels.where { it == Color.Red }.center().y)
+    }
 }

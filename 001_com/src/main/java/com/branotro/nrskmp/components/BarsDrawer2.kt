@@ -212,7 +212,7 @@ internal class BarsDrawer2(
                         l.i(
                             n.a(first.a(), second.a(), 0.5f)
                         )
-                    } else group[index].color
+                    } else bar.color
                     androidx.compose.d.i.b.f.a(
                         drawScope,
                         pointColor,
