@@ -1,8 +1,13 @@
 package com.branotro.nrskmp.components
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.Bitmap
@@ -41,6 +46,12 @@ class BarChartTapTest {
         return Bitmap.makeFromImage(render(7_000_000_000L))
     }
 
+    // The first move enters the chart, the second one, to a new position, is the hover.
+    private fun ImageComposeScene.hover(at: Offset) = listOf(at + Offset(1f, 0f), at).forEach {
+        sendPointerEvent(PointerEventType.Move, it)
+        render(8_000_000_000L)
+    }
+
     private fun Bitmap.where(test: (Color) -> Boolean) = (0 until width).flatMap { x ->
         (0 until height).filter { y -> test(Color(getColor(x, y))) }.map { y -> Offset(x + 0.5f, y + 0.5f) }
     }
@@ -57,5 +68,19 @@ class BarChartTapTest {
         val pixels = scene.settled()
         scene.close()
         assertTrue(pixels.where { it == Color.Blue }.center().y < pixels.where { it == Color.Red }.center().y)
+    }
+
+    // Hovering the two clickable points of one series selects each by its own index.
+    @Test
+    fun multiPointHoverSelectsEachPointByItsIndex() {
+        val selected = mutableStateOf<Int?>(null)
+        val series = listOf(Charts.MultiPointBar(List(2) { Charts.PointBar(null, 0f) {} }, Color.Gray, Color.Gray))
+        val scene = ImageComposeScene(300, 100, Density(1f)) {
+            Box(Modifier.fillMaxSize().pointerInput(Unit, PointTapHandler(series, 1f, 50f, 40f, 100f, 0f, selected)))
+        }
+        scene.render()
+        val seen = listOf(100f, 200f).map { x -> scene.hover(Offset(x, 50f)); selected.value }
+        scene.close()
+        assertEquals(listOf<Int?>(0, 1), seen)
     }
 }

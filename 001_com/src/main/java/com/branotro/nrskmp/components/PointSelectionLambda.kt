@@ -32,7 +32,7 @@ class PointSelectionLambda(
                         var found = false
                         // x follows the point index, as BarsDrawer2 draws it.
                         var currentX = 0f
-                        for (p in point.points) {
+                        for ((pIdx, p) in point.points.withIndex()) {
                             // A zero maxValue puts every point on baseY instead of dividing by
                             // zero.
                             val yFraction = if (maxValue == 0f) 0f else p.value / maxValue
@@ -45,7 +45,7 @@ class PointSelectionLambda(
                             if (dist <= 48f) {
                                 finalSelection = when {
                                     point.onClick != null -> index
-                                    p.onClick != null -> index * bars.size + index
+                                    p.onClick != null -> index * point.points.size + pIdx
                                     else -> null
                                 }
                                 found = true
