@@ -83,4 +83,19 @@ class BarChartTapTest {
         scene.close()
         assertEquals(listOf<Int?>(0, 1), seen)
     }
+
+    // At density 2 a hover 60 px (30 dp) below a clickable point, within the tap's 48 dp, selects
+    // it, and the selected point is drawn larger.
+    @Test
+    fun pointChartHoverReachesAsFarAsItsTap() {
+        val scene = ImageComposeScene(300, 400, Density(2f)) {
+            PointChart(listOf(Charts.PointBar(null, 5f) {}), pointColor = Color.Blue,
+                highlightColor = Color.Green)
+        }
+        val point = scene.settled().where { it == Color.Green }
+        scene.hover(point.center() + Offset(0f, 60f))
+        val hovered = Bitmap.makeFromImage(scene.render(8_000_000_000L)).where { it == Color.Green }
+        scene.close()
+        assertTrue(hovered.size > point.size, "${point.size} -> ${hovered.size}")
+    }
 }

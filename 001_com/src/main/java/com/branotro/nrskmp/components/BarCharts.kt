@@ -157,7 +157,7 @@ object BarCharts {
                                 val barTop = baseY - h
                                 // Positions are packed: x float bits in the high half, y float bits in the low half
                                 val barCenter = d(((xNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
-                                if (sqrt((Float.fromBits((pos.a() shr 32).toInt()) - Float.fromBits((barCenter.a() shr 32).toInt())).pow(2) + (Float.fromBits(pos.a().toInt()) - Float.fromBits(barCenter.a().toInt())).pow(2)) <= 48f) {
+                                if (sqrt((Float.fromBits((pos.a() shr 32).toInt()) - Float.fromBits((barCenter.a() shr 32).toInt())).pow(2) + (Float.fromBits(pos.a().toInt()) - Float.fromBits(barCenter.a().toInt())).pow(2)) <= a(g(48f))) {
                                     // A bar without onClick still ends the search but leaves
                                     // nothing selected.
                                     selected = if (bar.onClick != null) index else null
