@@ -98,4 +98,19 @@ class BarChartTapTest {
         scene.close()
         assertTrue(hovered.size > point.size, "${point.size} -> ${hovered.size}")
     }
+
+    // Hovering the first bar of the second group selects that bar alone, drawn flat in its color;
+    // the last bar of the first group keeps its gradient.
+    @Test
+    fun multiBarHoverSelectsOnlyTheHoveredBar() {
+        val colors = listOf(Color.Red, Color.Green, Color.Blue, Color.Yellow, Color.Cyan, Color.Magenta)
+        val groups = colors.chunked(3).map { c -> Charts.MultiBar(null, c.map { Charts.Bar(null, 10f, it) {} }) }
+        val scene = ImageComposeScene(400, 300, Density(1f)) { MultiBarChart(groups) }
+        val before = scene.settled()
+        scene.hover(before.where { it.alpha == 1f && it.red > 0.5f && it.red == it.green && it.blue == 0f }.center())
+        val after = Bitmap.makeFromImage(scene.render(8_000_000_000L))
+        scene.close()
+        assertTrue(after.where { it == Color.Yellow }.size > before.where { it == Color.Yellow }.size)
+        assertEquals(before.where { it == Color.Blue }.size, after.where { it == Color.Blue }.size)
+    }
 }

@@ -64,9 +64,9 @@ class BarSelectionGesture2 constructor(
 
                                     // The pointer y is checked against y1..y2.
                                     if (Float.fromBits(pressPosition.toInt()) in y1..y2) {
-                                        // Example: with 3 groups, i=1 and j=2 give 5. A group
+                                        // Example: with 3 bars a group, i=1 and j=2 give 5. A group
                                         // whose onClick is set yields i instead.
-                                        barIndex = if (groups[i].onClick != null) i else i * groups.size + j
+                                        barIndex = if (groups[i].onClick != null) i else i * bars.size + j
                                         break
                                     }
                                 }

@@ -92,9 +92,9 @@ internal class MultiBarDrawer(
 
             for (barIndex in bars.indices) {
                 // With a groupKey the whole group matches groupIndex. Otherwise the flat index is
-                // groupIndex * groups.size + barIndex, e.g. group 2 of 4 groups, bar 1 gives 9.
+                // groupIndex * bars.size + barIndex, e.g. group 2 of 4-bar groups, bar 1 gives 9.
                 val isSelected = selectedIndex.value?.let { index ->
-                    index == if (groups[groupIndex].onClick != null) groupIndex else groupIndex * groups.size + barIndex
+                    index == if (groups[groupIndex].onClick != null) groupIndex else groupIndex * bars.size + barIndex
                 } ?: false
 
                 val currentBar = bars[barIndex]
