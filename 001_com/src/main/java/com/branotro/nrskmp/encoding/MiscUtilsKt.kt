@@ -242,7 +242,7 @@ fun Int.toHsl(): HSL {
 
     val h = when {
         delta == 0f -> 0f
-        max == r    -> 60f * (((g - b) / delta) % 6f)
+        max == r    -> 60f * (((g - b) / delta + 6f) % 6f)
         max == g    -> 60f * (((b - r) / delta) + 2f)
         else        -> 60f * (((r - g) / delta) + 4f)
     }

@@ -18,6 +18,7 @@ import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.encoding.endOfDay
 import com.branotro.nrskmp.encoding.startOfDay
+import com.branotro.nrskmp.encoding.toHsl
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.ui.PriceLookupsStatistics
@@ -160,4 +161,8 @@ class StatisticsTest {
         (last().data[0] as Charts.Bar).onClick!!()
         assertEquals(2f, (last().data[15] as Charts.PointBar).value)
     }
+
+    // Red 255, green 0, blue 51: the hue lies just below 360, past the magenta of 300.
+    @Test
+    fun `a red colour with more blue than green gets a hue near 348`() = assertEquals(348f, 0xFFFF0033.toInt().toHsl().hue, 0.01f)
 }
