@@ -212,7 +212,7 @@ fun String.normalizeLeadingZeros(): String
     // "007.50" becomes "7.50" and "00.5" becomes "0.5".
     return this.trimStart('0')
         .let {
-            if (it.startsWith('.')) {
+            if (it.isEmpty() || it.startsWith('.')) {
                 "0${it}"
             } else { it }
         }
