@@ -248,7 +248,7 @@ internal class BarsDrawer2(
                         // After the -90° turn the text width runs along y, so half the width plus
                         // padding clears the baseline. With width 40, padding 4 and offset 3 the
                         // label centre sits 27 from the baseline.
-                        val yOffset = if (avgY >= 0) {
+                        val yOffset = if (avgY <= baseline) {
                             baseline + textWidth / 2f + labelPadding + labelOffset
                         } else {
                             baseline - textWidth / 2f - labelPadding - labelOffset
