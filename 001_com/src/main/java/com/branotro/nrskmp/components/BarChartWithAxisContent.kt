@@ -93,9 +93,9 @@ class BarChartWithAxisContent(
         // Only the width is bounded, so label text can wrap to any height.
         val labelConstraints = Constraints(maxWidth = with(density) { labelMaxWidth.roundToPx() })
 
-        // Keyed on the bar list, wide mode and label width so a change to any of them rebuilds the
+        // Keyed on the bar list, wide mode, label width and height so a change to any rebuilds the
         // measurement.
-        val upperExtentState = remember(barStates, isWide, labelConstraints) {
+        val upperExtentState = remember(barStates, isWide, labelConstraints, heightPx) {
             derivedStateOf(
                 PositiveBarOffset(
                     dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
@@ -103,7 +103,7 @@ class BarChartWithAxisContent(
                 )
             )
         }
-        val lowerExtentState = remember(barStates, isWide, labelConstraints) {
+        val lowerExtentState = remember(barStates, isWide, labelConstraints, heightPx) {
             derivedStateOf(
                 NegativeBarOffset(
                     dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
