@@ -85,7 +85,7 @@ internal class BarChartDrawer(
     
             val fillBrush = Brush.verticalGradient(
                 0f to barColor,
-                baseY / chartHeight to Color.j,
+                baseY / size.height to Color.j,
                 1f to barColor,
                 startY = 0f,
                 endY = size.height,
