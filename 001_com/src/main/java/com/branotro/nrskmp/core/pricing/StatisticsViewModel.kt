@@ -254,7 +254,7 @@ class StatisticsViewModel(
                             else sale.quantity.negate()
                         )
                     }.toFloat(),
-                    onClick = if (salesOfHour.size > 1) ({
+                    onClick = if (salesOfHour.isNotEmpty()) ({
                         navigateToHourSales(
                             user = user,
                             category1 = category1,
