@@ -752,11 +752,10 @@ private fun buildPaymentArcs(
                     val sweep = if (totalAmount > BigDecimal.ZERO) {
                         // BigDecimal.divide with only a rounding mode keeps the scale of the
                         // dividend, so the share has as many decimals as the summed amounts. With
-                        // amounts of scale 2, 45.00 of 120.00 gives 0.375, rounded half-even to
-                        // 0.38, so the sweep is 136.8 degrees. With whole amounts of scale 0,
-                        // every share rounds to 0 or 1.
+                        // the sum started at scale 4, 45 of 120 gives 0.3750 whatever the amounts'
+                        // scale, so the sweep is 135 degrees.
                         paymentSalesList.fold(
-                            initial = BigDecimal.ZERO,
+                            initial = BigDecimal.ZERO.setScale(4),
                             operation = { totalAmount, element -> totalAmount + element.amount },
                         ).divide(totalAmount, RoundingMode.HALF_EVEN).toFloat() * 360f
                     } else 0f
@@ -773,7 +772,7 @@ private fun buildPaymentArcs(
                     startAngle = accumulatedAngle,
                     sweep = if (totalAmount > BigDecimal.ZERO) {
                         paymentSalesList.fold(
-                            initial = BigDecimal.ZERO,
+                            initial = BigDecimal.ZERO.setScale(4),
                             operation = { totalAmount, element -> totalAmount + element.amount },
                         ).divide(totalAmount, RoundingMode.HALF_EVEN).toFloat() * 360f
                     } else 0f,
@@ -785,7 +784,7 @@ private fun buildPaymentArcs(
                     startAngle = accumulatedAngle,
                     sweep = if (totalAmount > BigDecimal.ZERO) {
                         paymentSalesList.fold(
-                            initial = BigDecimal.ZERO,
+                            initial = BigDecimal.ZERO.setScale(4),
                             operation = { totalAmount, element -> totalAmount + element.amount },
                         ).divide(totalAmount, RoundingMode.HALF_EVEN).toFloat() * 360f
                     } else 0f,
