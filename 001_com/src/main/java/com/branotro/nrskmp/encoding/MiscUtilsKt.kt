@@ -212,7 +212,7 @@ fun String.normalizeLeadingZeros(): String
     // "007.50" becomes "7.50" and "00.5" becomes "0.5".
     return this.trimStart('0')
         .let {
-            if (it.startsWith('.')) {
+            if (it.isEmpty() || it.startsWith('.')) {
                 "0${it}"
             } else { it }
         }
@@ -242,7 +242,7 @@ fun Int.toHsl(): HSL {
 
     val h = when {
         delta == 0f -> 0f
-        max == r    -> 60f * (((g - b) / delta) % 6f)
+        max == r    -> 60f * (((g - b) / delta + 6f) % 6f)
         max == g    -> 60f * (((b - r) / delta) + 2f)
         else        -> 60f * (((r - g) / delta) + 4f)
     }
