@@ -121,7 +121,7 @@ class CatalogueTest {
             p.dao.upsertPlu(PLU(productId = 2, description = "TEA", department = 1, barcode = "5202"))
             val stock = PosViewModel(p.licence)
             stock.items.add(stock.readInput("IL").firstPage().single().plu)
-            stock.quantities.add(TextFieldValue("2.5"))
+            stock.quantities.add(TextFieldValue("2.5004"))
             withContext(Dispatchers.Main) {
                 stock.saveToDatabase()
                 // Scanned while the first item is being written: it waits for the next save.
