@@ -6,6 +6,11 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingData
@@ -21,6 +26,7 @@ import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
 import com.branotro.nrskmp.core.models.enumClasses.StockMode
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
+import com.branotro.nrskmp.ui.PriceLookupDetailPane
 import com.branotro.nrskmp.ui.applyDecimalInputOne
 import com.branotro.nrskmp.ui.applyDecimalInputTwo
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -39,6 +45,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
+import stubs.EcrStandIn
 
 class CatalogueTest {
     @TempDir
@@ -157,6 +164,32 @@ class CatalogueTest {
             assertEquals(PLU(1, "TEA", 2, sub, BigDecimal("2.51"), BigDecimal("999999.99"), false, false, false, "77",
                 StockMode.ForbiddenNegative, BigDecimal("4.000"), true), saved)
         }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `the item form takes a pasted price with three decimals and drops the subcategory of a department left`(): Unit = runBlocking {
+        val ecr = EcrStandIn().start()
+        TestProgram(home, gateOpen = true).use { p ->
+            p.dao.upsertDepartment(DPT(id = 1, description = "FOOD"))
+            p.dao.upsertDepartment(DPT(id = 2, description = "DRINKS"))
+            val sub = p.dao.upsertSubcategory(Subcategory(departmentID = 1, description = "DAIRY")).toInt()
+            // The save check reads the prices once the register has answered.
+            p.licence.saveStoredKey("127.0.0.1")
+            p.drawer.exchange { p.drawer.send("9/") }
+            val details = PluDetailViewModel(p.licence, PLU(productId = 0, department = 1, subcategory = sub), p.drawer)
+            details.onNameChange(TextFieldValue("tea"))
+            details.onPriceChange(TextFieldValue("0.123"))
+            runComposeUiTest {
+                setContent { PriceLookupDetailPane(details) }
+                waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("FOOD").fetchSemanticsNodes().isNotEmpty() }
+                onNodeWithText("FOOD").performClick()
+                onNodeWithText("DRINKS").performClick()
+                waitForIdle()
+            }
+            assertEquals(PLU(productId = 0, department = 2, subcategory = null), details.plu)
+        }
+        ecr.stop()
     }
 
     @Test
