@@ -21,11 +21,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import stubs.ScaleStandIn
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertTrue
 
 class ScaleWeightReaderTest {
     @TempDir
@@ -46,6 +48,19 @@ class ScaleWeightReaderTest {
             }
         } finally {
             scale.stop()
+        }
+    }
+
+    @Test
+    fun `with no scale address or a scale that refuses, the reader checks again each second`() = runBlocking {
+        TestProgram(home).use { program ->
+            val reader = ScaleWeightReader(program.licence)
+            for (address in listOf("", "127.0.0.1")) {
+                program.licence.saveStoredCompany(address)
+                var checks = 0
+                withTimeoutOrNull(1_500) { reader.readWeights().collect { checks++ } }
+                assertTrue(checks in 1..2, "$checks checks for '$address'")
+            }
         }
     }
 

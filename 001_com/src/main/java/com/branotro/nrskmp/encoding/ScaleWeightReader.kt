@@ -7,6 +7,7 @@ import java.math.BigDecimal
 import java.net.Socket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -21,9 +22,11 @@ class ScaleWeightReader(
     fun readWeights(): Flow<ScaleWeight?> {
         return flow {
             while (true) {
-                // A blank stored address yields null and checks again without connecting.
+                // A blank stored address yields null and checks again a second later without
+                // connecting.
                 if (ipAddress.first().isBlank()) {
                     emit(null)
+                    delay(1000)
                     continue
                 }
                 // Waits for a non-blank value, so only a real host is dialled.
@@ -31,6 +34,8 @@ class ScaleWeightReader(
                 val socket: Socket? = openSocket(ip)
                 if (socket == null) {
                     emit(null)
+                    // A scale that refuses is dialled again a second later, the connect timeout.
+                    delay(1000)
                     continue
                 }
                 try {
