@@ -2,10 +2,11 @@ package com.branotro.nrskmp.components
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.dp
 import kotlin.math.sqrt
 
 /**
- * Tap handler for the multi-point bar chart. It uses the same 48px hit test and bar positions as
+ * Tap handler for the multi-point bar chart. It uses the same 48 dp hit test and bar positions as
  * PointSelectionLambda, so a tap and a hover pick the same point.
  */
 class BarTapCallback(
@@ -31,8 +32,8 @@ class BarTapCallback(
                 val dx = offset.x - px
                 val dy = offset.y - py
                 val dist = sqrt(dx * dx + dy * dy)
-                // The first point within 48px wins, and later points and bars are not checked.
-                if (dist <= 48f) {
+                // The first point within 48 dp wins, and later points and bars are not checked.
+                if (dist <= with(pointerScope) { 48.dp.toPx() }) {
                     targetIndex = index
                     targetPointIndex = pIdx
                     found = true

@@ -89,11 +89,11 @@ internal class BarsDrawer2(
             path2.c(x - labelOffset, baseline)
             path2.c()
             // Stops run from y 0 to the canvas height, with the middle stop placed at baseline /
-            // heightScale.
+            // canvas height.
             val brush = androidx.compose.d.i.g.a.a(
                 androidx.compose.d.i.g.a, arrayOf(
                     0.0f to l.i(bar.colorStroke),
-                    baseline / heightScale to l.i(l.j()),
+                    baseline / Float.fromBits(drawScope.g().toInt()) to l.i(l.j()),
                     1.0f to l.i(bar.colorFill)
                 ), 0f, Float.fromBits(drawScope.g().toInt()),
                 0, 8

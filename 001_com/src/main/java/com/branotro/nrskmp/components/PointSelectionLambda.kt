@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.unit.dp
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -20,7 +21,7 @@ class PointSelectionLambda(
     private val scrollOffset: Float,
     private val selectedState: MutableState<Int?>
 ) {
-    // A move within 48px of a point selects it; leaving the chart clears the selection.
+    // A move within 48 dp of a point selects it; leaving the chart clears the selection.
     suspend fun AwaitPointerEventScope.invoke() {
         while (true) {
             val event = awaitPointerEvent()
@@ -42,7 +43,7 @@ class PointSelectionLambda(
                             val dx = position.x - px
                             val dy = position.y - py
                             val dist = sqrt(dx.pow(2) + dy.pow(2))
-                            if (dist <= 48f) {
+                            if (dist <= 48.dp.toPx()) {
                                 finalSelection = when {
                                     point.onClick != null -> index
                                     p.onClick != null -> index * point.points.size + pIdx
