@@ -1,11 +1,6 @@
 package com.branotro.nrskmp.encoding
 
-import androidx.compose.ui.text.input.TextFieldValue
 import com.branotro.nrskmp.TestProgram
-import com.branotro.nrskmp.core.models.dataClasses.DPT
-import com.branotro.nrskmp.core.models.dataClasses.PLU
-import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
-import com.branotro.nrskmp.core.pricing.SaleViewModel
 import java.io.File
 import java.math.BigDecimal
 import java.net.InetSocketAddress
@@ -18,8 +13,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.jupiter.api.Test
@@ -114,26 +107,6 @@ class ScaleWeightReaderTest {
                 job.cancel()
                 withTimeout(5_000) { job.join() }
             }
-        }
-    }
-
-    @Test
-    fun `a typed price with three decimals and a quantity with four are rounded half up`() = runBlocking {
-        Dispatchers.setMain(Dispatchers.Unconfined)
-        try {
-            TestProgram(home).use { program ->
-                program.dao.upsertDepartment(DPT(id = 1, description = "Food"))
-                program.dao.upsertPlu(PLU(0, "Milk", 1, price = BigDecimal("2.50")))
-                val milk = PluWithSubCategories(program.dao.exportPlus().single(), program.dao.getAllDepartments().single(), null)
-                val sale = SaleViewModel(program.licence, program.drawer, ScaleWeightReader(program.licence))
-                sale.weightInput = TextFieldValue("2.505")
-                sale.priceInput = TextFieldValue("1.0005")
-                sale.onProductClick(milk)
-                withTimeout(10_000) { while (sale.cartItems.isEmpty()) delay(20) }
-                assertEquals(BigDecimal("2.51") to BigDecimal("1.001"), sale.cartItems.single().let { it.price to it.quantity })
-            }
-        } finally {
-            Dispatchers.resetMain()
         }
     }
 }

@@ -120,6 +120,18 @@ class SaleViewModelTest {
         }
     }
 
+    @Test
+    fun `a typed price with three decimals and a quantity with four are rounded half up`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            sale.weightInput = TextFieldValue("2.505")
+            sale.priceInput = TextFieldValue("1.0005")
+            sale.onProductClick(program.plu("Milk"))
+            until { sale.cartItems.size == 1 }
+            assertEquals(BigDecimal("2.51") to BigDecimal("1.001"), sale.cartItems.single().let { it.price to it.quantity })
+        }
+    }
+
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun `the sale screen shows the cart rows under the table header and the receipt header`() = runBlocking {
