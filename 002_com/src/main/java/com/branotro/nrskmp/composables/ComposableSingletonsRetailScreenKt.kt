@@ -1,13 +1,13 @@
 package com.branotro.nrskmp.composables
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
-import androidx.compose.b.d.s
-import androidx.compose.c.a.a_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.P
 import androidx.compose.c.a.b.x
-import androidx.compose.d.q_2
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF
 import androidx.compose.material3.co
@@ -33,15 +33,15 @@ import app.resources.secondColumnHeader
 import app.resources.sectionHeader
 import app.resources.thirdColumnHeader
 import java.util.Locale
-import org.jetbrains.a.a.C
+import org.jetbrains.compose.resources.stringResource
 import theme.AppColors
 import androidx.compose.d.a
-import androidx.compose.d.b
+import androidx.compose.ui.Alignment
 import androidx.compose.d.e
 import androidx.compose.d.k
 import androidx.compose.d.y.c
 import androidx.compose.d.i.d
-import androidx.compose.d.i.h
+import androidx.compose.ui.graphics.Color
 import androidx.compose.d.x.a.f
 import androidx.compose.d.x.a.g
 import androidx.compose.d.x.f.d
@@ -50,6 +50,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import org.jetbrains.compose.resources.painterResource
 
 /**
  * Holds one shared instance per content lambda. None of them captures outer state, so a single
@@ -72,13 +79,13 @@ object ComposableSingletonsRetailScreenKt {
      * confirmButtonText. Change all three together.
      */
     @JvmStatic
-    val confirmButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(131578019,
-            false, @Composable { scope: aD -> confirmButtonText(scope, currentComposer, 0) })
+    val confirmButtonContent: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(131578019,
+            false, @Composable { scope: RowScope -> confirmButtonText(scope, currentComposer, 0) })
             .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     @JvmStatic
-    val dismissButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(375114882,
-            false, @Composable { scope: aD -> dismissButtonText(scope, currentComposer, 0) })
+    val dismissButtonContent: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(375114882,
+            false, @Composable { scope: RowScope -> dismissButtonText(scope, currentComposer, 0) })
             .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     @JvmStatic
@@ -102,8 +109,8 @@ object ComposableSingletonsRetailScreenKt {
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
-    val iconLabelButtonContent: Function3<aD, Composer, Int, Unit> = composableLambdaInstance(-1767935584,
-            false, @Composable { scope: aD -> iconLabelRow(scope, currentComposer, 0) })
+    val iconLabelButtonContent: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1767935584,
+            false, @Composable { scope: RowScope -> iconLabelRow(scope, currentComposer, 0) })
             .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     @JvmStatic
@@ -140,8 +147,8 @@ object ComposableSingletonsRetailScreenKt {
      * The card in sectionHeaderCard takes this as its content, so the box and its title are
      * composed inside that card.
      */
-    private val sectionHeaderBoxContent: Function3<s, Composer, Int, Unit> = composableLambdaInstance(384532280,
-            false, @Composable { scope: s -> sectionHeaderBox(scope, currentComposer, 0) })
+    private val sectionHeaderBoxContent: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(384532280,
+            false, @Composable { scope: ColumnScope -> sectionHeaderBox(scope, currentComposer, 0) })
             .let { lambda -> { scope, composer, changed -> lambda(scope, composer, changed) } }
 
     private val sectionHeaderCardContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-864406125,
@@ -153,16 +160,16 @@ object ComposableSingletonsRetailScreenKt {
      * sectionHeaderCardContent, and that card in turn holds sectionHeaderBoxContent.
      */
     @JvmStatic
-    val stickyHeaderContent: Function4<androidx.compose.b.e.c_2, Int, Composer, Int, Unit> =
+    val stickyHeaderContent: Function4<LazyItemScope, Int, Composer, Int, Unit> =
             composableLambdaInstance(-171377160, false,
-                    @Composable { itemScope: androidx.compose.b.e.c_2, index: Int ->
+                    @Composable { itemScope: LazyItemScope, index: Int ->
                         stickyHeader(itemScope, index, currentComposer, 0)
                     }).let { lambda -> { itemScope, index, composer, changed -> lambda(itemScope, index, composer, changed) } }
 
     @FunctionKeyMeta(key = 131578019, startOffset = 11270, endOffset = 11358)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun confirmButtonText(scope: aD, composer: Composer, changed: Int) {
+    private fun confirmButtonText(scope: RowScope, composer: Composer, changed: Int) {
         // Skip test for a one-parameter content lambda. Only bits 0 and 4 of changed are compared
         // with 16, so the scope's other bits never decide it. changed = 16 leaves skipping to the
         // composer, while 17 or 0 gives a mismatch and the label is emitted.
@@ -171,7 +178,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(131578019, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$131578019.<anonymous> (RetailScreen.kt:236)")
             }
-            cF.a(C.a(Res.string.confirmLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            cF.a(stringResource(Res.string.confirmLabel), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -185,13 +192,13 @@ object ComposableSingletonsRetailScreenKt {
     @FunctionKeyMeta(key = 375114882, startOffset = 11566, endOffset = 11651)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun dismissButtonText(scope: aD, composer: Composer, changed: Int) {
+    private fun dismissButtonText(scope: RowScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(375114882, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$375114882.<anonymous> (RetailScreen.kt:244)")
             }
-            cF.a(C.a(Res.string.dismissLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            cF.a(stringResource(Res.string.dismissLabel), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -211,7 +218,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(1535021613, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1535021613.<anonymous> (RetailScreen.kt:249)")
             }
-            cF.a(C.a(Res.string.dialogTitleLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+            cF.a(stringResource(Res.string.dialogTitleLabel), null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -229,8 +236,8 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(1778558476, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1778558476.<anonymous> (RetailScreen.kt:248)")
             }
-            val icon: androidx.compose.d.i.e.d = P.a(a_2.b.a)
-            aH.a(icon, null, null, androidx.compose.d.i.l.h(), composer, 3120, 4)
+            val icon: ImageVector = P.a(Icons.Filled)
+            aH.a(icon, null, null, Color.Yellow, composer, 3120, 4)
             if (isTraceInProgress()) {
             }
         } else {
@@ -247,7 +254,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-2029335094, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-2029335094.<anonymous> (RetailScreen.kt:250)")
             }
-            cF.a(C.a(Res.string.dialogMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            cF.a(stringResource(Res.string.dialogMessage), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
             }
@@ -265,7 +272,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-693527698, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-693527698.<anonymous> (RetailScreen.kt:297)")
             }
-            aH.a(androidx.compose.c.a.b.l.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+            aH.a(androidx.compose.c.a.b.l.a(Icons.Filled), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
             }
         } else {
@@ -276,25 +283,25 @@ object ComposableSingletonsRetailScreenKt {
     @FunctionKeyMeta(key = -1767935584, startOffset = 15669, endOffset = 15940)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun iconLabelRow(scope: aD, composer: Composer, changed: Int) {
+    private fun iconLabelRow(scope: RowScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(-1767935584, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1767935584.<anonymous> (RetailScreen.kt:322)")
             }
             // Row of the icon and the label
-            val verticalAlignment = androidx.compose.d.d.a.k()
-            val modifier: q_2 = q_2.b
+            val verticalAlignment = Alignment.CenterVertically
+            val modifier: Modifier = Modifier
             // The key hash and composition locals are read before the row is emitted, so they
             // describe this call's position rather than one of its children.
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
+            val materializedModifier: Modifier = androidx.compose.d.l.a(composer, modifier)
             // The icon and the label are emitted inside the row's content, which is what places
             // them in the row.
             Row(materializedModifier, verticalAlignment = verticalAlignment) {
-                aH.a(androidx.compose.c.a.b.b.a(a_2.b.a), null, null, 0L, composer, 48, 12)
-                cF.a(C.a(Res.string.iconActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L,
+                aH.a(androidx.compose.c.a.b.b.a(Icons.Filled), null, null, 0L, composer, 48, 12)
+                cF.a(stringResource(Res.string.iconActionLabel), null, 0L, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             }
             if (isTraceInProgress()) {
@@ -313,7 +320,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-1216011327, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1216011327.<anonymous> (RetailScreen.kt:374)")
             }
-            aH.a(androidx.compose.c.a.b.m.a(a_2.b.a), null, null, AppColors.iconTint, composer, 3120, 4)
+            aH.a(androidx.compose.c.a.b.m.a(Icons.Filled), null, null, AppColors.iconTint, composer, 3120, 4)
             if (isTraceInProgress()) {
             }
         } else {
@@ -330,7 +337,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-395840388, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-395840388.<anonymous> (RetailScreen.kt:389)")
             }
-            aH.a(x.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+            aH.a(x.a(Icons.Filled), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
             }
         } else {
@@ -347,7 +354,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-463617430, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-463617430.<anonymous> (RetailScreen.kt:396)")
             }
-            aH.a(org.jetbrains.a.a.i.b(Res.drawable.actionIcon, composer, 0), null, null, 0L, composer, 48,
+            aH.a(painterResource(Res.drawable.actionIcon), null, null, 0L, composer, 48,
                     12)
             if (isTraceInProgress()) {
             }
@@ -365,43 +372,43 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-1945907685, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-1945907685.<anonymous> (RetailScreen.kt:445)")
             }
-            val modifier: q_2 = an.a(aG.a(q_2.b, 0.0f, 1), androidx.compose.d.y.g.c(5.0f), 0.0f, 2)
-            val horizontalArrangement = androidx.compose.b.d.d.g()
-            val verticalAlignment = androidx.compose.d.d.a.k()
+            val modifier: Modifier = an.a(aG.a(Modifier, 0.0f, 1), Dp.c(5.0f), 0.0f, 2)
+            val horizontalArrangement = Arrangement.SpaceBetween
+            val verticalAlignment = Alignment.a.k()
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
+            val materializedModifier: Modifier = androidx.compose.d.l.a(composer, modifier)
             // The row closes after all four headers have been emitted.
             Row(materializedModifier, horizontalArrangement, verticalAlignment) {
                 // rowScope provides the weighting used for the first header below.
-                val rowScope: aD = this
+                val rowScope: RowScope = this
                 // First column takes the remaining width, the other three are fixed-width and end-aligned
-                val firstHeader: String = C.a(Res.string.firstColumnHeader, composer, 0)
+                val firstHeader: String = stringResource(Res.string.firstColumnHeader)
                 // A weight of 1.0 lets the first header absorb whatever the three 90-wide columns
                 // leave. On a 360-wide row, 360 - 3 x 90 leaves 90 for it, minus any padding on the
                 // row.
-                val weightedModifier: q_2 = with(rowScope) { q_2.b.weight(1.0f) }
-                cF.a(firstHeader, weightedModifier, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null,
+                val weightedModifier: Modifier = with(rowScope) { Modifier.weight(1.0f) }
+                cF.a(firstHeader, weightedModifier, 0L, null, 0L, null, FontWeight.g(), null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262076)
-                val secondHeader: String = C.a(Res.string.secondColumnHeader, composer, 0)
+                val secondHeader: String = stringResource(Res.string.secondColumnHeader)
                 // Each fixed column is 90 wide. Widening any of them shrinks the space left for the
                 // weighted first column by the same amount.
-                val secondWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
-                val secondWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+                val secondWidth: Modifier = aG.a(Modifier, Dp.c(90.0f))
+                val secondWeight: FontWeight = FontWeight.f()
                 cF.a(secondHeader, secondWidth, 0L, null, 0L, null, secondWeight, null, 0L, null,
-                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null,
                         composer, 1572912, 0, 261052)
-                val thirdHeader: String = C.a(Res.string.thirdColumnHeader, composer, 0)
-                val thirdWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
-                val thirdWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+                val thirdHeader: String = stringResource(Res.string.thirdColumnHeader)
+                val thirdWidth: Modifier = aG.a(Modifier, Dp.c(90.0f))
+                val thirdWeight: FontWeight = FontWeight.f()
                 cF.a(thirdHeader, thirdWidth, 0L, null, 0L, null, thirdWeight, null, 0L, null,
-                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null,
                         composer, 1572912, 0, 261052)
-                val fourthHeader: String = C.a(Res.string.fourthColumnHeader, composer, 0)
-                val fourthWidth: q_2 = aG.a(q_2.b, androidx.compose.d.y.g.c(90.0f))
-                val fourthWeight: androidx.compose.d.x.a.s = androidx.compose.d.x.a.s.f()
+                val fourthHeader: String = stringResource(Res.string.fourthColumnHeader)
+                val fourthWidth: Modifier = aG.a(Modifier, Dp.c(90.0f))
+                val fourthWeight: FontWeight = FontWeight.f()
                 cF.a(fourthHeader, fourthWidth, 0L, null, 0L, null, fourthWeight, null, 0L, null,
-                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null,
                         composer, 1572912, 0, 261052)
             }
             if (isTraceInProgress()) {
@@ -420,8 +427,8 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(1074882216, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1074882216.<anonymous> (RetailScreen.kt:472)")
             }
-            val icon: androidx.compose.d.i.e.d = androidx.compose.c.a.a.a.b.a(a_2.a.a_3.a)
-            aH.a(icon, null, null, androidx.compose.d.i.l.d(), composer, 3120, 4)
+            val icon: ImageVector = androidx.compose.c.a.a.a.b.a(Icons.AutoMirrored.Filled)
+            aH.a(icon, null, null, Color.d(), composer, 3120, 4)
             if (isTraceInProgress()) {
             }
         } else {
@@ -440,7 +447,7 @@ object ComposableSingletonsRetailScreenKt {
             }
             // The body is the same as firstIcon, but this is a separate instance with its own key,
             // so the two call sites keep separate groups.
-            aH.a(androidx.compose.c.a.b.l.a(a_2.b.a), null, null, 0L, composer, 48, 12)
+            aH.a(androidx.compose.c.a.b.l.a(Icons.Filled), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
             }
         } else {
@@ -451,24 +458,24 @@ object ComposableSingletonsRetailScreenKt {
     @FunctionKeyMeta(key = 384532280, startOffset = 37234, endOffset = 37554)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun sectionHeaderBox(scope: s, composer: Composer, changed: Int) {
+    private fun sectionHeaderBox(scope: ColumnScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(384532280, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$384532280.<anonymous> (RetailScreen.kt:648)")
             }
             // Box node holding the upper-cased section title
-            val modifier: q_2 = an.a(aG.a(q_2.b, 0.0f, 1), androidx.compose.d.y.g.c(5.0f),
-                    androidx.compose.d.y.g.c(8.0f))
-            val contentAlignment: androidx.compose.d.d = androidx.compose.d.d.a.e()
+            val modifier: Modifier = an.a(aG.a(Modifier, 0.0f, 1), Dp.c(5.0f),
+                    Dp.c(8.0f))
+            val contentAlignment: Alignment = Alignment.a.e()
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier: q_2 = androidx.compose.d.l.a(composer, modifier)
+            val materializedModifier: Modifier = androidx.compose.d.l.a(composer, modifier)
             Box(materializedModifier, contentAlignment) {
                 // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
                 // locale, "i" would otherwise become a dotted capital instead of "I".
-                val title: String = C.a(Res.string.sectionHeader, composer, 0).uppercase(Locale.ROOT)
-                cF.a(title, null, 0L, null, 0L, null, androidx.compose.d.x.a.s.g(), null, 0L, null, null, 0L, 0, false, 0,
+                val title: String = stringResource(Res.string.sectionHeader).uppercase(Locale.ROOT)
+                cF.a(title, null, 0L, null, 0L, null, FontWeight.g(), null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 1572864, 0, 262078)
             }
             if (isTraceInProgress()) {
@@ -487,9 +494,9 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-864406125, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-864406125.<anonymous> (RetailScreen.kt:644)")
             }
-            val modifier: q_2 = an.a(q_2.b, 0.0f, androidx.compose.d.y.g.c(2.0f), 1)
+            val modifier: Modifier = an.a(Modifier, 0.0f, Dp.c(2.0f), 1)
             val containerColor = AppColors.cardBackground
-            val contentColor = androidx.compose.d.i.l.d()
+            val contentColor = Color.White
             // The card content is sectionHeaderBoxContent, so the upper-cased title is drawn
             // inside a card with these colours.
             t.a(modifier, null, r.a.b(containerColor, contentColor, 0L, 0L, composer, 54, 12), null,
@@ -504,7 +511,7 @@ object ComposableSingletonsRetailScreenKt {
     @FunctionKeyMeta(key = -171377160, startOffset = 36923, endOffset = 37602)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun stickyHeader(itemScope: androidx.compose.b.e.c_2, index: Int, composer: Composer, changed: Int) {
+    private fun stickyHeader(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Here bits 0 and 7 are compared with 128, so the item scope's bits and everything below
         // bit 7 play no part. changed = 128 may skip, while 129 runs the body.
         if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
