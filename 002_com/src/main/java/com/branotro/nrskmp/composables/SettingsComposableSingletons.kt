@@ -1,12 +1,12 @@
 package com.branotro.nrskmp.composables
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.aI
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.o
-import androidx.compose.c.a.b.u
-import androidx.compose.d.q_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF
 import androidx.compose.runtime.Composable
@@ -36,11 +36,14 @@ import app.resources.twentiethItemText
 import org.jetbrains.a.a.C
 import org.jetbrains.a.a.i
 import androidx.compose.d.a
-import androidx.compose.d.b
+import androidx.compose.material3.Icon
 import androidx.compose.d.k
 import androidx.compose.d.x.f.b
 import androidx.compose.d.x.f.d
 import androidx.compose.d.y.c
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 
 /**
  * The lambdas are built once, when this object is first used, so every caller gets the same
@@ -53,26 +56,26 @@ object SettingsComposableSingletons {
   val secondLabel: @Composable () -> Unit = { renderSecondLabel() }
   val thirdLabel: @Composable () -> Unit = { renderThirdLabel() }
   /**
-   * Lambdas with the aD receiver can only be passed where the caller supplies that receiver. The
+   * Lambdas with the RowScope receiver can only be passed where the caller supplies that receiver. The
    * plain ones fit any content slot that takes no arguments.
    */
-  val fourthLabel: @Composable aD.() -> Unit = { renderFourthLabel() }
+  val fourthLabel: @Composable RowScope.() -> Unit = { renderFourthLabel() }
   val fifthLabel: @Composable () -> Unit = { renderFifthLabel() }
-  val sixthLabel: @Composable aD.() -> Unit = { renderSixthLabel() }
+  val sixthLabel: @Composable RowScope.() -> Unit = { renderSixthLabel() }
   val seventhLabel: @Composable () -> Unit = { renderSeventhLabel() }
   val eighthLabel: @Composable () -> Unit = { renderEighthLabel() }
-  val ninthLabel: @Composable aD.() -> Unit = { renderNinthLabel() }
+  val ninthLabel: @Composable RowScope.() -> Unit = { renderNinthLabel() }
   val tenthLabel: @Composable () -> Unit = { renderTenthLabel() }
   val eleventhLabel: @Composable () -> Unit = { renderEleventhLabel() }
-  val twelfthLabel: @Composable aD.() -> Unit = { renderTwelfthLabel() }
-  val thirteenthBlock: @Composable aD.() -> Unit = { renderThirteenthBlock() }
-  val fourteenthBlock: @Composable aD.() -> Unit = { renderFourteenthBlock() }
-  val fifteenthBlock: @Composable aD.() -> Unit = { renderFifteenthBlock() }
+  val twelfthLabel: @Composable RowScope.() -> Unit = { renderTwelfthLabel() }
+  val thirteenthBlock: @Composable RowScope.() -> Unit = { renderThirteenthBlock() }
+  val fourteenthBlock: @Composable RowScope.() -> Unit = { renderFourteenthBlock() }
+  val fifteenthBlock: @Composable RowScope.() -> Unit = { renderFifteenthBlock() }
   val sixteenthLabel: @Composable () -> Unit = { renderSixteenthLabel() }
   val seventeenthLabel: @Composable () -> Unit = { renderSeventeenthLabel() }
   val eighteenthLabel: @Composable () -> Unit = { renderEighteenthLabel() }
-  val nineteenthItem: @Composable aD.() -> Unit = { renderNineteenthItem() }
-  val twentiethItem: @Composable aD.() -> Unit = { renderTwentiethItem() }
+  val nineteenthItem: @Composable RowScope.() -> Unit = { renderNineteenthItem() }
+  val twentiethItem: @Composable RowScope.() -> Unit = { renderTwentiethItem() }
 
   @Composable
   private fun renderFirstLabel() {
@@ -99,10 +102,10 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun aD.renderFourthLabel() {
+  private fun RowScope.renderFourthLabel() {
     cF.a(
       C.a(Res.string.fourthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-      androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
+      TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
       0, 0, 261118,
     )
   }
@@ -120,10 +123,10 @@ object SettingsComposableSingletons {
    * same text. Editing that resource changes both.
    */
   @Composable
-  private fun aD.renderSixthLabel() {
+  private fun RowScope.renderSixthLabel() {
     cF.a(
       C.a(Res.string.fourthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-      androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
+      TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
       0, 0, 261118,
     )
   }
@@ -132,17 +135,17 @@ object SettingsComposableSingletons {
   private fun renderSeventhLabel() {
     cF.a(
       C.a(Res.string.seventhLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
-      0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+      0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
     )
   }
 
   @Composable
   private fun renderEighthLabel() {
-    aH.a(u.a(a_2.b.a), null, null, 0L, currentComposer, 48, 12)
+    Icon(Icons.Filled.Folder, contentDescription = null)
   }
 
   @Composable
-  private fun aD.renderNinthLabel() {
+  private fun RowScope.renderNinthLabel() {
     cF.a(
       C.a(Res.string.ninthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -153,7 +156,7 @@ object SettingsComposableSingletons {
   private fun renderTenthLabel() {
     cF.a(
       C.a(Res.string.tenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
-      0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+      0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
     )
   }
 
@@ -161,11 +164,11 @@ object SettingsComposableSingletons {
   private fun renderEleventhLabel() {
     // This makes the same call as renderEighthLabel, but editing one function does not change the
     // other.
-    aH.a(u.a(a_2.b.a), null, null, 0L, currentComposer, 48, 12)
+    Icon(Icons.Filled.Folder, contentDescription = null)
   }
 
   @Composable
-  private fun aD.renderTwelfthLabel() {
+  private fun RowScope.renderTwelfthLabel() {
     cF.a(
       C.a(Res.string.twelfthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -173,9 +176,9 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun aD.renderThirteenthBlock() {
+  private fun RowScope.renderThirteenthBlock() {
     // Full-width box holding the text
-    val modifier = aG.c(q_2.b, 0.0f, 1)
+    val modifier = aG.c(Modifier, 0.0f, 1)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
     val localMap = currentComposer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(currentComposer, modifier)
@@ -183,16 +186,16 @@ object SettingsComposableSingletons {
     Box(materialized, Alignment.Center) {
       cF.a(
         C.a(Res.string.thirteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 3, 0, null, null, currentComposer,
+        TextAlign.d(TextAlign.d()), 0L, 0, false, 3, 0, null, null, currentComposer,
         0, 24576, 244734,
       )
     }
   }
 
   @Composable
-  private fun aD.renderFourteenthBlock() {
+  private fun RowScope.renderFourteenthBlock() {
     // Full-width box holding the text
-    val modifier = aG.c(q_2.b, 0.0f, 1)
+    val modifier = aG.c(Modifier, 0.0f, 1)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
     val localMap = currentComposer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(currentComposer, modifier)
@@ -200,22 +203,22 @@ object SettingsComposableSingletons {
     Box(materialized, Alignment.Center) {
       cF.a(
         C.a(Res.string.fourteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 2, 0, null, null, currentComposer,
+        TextAlign.d(TextAlign.d()), 0L, 0, false, 2, 0, null, null, currentComposer,
         0, 24576, 244734,
       )
     }
   }
 
   @Composable
-  private fun aD.renderFifteenthBlock() {
+  private fun RowScope.renderFifteenthBlock() {
     // Full-width box holding a row of icon, spacer and text
-    val modifier = aG.c(q_2.b, 0.0f, 1)
+    val modifier = aG.c(Modifier, 0.0f, 1)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
     val localMap = currentComposer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(currentComposer, modifier)
     Box(materialized, Alignment.Center) {
-      val verticalAlignment = androidx.compose.d.d.a.k()
-      val rowModifier = q_2.b
+      val verticalAlignment = Alignment.a.k()
+      val rowModifier = Modifier
       val rowKeyHash = currentCompositeKeyHashCode.hashCode()
       val rowLocalMap = currentComposer.currentCompositionLocalMap
       val rowMaterialized = androidx.compose.d.l.a(currentComposer, rowModifier)
@@ -225,10 +228,10 @@ object SettingsComposableSingletons {
         // The icon, spacer and text are emitted in this order, which is the order they take inside
         // the row. Reordering these calls reorders them on screen.
         aH.a(i.b(Res.drawable.fifteenthBlockIcon, currentComposer, 0), null, null, 0L, currentComposer, 48, 12)
-        aI.a(aG.a(q_2.b, androidx.compose.d.y.g.c(8.0f)), currentComposer, 6)
+        aI.a(aG.a(Modifier, Dp.c(8.0f)), currentComposer, 6)
         cF.a(
           C.a(Res.string.fifteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-          androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 2, 0, null, null,
+          TextAlign.d(TextAlign.d()), 0L, 0, false, 2, 0, null, null,
           currentComposer, 0, 24576, 244734,
         )
       }
@@ -239,7 +242,7 @@ object SettingsComposableSingletons {
   private fun renderSixteenthLabel() {
     cF.a(
       C.a(Res.string.sixteenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
-      0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+      0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
     )
   }
 
@@ -247,17 +250,17 @@ object SettingsComposableSingletons {
   private fun renderSeventeenthLabel() {
     cF.a(
       C.a(Res.string.seventeenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-      null, 0L, androidx.compose.d.x.f.p.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
+      null, 0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
     )
   }
 
   @Composable
   private fun renderEighteenthLabel() {
-    aH.a(o.a(a_2.a()), null, null, 0L, currentComposer, 48, 12)
+    Icon(Icons.Default.Download, contentDescription = null)
   }
 
   @Composable
-  private fun aD.renderNineteenthItem() {
+  private fun RowScope.renderNineteenthItem() {
     cF.a(
       C.a(Res.string.nineteenthItemText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -265,7 +268,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun aD.renderTwentiethItem() {
+  private fun RowScope.renderTwentiethItem() {
     cF.a(
       C.a(Res.string.twentiethItemText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
