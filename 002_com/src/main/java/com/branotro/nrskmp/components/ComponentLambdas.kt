@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -118,7 +119,7 @@ object ComponentLambdas {
             // Modifier.align is the ColumnScope member here, so only the icon is centered. The
             // text below fills the width and centers its lines through textAlign instead.
             Icon(
-                imageVector = androidx.compose.c.a.b.Q.a(Icons.Filled),
+                imageVector = Icons.Filled.Info,
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 tint = Color.Blue

@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.composables
 
 import androidx.compose.b.d.aG
-import androidx.compose.c.a.a_2
+import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.I
 import androidx.compose.c.a.b.J
 import androidx.compose.foundation.layout.RowScope
@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.d.i.e
+import androidx.compose.ui.graphics.Color
 
 import app.resources.Res
 import app.resources.addNew
@@ -35,14 +36,14 @@ object DptScreenComposables {
      * decorative.
      */
     val iconLambda: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.p.a(a_2.b.a), contentDescription = null)
+        Icon(androidx.compose.c.a.b.p.a(Icons.Filled), contentDescription = null)
     }
 
     val tintedIconLambda: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.l.a(a_2.b.a),
+            androidx.compose.c.a.b.l.a(Icons.Filled),
             contentDescription = null,
-            tint = androidx.compose.d.i.l.e()
+            tint = Color.e()
         )
     }
 
@@ -54,16 +55,16 @@ object DptScreenComposables {
     }
 
     val secondIconLambda: @Composable () -> Unit = {
-        Icon(J.a(a_2.b.a), contentDescription = null)
+        Icon(J.a(Icons.Filled), contentDescription = null)
     }
 
     val thirdIconLambda: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.j.a(a_2.b.a), contentDescription = null)
+        Icon(androidx.compose.c.a.b.j.a(Icons.Filled), contentDescription = null)
     }
 
     val accentIconLambda: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.a.a(a_2.b.a),
+            androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
             tint = AppColors.iconTint
         )
@@ -72,7 +73,7 @@ object DptScreenComposables {
     // Button content: icon, 8dp gap, label
     val rowContentLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            androidx.compose.c.a.b.a.a(a_2.b.a),
+            androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
             tint = AppColors.iconTint
         )
@@ -124,12 +125,12 @@ object DptScreenComposables {
     }
 
     val fourthIconLambda: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.h.a(a_2.b.a), contentDescription = null)
+        Icon(androidx.compose.c.a.b.h.a(Icons.Filled), contentDescription = null)
     }
 
     val highlightIconLambda: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.c.a.a(a_2.c_2.a),
+            androidx.compose.c.a.c.a.a(Icons.Outlined),
             contentDescription = null,
             tint = AppColors.highlightTint
         )
@@ -138,7 +139,7 @@ object DptScreenComposables {
     // Button content: icon, 8dp gap, label
     val subCategoryRowContentLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            androidx.compose.c.a.b.a.a(a_2.b.a),
+            androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
             tint = AppColors.iconTint
         )
@@ -151,7 +152,7 @@ object DptScreenComposables {
      * the other.
      */
     val thirdIconRepeatLambda: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.j.a(a_2.b.a), contentDescription = null)
+        Icon(androidx.compose.c.a.b.j.a(Icons.Filled), contentDescription = null)
     }
 
     /**
@@ -165,15 +166,15 @@ object DptScreenComposables {
      * Same content as secondIconLambda, kept as its own val.
      */
     val secondIconRepeatLambda: @Composable () -> Unit = {
-        Icon(J.a(a_2.b.a), contentDescription = null)
+        Icon(J.a(Icons.Filled), contentDescription = null)
     }
 
     val fifthIconLambda: @Composable () -> Unit = {
-        Icon(I.a(a_2.b.a), contentDescription = null)
+        Icon(I.a(Icons.Filled), contentDescription = null)
     }
 
     val sixthIconLambda: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.n.a(a_2.b.a), contentDescription = null)
+        Icon(androidx.compose.c.a.b.n.a(Icons.Filled), contentDescription = null)
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.compose.d.i.e
 import app.resources.Res
 import app.resources.addNew
 import app.resources.backToTopVehicleBrand
@@ -48,7 +47,7 @@ object PluScreenComposables {
         Icon(
             imageVector = androidx.compose.c.a.b.l.a(Icons.Filled),
             contentDescription = null,
-            tint = Color.e
+            tint = Color.Red
         )
     }
 

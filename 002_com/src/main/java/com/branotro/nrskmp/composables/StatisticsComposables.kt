@@ -1,6 +1,7 @@
 package com.branotro.nrskmp.composables
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -13,7 +14,7 @@ object StatisticsComposables {
     @Composable
     fun statisticsIcon() {
         Icon(
-            imageVector = androidx.compose.c.a.b.k.a(Icons.Filled),
+            imageVector = Icons.Filled.DateRange,
             contentDescription = null
         )
     }
