@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.composables
 
 import androidx.compose.b.d.an
-import androidx.compose.b.e.c_2
-import androidx.compose.d.q_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.r
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -17,18 +17,21 @@ import com.branotro.nrskmp.components.ItemCard
 import com.branotro.nrskmp.components.SwipeDirection
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.dataClasses.Users
-import com.branotro.nrskmp.core.state.SelectionState
+import com.branotro.nrskmp.core.pricing.SaleViewModel
 import com.branotro.nrskmp.navigation.NavigationStack
 import theme.AppColors
-import androidx.compose.d.b
 import androidx.compose.d.i.d
 import androidx.compose.d.y.c
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import com.branotro.nrskmp.ui.CalculateDiscountedPriceStrategy
+import com.branotro.nrskmp.ui.CalculateTotalPriceStrategy
 
 class RetailDisplayItemContent(
     private val displays: List<RetailDisplay>,
     private val users: Users?,
-    private val selectionState: SelectionState,
+    private val viewModel: SaleViewModel,
     private val navigator: NavigationStack
 ) {
 
@@ -36,7 +39,7 @@ class RetailDisplayItemContent(
      * Draws one lazy-list row for displays[index]; index must stay below displays.size.
      */
     @Composable
-    operator fun invoke(scope: c_2, index: Int, composer: Composer, changedBits: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changedBits: Int) {
         var currentChangedBits = changedBits
         // Bits 1-2 describe scope: 4 means changed and 2 means unchanged. They are filled in only
         // when the caller left them at zero.
@@ -68,13 +71,13 @@ class RetailDisplayItemContent(
             // Remembered values are read from slots in order, so these remember blocks must not be
             // reordered or made conditional.
             composer.startReplaceGroup(-79927938)
-            val key = display.items
-            // A new items value replaces the derived label state; otherwise the same State is
+            val key = display.discounts
+            // A new discounts value replaces the derived label state; otherwise the same State is
             // reused across recompositions.
             val keyChanged = composer.changed(key)
             val labelState = composer.rememberedValue().let { currentRemembered ->
                 if (keyChanged || currentRemembered === Composer.Empty) {
-                    derivedStateOf(DisplayLabelState(display)).also { newState ->
+                    derivedStateOf(CalculateDiscountedPriceStrategy(display)).also { newState ->
                         composer.updateRememberedValue(newState)
                     }
                 } else {
@@ -84,10 +87,10 @@ class RetailDisplayItemContent(
 
             // Changed is called on both values so each is recorded; a short-circuiting || would
             // skip recording the second.
-            val valuesChanged = composer.changed(display.amount) or composer.changed(display.items)
+            val valuesChanged = composer.changed(display.quantity) or composer.changed(display.discounts)
             val labelStateFirst = composer.rememberedValue().let { currentRemembered ->
                 if (valuesChanged || currentRemembered === Composer.Empty) {
-                    derivedStateOf(DisplayValueState(display)).also { newState ->
+                    derivedStateOf(CalculateTotalPriceStrategy(display)).also { newState ->
                         composer.updateRememberedValue(newState)
                     }
                 } else {
@@ -96,28 +99,28 @@ class RetailDisplayItemContent(
             } as State<Any>
 
 
-            val modifier = an.a(with(scope) { q_2.b.animateItem() }, 0.0f,
-                androidx.compose.d.y.g.c(2.0f), 1)
+            val modifier = an.a(with(scope) { Modifier.animateItem() }, 0.0f,
+                Dp.c(2.0f), 1)
 
-            // Only right-to-left swipes are allowed when a marker is set or the known user cannot
+            // Only right-to-left swipes are allowed when an orderId is set or the known user cannot
             // edit. A null users still allows both directions.
             val swipeState =
-                if (display.marker != null || (users != null && !users.canEdit)) {
+                if (display.orderId != null || (users != null && !users.accessToDiscount)) {
                     SwipeDirection.RightToLeft
                 } else {
                     SwipeDirection.Both
                 }
 
-            val isSelectionMode = !selectionState.isLocked()
+            val isSelectionMode = !viewModel.isLocked()
 
             // Each branch opens and closes its own group, so slot positions stay aligned when the
-            // marker appears or disappears.
-            val swipeIcon: Function3<Any?, Composer, Int, Any?>? = if (display.marker == null) {
+            // orderId appears or disappears.
+            val swipeIcon: Function3<Any?, Composer, Int, Any?>? = if (display.orderId == null) {
                 composer.startReplaceGroup(1798687159)
                 val cachedComposable = rememberComposableLambda(
                     -1704698331,
                     true,
-                    DisplayIconLambda(display, selection = selectionState),
+                    DiscountOptionsLambda(display, viewModel = viewModel),
                     composer, 54
                 )
                 composer.endReplaceGroup()
@@ -133,11 +136,11 @@ class RetailDisplayItemContent(
             // The colour choice is wrapped in a group keyed per branch, so switching branches
             // replaces the slots instead of reusing mismatched ones.
             val cardColor =
-                if (display.marker != null) {
+                if (display.orderId != null) {
                     composer.startReplaceGroup(567160423)
                     r.a.a(
                         AppColors.accent,
-                        androidx.compose.d.i.l.d(),
+                        Color.d(),
                         0L,
                         0L,
                         composer, 54, 12
@@ -155,10 +158,10 @@ class RetailDisplayItemContent(
             composer.endReplaceGroup()
 
             // Only the item whose id matches the swiped entry keeps its recorded alignment
-            val conditionalGravity = (if (selectionState.swipedItem()?.second == display.id) {
+            val conditionalGravity = (if (viewModel.swipedItem()?.second == display.id) {
                 // A matching id whose recorded alignment is null still falls back to Center
                 // through the trailing elvis.
-                selectionState.swipedItem()?.first
+                viewModel.swipedItem()?.first
             } else {
                 Alignment.Center
             }) ?: Alignment.Center
@@ -166,7 +169,7 @@ class RetailDisplayItemContent(
             val cachedComposable = rememberComposableLambda(
                 -1321109960,
                 true,
-                DisplayLabelLambda(display, selectionState),
+                AdjustmentOptionsLambda(display, viewModel),
                 composer, 54
             )
 
@@ -175,7 +178,7 @@ class RetailDisplayItemContent(
             val actionChanged = composer.changed(navigator) or composer.changedInstance(display)
             val getN = composer.rememberedValue().let { currentRemembered ->
                 if (actionChanged || currentRemembered === Composer.Empty) {
-                    DisplaySelectAction(navigator, display).also { newState ->
+                    ItemDetailsAction(navigator, display).also { newState ->
                         composer.updateRememberedValue(newState)
                     }
                 } else {
@@ -201,7 +204,7 @@ class RetailDisplayItemContent(
                 content = rememberComposableLambda(
                     -396672225,
                     true,
-                    DisplayContentLambda(selectionState, display, labelStateFirst, labelState),
+                    RetailDisplayContentLambda(viewModel, display, labelStateFirst, labelState),
                     composer,
                     54
                 ),

@@ -3,8 +3,8 @@
 package com.branotro.nrskmp.composables
 
 import androidx.compose.b.d.an
-import androidx.compose.b.e.c_2
-import androidx.compose.d.q_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.r
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -18,25 +18,27 @@ import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.components.ItemCard
 import com.branotro.nrskmp.components.SwipeDirection
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
-import com.branotro.nrskmp.core.state.SelectionState
+import com.branotro.nrskmp.core.pricing.SaleViewModel
 import theme.AppColors
-import androidx.compose.d.b
 import androidx.compose.d.i.d
 import androidx.compose.d.y.c
 import androidx.compose.runtime.Composable
-import androidx.compose.d.a
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import com.branotro.nrskmp.ui.CalculateRetailTotalStrategy
+import com.branotro.nrskmp.ui.QuantityButtonsContent
 
 /**
- * Read-only row variant: no navigation, a fixed swipe direction, and the label keyed on amount.
+ * Read-only row variant: no navigation, a fixed swipe direction, and the label keyed on quantity.
  */
 class RetailDisplayPlainItemContent(
     private val displays: List<RetailDisplay>,
-    private val selectionState: SelectionState
+    private val viewModel: SaleViewModel
 ) {
 
     @Composable
-    operator fun invoke(scope: c_2, index: Int, composer: Composer, changedBits: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changedBits: Int) {
         var currentChangedBits = changedBits
         if (changedBits and 6 == 0) {
             currentChangedBits = changedBits or
@@ -59,49 +61,49 @@ class RetailDisplayPlainItemContent(
             }
             val display = displays[index]
 
-            // The label state is recreated only when amount changes, not when items change.
+            // The label state is recreated only when quantity changes, not when discounts change.
             composer.startReplaceGroup(-846017727)
-            val key = display.amount
+            val key = display.quantity
             val keyChanged = composer.changed(key)
 
             val labelState = composer.rememberedValue().let { currentRemembered ->
                 if (keyChanged || currentRemembered === Composer.Empty) {
-                    derivedStateOf(DisplayAmountState(display)).also { composer.updateRememberedValue(it) }
+                    derivedStateOf(CalculateRetailTotalStrategy(display)).also { composer.updateRememberedValue(it) }
                 } else {
                     currentRemembered
                 }
             } as State<Any>
 
-            val currentModifier = with(scope) { q_2.b.animateItem() }
+            val currentModifier = with(scope) { Modifier.animateItem() }
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val currentLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.d.l.a(composer, currentModifier)
             // The box carries the item's placement animation, so the padded card moves as one.
-            Box(materializedModifier, androidx.compose.d.d.a.a()) {
-                // This modifier starts from q_2.b rather than the scope, because the scope modifier
+            Box(materializedModifier, androidx.compose.ui.Alignment.TopStart) {
+                // This modifier starts from Modifier rather than the scope, because the scope modifier
                 // already went to the enclosing box.
-                val modifier = an.a(q_2.b, 0F,
-                    androidx.compose.d.y.g.c(2f), 1)
+                val modifier = an.a(Modifier, 0F,
+                    Dp.c(2f), 1)
 
-                // This row never allows left-to-right swipes, whatever marker or user state applies.
+                // This row never allows left-to-right swipes, whatever orderId or user state applies.
                 val swipeState = SwipeDirection.RightToLeft
 
-                val isSelectionMode = !selectionState.isLocked()
+                val isSelectionMode = !viewModel.isLocked()
 
                 val cachedComposable = rememberComposableLambda(
                         -1643784549, true,
-                        DisplayPlainIconLambda(display, select = selectionState),
+                        QuantityButtonsContent(display, viewModel = viewModel),
                         composer, 54
                     )
 
                 composer.startReplaceGroup(-1109326368)
-                // Each branch opens and closes its own group, so changing marker does not misalign
+                // Each branch opens and closes its own group, so changing orderId does not misalign
                 // slots.
-                val cardColor = if (display.marker != null) {
+                val cardColor = if (display.orderId != null) {
                     composer.startReplaceGroup(863571967)
                     r.a.a(
                         AppColors.accent,
-                        androidx.compose.d.i.l.d(),
+                        Color.d(),
                         0L,
                         0L,
                         composer, 54, 12
@@ -118,8 +120,8 @@ class RetailDisplayPlainItemContent(
             composer.endReplaceGroup()
 
             // Only the item whose id matches the swiped entry keeps its recorded alignment
-            val gravity = (if (selectionState.swipedItem()?.second == display.id) {
-                selectionState.swipedItem()?.first
+            val gravity = (if (viewModel.swipedItem()?.second == display.id) {
+                viewModel.swipedItem()?.first
             } else {
                 Alignment.Center
             }) ?: Alignment.Center
@@ -143,7 +145,7 @@ class RetailDisplayPlainItemContent(
                 content = rememberComposableLambda(
                     453089666,
                     true,
-                    DisplayPlainContentLambda(selectionState, display, labelState),
+                    RetailTotalsContentLambda(viewModel, display, labelState),
                     composer, 54
                 ),
                 composer = composer,

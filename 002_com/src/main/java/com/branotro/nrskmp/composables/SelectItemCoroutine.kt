@@ -1,14 +1,14 @@
 package com.branotro.nrskmp.composables
 
 import com.branotro.nrskmp.components.Alignment
-import com.branotro.nrskmp.core.state.SelectionState
+import com.branotro.nrskmp.core.pricing.SaleViewModel
 
 /**
- * Suspending wrapper that hands the alignment straight to selectionState.select.
+ * Suspending wrapper that hands the alignment straight to viewModel.select.
  */
 suspend fun SelectItemCoroutine(
-    selectionState: SelectionState,
+    viewModel: SaleViewModel,
     gravity: Alignment
 ) {
-    selectionState.select(gravity)
+    viewModel.select(gravity)
 }

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.composables
 import com.branotro.nrskmp.components.Alignment
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 
-// The sale view model's members under the names this part's cart rows call them (it calls the view model SelectionState).
+// The sale view model's state as the cart rows read and set it.
 
 /** Records the side the row was dragged to as the selected panel. */
 internal fun SaleViewModel.select(gravity: Alignment) {
