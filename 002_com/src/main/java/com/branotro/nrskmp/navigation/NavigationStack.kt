@@ -1,23 +1,21 @@
 package com.branotro.nrskmp.navigation
 
-import androidx.compose.material3.a.d.c_2
+import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrskmp.calc.NavigationProvider as Gate
+import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.core.models.topbar.TopBarModel
-import androidx.compose.material3.a.b.a
-import androidx.compose.material3.a.d.a
 
-class NavigationStack(private val gate: Gate) {
-    private val homeDestination: Destinations = Destinations.Home
+class NavigationStack(private val navigator: NavigationProvider) {
+    private val homeDestination: Destinations = Destinations.Retail
     private val backStack: SnapshotStateList<Destinations> = mutableStateListOf(homeDestination)
 
    private val canNavigateBack: MutableState<Boolean> = mutableStateOf(false)
-   private val currentDestination: State<Destinations> = derivedStateOf { backStack.findLastNonRoot }
+   private val currentDestination: State<Destinations> = derivedStateOf { backStack.findLastNonTransient }
     val entries: SnapshotStateList<Destinations> get() = backStack
 
    /**
@@ -28,28 +26,28 @@ class NavigationStack(private val gate: Gate) {
         mutableStateOf(findTopBarModel())
 
     /**
-     * Throws NoSuchElementException when every entry is a Route.Root.
+     * Throws NoSuchElementException when every entry is a DestinationMarker.TransientDestination.
      */
-    private val SnapshotStateList<Destinations>.findLastNonRoot: Destinations get() = last { it !is Route.Root }
+    private val SnapshotStateList<Destinations>.findLastNonTransient: Destinations get() = last { it !is DestinationMarker.TransientDestination }
 
     fun isCanNavigateBack():Boolean = canNavigateBack.value
     fun getCurrentDestination(): Destinations = currentDestination.value
 
     private fun findTopBarModel(): TopBarModel =
-        backStack.findLastNonRoot.topBarModel()!!
+        backStack.findLastNonTransient.topBarModel()!!
 
     fun getTopBarModel(): TopBarModel = topBarState.value
     fun navigateTo(destination: Destinations, clearStack: Boolean){
         if (destination == getCurrentDestination()) return
-        // With clearStack only Home entries survive, so afterwards the stack holds Home entries
+        // With clearStack only Retail entries survive, so afterwards the stack holds Retail entries
         // plus at most the new destination; otherwise the destination is pushed on the history.
         if (clearStack) backStack.removeAll { it != homeDestination }
-        if (destination == Destinations.Home) return
+        if (destination == Destinations.Retail) return
         backStack.add(destination)
     }
     fun replaceWith(destination: Destinations){
-        // Removes Special entries anywhere in the stack, not only on top.
-        backStack.removeAll { it is Route.Special }
+        // Removes ModalDestination entries anywhere in the stack, not only on top.
+        backStack.removeAll { it is DestinationMarker.ModalDestination }
         backStack.add(destination)
     }
     fun pushAll(vararg destinations: Destinations){
@@ -62,39 +60,30 @@ class NavigationStack(private val gate: Gate) {
         }
     }
 
-    // With more than one pane, a detail or modal entry on the stack takes precedence.
-    fun updateState(scaffold: c_2){
-        val popUpDestination = if (!(scaffold.a().a() > 1)) {
-            backStack.lastOrNull { it !is Route.Root }
-        } else if (backStack.none { it is Route.Detail }) {
-            backStack.lastOrNull { it !is Route.Root }
+    // With more than one pane, a root or sheet entry on the stack takes precedence.
+    fun updateState(scaffold: ListDetailSceneStrategy<Any>){
+        val popUpDestination = if (!(scaffold.directive.maxHorizontalPartitions > 1)) {
+            backStack.lastOrNull { it !is DestinationMarker.TransientDestination }
+        } else if (backStack.none { it is DestinationMarker.RootDestination }) {
+            backStack.lastOrNull { it !is DestinationMarker.TransientDestination }
         } else {
-            backStack.lastOrNull { (it is Route.Detail || it is Route.Modal) }
+            backStack.lastOrNull { (it is DestinationMarker.RootDestination || it is DestinationMarker.SheetDestination) }
         }
 
-        // True only for a stack of exactly [Home, ItemDetails], which enables going back even when
+        // True only for a stack of exactly [Retail, ItemDetails], which enables going back even when
         // popUpDestination does not allow it.
-        val dropLast = backStack.dropLast(1) == listOf(Destinations.Home)
+        val dropLast = backStack.dropLast(1) == listOf(Destinations.Retail)
         val last = backStack.lastOrNull() == Destinations.ItemDetails
         canNavigateBack.value = (popUpDestination?.canNavigateBack() ?: false) || dropLast && last
         topBarState.value = popUpDestination?.topBarModel() ?: findTopBarModel()
     }
 
-    suspend fun awaitGate(){
-        gate.await()
+    suspend fun initialize(){
+        navigator.initialize()
     }
 
 
 }
 
-// The names this stack reads DestinationBackStack's parts by (the same back stack, ui.md §4.5).
-private val Destinations.Companion.Home: Destinations get() = Destinations.Retail
-private object Route {
-    typealias Root = DestinationMarker.TransientDestination
-    typealias Special = DestinationMarker.ModalDestination
-    typealias Detail = DestinationMarker.RootDestination
-    typealias Modal = DestinationMarker.SheetDestination
-}
 private fun Destinations.topBarModel(): TopBarModel? = header?.let { TopBarModel(it, isBackEnabled) }
 private fun Destinations.canNavigateBack(): Boolean = isBackEnabled
-private suspend fun Gate.await() = initialize()
