@@ -44,25 +44,25 @@ object ComponentLambdas {
     /**
      * A null contentDescription marks the icon as decorative, so accessibility services skip it.
      */
-    val iconOnly: @Composable () -> Unit = {
+    val checkIcon: @Composable () -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
             contentDescription = null
         )
     }
 
-    val textSample: @Composable () -> Unit = {
+    val sectionTitleText: @Composable () -> Unit = {
         Text(text = stringResource(Res.string.sectionTitle))
     }
 
-    val iconWithLabel: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.b.J.a(Icons.Filled),
             contentDescription = null
         )
     }
 
-    val iconFromNullStyle: @Composable () -> Unit = {
+    val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.Filled),
             contentDescription = null
@@ -75,7 +75,7 @@ object ComponentLambdas {
     val emptyContent: @Composable () -> Unit = {
     }
 
-    val iconTwo: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.b.I.a(Icons.Filled),
             contentDescription = null
@@ -193,7 +193,7 @@ object ComponentLambdas {
      * This is the only icon given an explicit tint. The others use Icon's default,
      * LocalContentColor.
      */
-    val textAlt: @Composable () -> Unit = {
+    val tintedDeleteIcon: @Composable () -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.c.a.a(Icons.Outlined),
             contentDescription = null,
@@ -205,7 +205,7 @@ object ComponentLambdas {
      * Both children go into the caller's Row. The 8dp horizontal padding keeps the label from
      * touching the icon.
      */
-    val switchIcon: @Composable (RowScope.() -> Unit) = {
+    val refreshIconWithLabel: @Composable (RowScope.() -> Unit) = {
         Icon(
             imageVector = androidx.compose.c.a.b.H.a(Icons.Filled),
             contentDescription = null
@@ -216,7 +216,7 @@ object ComponentLambdas {
         )
     }
 
-    val iconTextColumn: @Composable () -> Unit = {
+    val defaultCheckIcon: @Composable () -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
             contentDescription = null
@@ -227,7 +227,7 @@ object ComponentLambdas {
         Icon(imageVector = androidx.compose.c.a.b.j.a(Icons.Default), contentDescription = null)
     }
 
-    val iconSample2: @Composable () -> Unit = {
+    val arrowBackIcon: @Composable () -> Unit = {
         Icon(imageVector = androidx.compose.c.a.b.b.a(Icons.Filled), contentDescription = null)
     }
 

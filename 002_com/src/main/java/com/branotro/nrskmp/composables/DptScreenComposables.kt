@@ -35,11 +35,11 @@ object DptScreenComposables {
      * Icons here pass a null contentDescription, so accessibility services treat them as
      * decorative.
      */
-    val iconLambda: @Composable () -> Unit = {
+    val editIconLambda: @Composable () -> Unit = {
         Icon(androidx.compose.c.a.b.p.a(Icons.Filled), contentDescription = null)
     }
 
-    val tintedIconLambda: @Composable () -> Unit = {
+    val redDeleteIconLambda: @Composable () -> Unit = {
         Icon(
             androidx.compose.c.a.b.l.a(Icons.Filled),
             contentDescription = null,
@@ -54,15 +54,15 @@ object DptScreenComposables {
         Text(stringResource(Res.string.dptTitle))
     }
 
-    val secondIconLambda: @Composable () -> Unit = {
+    val closeIconLambda: @Composable () -> Unit = {
         Icon(J.a(Icons.Filled), contentDescription = null)
     }
 
-    val thirdIconLambda: @Composable () -> Unit = {
+    val checkIconLambda: @Composable () -> Unit = {
         Icon(androidx.compose.c.a.b.j.a(Icons.Filled), contentDescription = null)
     }
 
-    val accentIconLambda: @Composable () -> Unit = {
+    val addIconLambda: @Composable () -> Unit = {
         Icon(
             androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
@@ -124,11 +124,11 @@ object DptScreenComposables {
         Text(stringResource(Res.string.formLabel))
     }
 
-    val fourthIconLambda: @Composable () -> Unit = {
+    val subCategoryCheckIconLambda: @Composable () -> Unit = {
         Icon(androidx.compose.c.a.b.h.a(Icons.Filled), contentDescription = null)
     }
 
-    val highlightIconLambda: @Composable () -> Unit = {
+    val outlinedDeleteIconLambda: @Composable () -> Unit = {
         Icon(
             androidx.compose.c.a.c.a.a(Icons.Outlined),
             contentDescription = null,
@@ -148,10 +148,10 @@ object DptScreenComposables {
     }
 
     /**
-     * Same content as thirdIconLambda but a separate val, so changes to one do not carry over to
+     * Same content as checkIconLambda but a separate val, so changes to one do not carry over to
      * the other.
      */
-    val thirdIconRepeatLambda: @Composable () -> Unit = {
+    val checkIconRepeatLambda: @Composable () -> Unit = {
         Icon(androidx.compose.c.a.b.j.a(Icons.Filled), contentDescription = null)
     }
 
@@ -163,17 +163,17 @@ object DptScreenComposables {
     }
 
     /**
-     * Same content as secondIconLambda, kept as its own val.
+     * Same content as closeIconLambda, kept as its own val.
      */
-    val secondIconRepeatLambda: @Composable () -> Unit = {
+    val closeIconRepeatLambda: @Composable () -> Unit = {
         Icon(J.a(Icons.Filled), contentDescription = null)
     }
 
-    val fifthIconLambda: @Composable () -> Unit = {
+    val searchIconLambda: @Composable () -> Unit = {
         Icon(I.a(Icons.Filled), contentDescription = null)
     }
 
-    val sixthIconLambda: @Composable () -> Unit = {
+    val doneIconLambda: @Composable () -> Unit = {
         Icon(androidx.compose.c.a.b.n.a(Icons.Filled), contentDescription = null)
     }
 

@@ -3,7 +3,7 @@ package com.branotro.nrskmp.composables
 /**
  * Untyped-position variant whose override narrows the declared Any? result to R.
  */
-class ListIndexMapperAltTwo<T, R>(
+class NumberIndexMapper<T, R>(
     private val mapper: (T) -> R,
     private val items: MutableList<T>
 ) : (Any) -> Any? {

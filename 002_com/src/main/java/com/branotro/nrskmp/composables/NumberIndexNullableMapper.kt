@@ -3,7 +3,7 @@ package com.branotro.nrskmp.composables
 /**
  * Like ListIndexMapper, but the position arrives untyped and mapper may produce null.
  */
-class ListIndexMapperAlt<T, R>(
+class NumberIndexNullableMapper<T, R>(
     private val mapper: (T) -> R?,
     private val items: MutableList<T>
 ) : (Any) -> R? {

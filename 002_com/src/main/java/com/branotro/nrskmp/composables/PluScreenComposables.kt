@@ -93,54 +93,54 @@ object PluScreenComposables {
         )
     }
 
-    val resourceTextLambdaO: @Composable () -> Unit = { resourceTextO() }
+    val deleteItemTextLambda: @Composable () -> Unit = { deleteItemText() }
     /**
-     * Each resourceText function shows one string from Res, resolved for the current locale when
+     * Each text function shows one string from Res, resolved for the current locale when
      * composed.
      */
-    @Composable fun resourceTextO() {
+    @Composable fun deleteItemText() {
         Text(
             text = stringResource(Res.string.deleteItem)
         )
     }
 
-    val resourceTextLambdaG: @Composable () -> Unit = { resourceTextG() }
-    @Composable fun resourceTextG() {
+    val greekTextLambda: @Composable () -> Unit = { greekText() }
+    @Composable fun greekText() {
         Text(
             text = stringResource(Res.string.greek)
         )
     }
 
-    val resourceTextLambdaE: @Composable () -> Unit = { resourceTextE() }
-    @Composable fun resourceTextE() {
+    val englishTextLambda: @Composable () -> Unit = { englishText() }
+    @Composable fun englishText() {
         Text(
             text = stringResource(Res.string.english)
         )
     }
 
-    val resourceTextLambdaD: @Composable () -> Unit = { resourceTextD() }
-    @Composable fun resourceTextD() {
+    val descriptionTextLambda: @Composable () -> Unit = { descriptionText() }
+    @Composable fun descriptionText() {
         Text(
             text = stringResource(Res.string.description)
         )
     }
 
-    val resourceTextLambdaC: @Composable () -> Unit = { resourceTextC() }
-    @Composable fun resourceTextC() {
+    val categoryTextLambda: @Composable () -> Unit = { categoryText() }
+    @Composable fun categoryText() {
         Text(
             text = stringResource(Res.string.category)
         )
     }
 
-    val resourceTextLambdaF: @Composable () -> Unit = { resourceTextF() }
-    @Composable fun resourceTextF() {
+    val frenchTextLambda: @Composable () -> Unit = { frenchText() }
+    @Composable fun frenchText() {
         Text(
             text = stringResource(Res.string.french)
         )
     }
 
-    val resourceTextLambdaH: @Composable () -> Unit = { resourceTextH() }
-    @Composable fun resourceTextH() {
+    val belongsToTextLambda: @Composable () -> Unit = { belongsToText() }
+    @Composable fun belongsToText() {
         Text(
             text = stringResource(Res.string.belongsTo)
         )

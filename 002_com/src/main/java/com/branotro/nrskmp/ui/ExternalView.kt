@@ -102,10 +102,10 @@ fun ExternalScreenView(
                         SaleHeaders()
                     }
                 }
-                val DL: List<RetailDisplay> = database.displays
+                val displays: List<RetailDisplay> = database.displays
                 // Row keys come from id, so ids must be unique within the list, because Compose
                 // rejects duplicate keys. The keys also let animateItem track rows as they move.
-                items(DL, key = { it.id }) { display ->
+                items(displays, key = { it.id }) { display ->
                     val discountTotal by remember(display.quantity, display.discounts) {
                         derivedStateOf {
                             var result: BigDecimal = BigDecimal.ZERO
