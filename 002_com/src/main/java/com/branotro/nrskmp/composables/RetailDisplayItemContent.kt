@@ -72,10 +72,10 @@ class RetailDisplayItemContent(
             // reordered or made conditional.
             composer.startReplaceGroup(-79927938)
             val key = display.discounts
-            // A new discounts value replaces the derived label state; otherwise the same State is
+            // A new discounts value replaces the derived price state; otherwise the same State is
             // reused across recompositions.
             val keyChanged = composer.changed(key)
-            val labelState = composer.rememberedValue().let { currentRemembered ->
+            val priceState = composer.rememberedValue().let { currentRemembered ->
                 if (keyChanged || currentRemembered === Composer.Empty) {
                     derivedStateOf(CalculateDiscountedPriceStrategy(display)).also { newState ->
                         composer.updateRememberedValue(newState)
@@ -88,7 +88,7 @@ class RetailDisplayItemContent(
             // Changed is called on both values so each is recorded; a short-circuiting || would
             // skip recording the second.
             val valuesChanged = composer.changed(display.quantity) or composer.changed(display.discounts)
-            val labelStateFirst = composer.rememberedValue().let { currentRemembered ->
+            val totalState = composer.rememberedValue().let { currentRemembered ->
                 if (valuesChanged || currentRemembered === Composer.Empty) {
                     derivedStateOf(CalculateTotalPriceStrategy(display)).also { newState ->
                         composer.updateRememberedValue(newState)
@@ -176,7 +176,7 @@ class RetailDisplayItemContent(
             // The tap action is rebuilt only when navigator changes or display is a different
             // instance. This keeps onTap stable so ItemCard can skip.
             val actionChanged = composer.changed(navigator) or composer.changedInstance(display)
-            val getN = composer.rememberedValue().let { currentRemembered ->
+            val tapAction = composer.rememberedValue().let { currentRemembered ->
                 if (actionChanged || currentRemembered === Composer.Empty) {
                     ItemDetailsAction(navigator, display).also { newState ->
                         composer.updateRememberedValue(newState)
@@ -199,12 +199,12 @@ class RetailDisplayItemContent(
                 border = null,
                 gravity = conditionalGravity,
                 onLongTap = null,
-                onTap = getN,
+                onTap = tapAction,
                 icon = null,
                 content = rememberComposableLambda(
                     -396672225,
                     true,
-                    RetailDisplayContentLambda(viewModel, display, labelStateFirst, labelState),
+                    RetailDisplayContentLambda(viewModel, display, totalState, priceState),
                     composer,
                     54
                 ),

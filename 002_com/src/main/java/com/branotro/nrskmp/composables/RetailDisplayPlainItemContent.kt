@@ -30,7 +30,7 @@ import com.branotro.nrskmp.ui.CalculateRetailTotalStrategy
 import com.branotro.nrskmp.ui.QuantityButtonsContent
 
 /**
- * Read-only row variant: no navigation, a fixed swipe direction, and the label keyed on quantity.
+ * Read-only row variant: no navigation, a fixed swipe direction, and the total keyed on quantity.
  */
 class RetailDisplayPlainItemContent(
     private val displays: List<RetailDisplay>,
@@ -61,12 +61,12 @@ class RetailDisplayPlainItemContent(
             }
             val display = displays[index]
 
-            // The label state is recreated only when quantity changes, not when discounts change.
+            // The total state is recreated only when quantity changes, not when discounts change.
             composer.startReplaceGroup(-846017727)
             val key = display.quantity
             val keyChanged = composer.changed(key)
 
-            val labelState = composer.rememberedValue().let { currentRemembered ->
+            val totalState = composer.rememberedValue().let { currentRemembered ->
                 if (keyChanged || currentRemembered === Composer.Empty) {
                     derivedStateOf(CalculateRetailTotalStrategy(display)).also { composer.updateRememberedValue(it) }
                 } else {
@@ -145,7 +145,7 @@ class RetailDisplayPlainItemContent(
                 content = rememberComposableLambda(
                     453089666,
                     true,
-                    RetailTotalsContentLambda(viewModel, display, labelState),
+                    RetailTotalsContentLambda(viewModel, display, totalState),
                     composer, 54
                 ),
                 composer = composer,
