@@ -119,8 +119,8 @@ object ComposableSingletonsRetailScreenKt {
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
-    val secondIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-395840388,
-            false, @Composable { secondIcon(currentComposer, 0) })
+    val inventoryIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-395840388,
+            false, @Composable { inventoryIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
@@ -331,7 +331,7 @@ object ComposableSingletonsRetailScreenKt {
     @FunctionKeyMeta(key = -395840388, startOffset = 19763, endOffset = 19800)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun secondIcon(composer: Composer, changed: Int) {
+    private fun inventoryIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(-395840388, changed, -1,

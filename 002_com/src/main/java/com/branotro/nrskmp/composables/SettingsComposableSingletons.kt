@@ -63,17 +63,17 @@ object SettingsComposableSingletons {
   val fifthLabel: @Composable () -> Unit = { renderFifthLabel() }
   val sixthLabel: @Composable RowScope.() -> Unit = { renderSixthLabel() }
   val seventhLabel: @Composable () -> Unit = { renderSeventhLabel() }
-  val eighthLabel: @Composable () -> Unit = { renderEighthLabel() }
+  val folderIcon: @Composable () -> Unit = { renderFolderIcon() }
   val ninthLabel: @Composable RowScope.() -> Unit = { renderNinthLabel() }
   val tenthLabel: @Composable () -> Unit = { renderTenthLabel() }
-  val eleventhLabel: @Composable () -> Unit = { renderEleventhLabel() }
+  val secondFolderIcon: @Composable () -> Unit = { renderSecondFolderIcon() }
   val twelfthLabel: @Composable RowScope.() -> Unit = { renderTwelfthLabel() }
   val thirteenthBlock: @Composable RowScope.() -> Unit = { renderThirteenthBlock() }
   val fourteenthBlock: @Composable RowScope.() -> Unit = { renderFourteenthBlock() }
   val fifteenthBlock: @Composable RowScope.() -> Unit = { renderFifteenthBlock() }
   val sixteenthLabel: @Composable () -> Unit = { renderSixteenthLabel() }
   val seventeenthLabel: @Composable () -> Unit = { renderSeventeenthLabel() }
-  val eighteenthLabel: @Composable () -> Unit = { renderEighteenthLabel() }
+  val downloadIcon: @Composable () -> Unit = { renderDownloadIcon() }
   val nineteenthItem: @Composable RowScope.() -> Unit = { renderNineteenthItem() }
   val twentiethItem: @Composable RowScope.() -> Unit = { renderTwentiethItem() }
 
@@ -140,7 +140,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderEighthLabel() {
+  private fun renderFolderIcon() {
     Icon(Icons.Filled.Folder, contentDescription = null)
   }
 
@@ -161,8 +161,8 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderEleventhLabel() {
-    // This makes the same call as renderEighthLabel, but editing one function does not change the
+  private fun renderSecondFolderIcon() {
+    // This makes the same call as renderFolderIcon, but editing one function does not change the
     // other.
     Icon(Icons.Filled.Folder, contentDescription = null)
   }
@@ -255,7 +255,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderEighteenthLabel() {
+  private fun renderDownloadIcon() {
     Icon(Icons.Default.Download, contentDescription = null)
   }
 
