@@ -1,20 +1,19 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.b.a.a as detectTaps
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.d.h.a
 import androidx.compose.d.h.b
-import androidx.compose.d.h.d
-import androidx.compose.d.k.d.C
-import androidx.compose.d.k.d.H
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.d.k.d.a
-import androidx.compose.d.k.d.a_2
+import kotlin.ranges.coerceAtLeast
 import androidx.compose.d.k.d.c
 import androidx.compose.d.k.d.e
 import androidx.compose.d.k.d.f
 import androidx.compose.d.k.d.g
-import androidx.compose.d.k.d.p
+import kotlin.ranges.coerceIn
 import androidx.compose.d.y.a
-import androidx.compose.d.y.g
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -83,10 +82,10 @@ object BarCharts {
         private val barHeightScale: Float,
         private val barSpacing: Float,
         private val startOffset: Float
-    ) : C {
+    ) : PointerInputEventHandler {
 
-        override suspend fun a(h: H) {
-            h.detectTaps { offset ->
+        override suspend fun PointerInputScope.invoke() {
+            detectTapGestures { offset ->
                 var offsetxNow = 0f
                 var bar: Charts.PointBar? = null
                 for (bars in bars) {
@@ -96,11 +95,11 @@ object BarCharts {
                     val barHeight = if (maxQuantity == 0f) 0f else (i / maxQuantity) * barHeightScale
                     val barTop = baseY - barHeight
                     // Positions are packed: x float bits in the high half, y float bits in the low half
-                    val hi = d(((offsetxNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
+                    val hi = Offset(((offsetxNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
 
                     // Hit only if the tap lies within the radius of the bar-top point; the first
                     // bar in list order that matches wins.
-                    if (sqrt((Float.fromBits((offset.a() shr 32).toInt()) - Float.fromBits((hi.a() shr 32).toInt())).pow(2) + (Float.fromBits(offset.a().toInt()) - Float.fromBits(hi.a().toInt())).pow(2)) <= h.a(g(48f))) {
+                    if (sqrt((Float.fromBits((offset.a() shr 32).toInt()) - Float.fromBits((hi.a() shr 32).toInt())).pow(2) + (Float.fromBits(offset.a().toInt()) - Float.fromBits(hi.a().toInt())).pow(2)) <= a(Dp(48f))) {
                         bar = bars
                         break
                     }
@@ -125,9 +124,9 @@ object BarCharts {
         private val barSpacing: Float,
         private val startOffset: Float,
         private val selectionState: MutableState<Int?>
-    ) : C {
-        override suspend fun a(h: H) {
-            h.a {
+    ) : PointerInputEventHandler {
+        override suspend fun PointerInputScope.invoke() {
+            awaitPointerEventScope {
                 val nearestBarSelection = NearestBarSelection(bars, maxQuantity, baseY, barHeightScale, barSpacing, startOffset, selectionState)
                 with(nearestBarSelection) { invoke() }
             }
@@ -141,23 +140,23 @@ object BarCharts {
             private val startOffset: Float,
             private val selectionState: MutableState<Int?>
         ) {
-            suspend fun a_2.invoke() {
+            suspend fun AwaitPointerEventScope.invoke() {
                 // Never exits on its own; it handles events until the surrounding scope ends.
                 while (true) {
-                    val event = a()
+                    val event = awaitPointerEvent()
                     // With no changes in the event, the position falls back to d.b().
-                    val pos = d(event.a().firstOrNull()?.c() ?: d.b())
+                    val pos = Offset(event.a().firstOrNull()?.c() ?: Offset.b())
 
                     when (event.f()) {
-                        p.e() -> {
+                        PointerEventType.e() -> {
                             var selected: Int? = null
                             var xNow = 0f
                             for ((index, bar) in bars.withIndex()) {
                                 val h = if (maxQuantity == 0f) 0f else (bar.value / maxQuantity) * barHeightScale
                                 val barTop = baseY - h
                                 // Positions are packed: x float bits in the high half, y float bits in the low half
-                                val barCenter = d(((xNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
-                                if (sqrt((Float.fromBits((pos.a() shr 32).toInt()) - Float.fromBits((barCenter.a() shr 32).toInt())).pow(2) + (Float.fromBits(pos.a().toInt()) - Float.fromBits(barCenter.a().toInt())).pow(2)) <= a(g(48f))) {
+                                val barCenter = Offset(((xNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
+                                if (sqrt((Float.fromBits((pos.a() shr 32).toInt()) - Float.fromBits((barCenter.a() shr 32).toInt())).pow(2) + (Float.fromBits(pos.a().toInt()) - Float.fromBits(barCenter.a().toInt())).pow(2)) <= a(Dp(48f))) {
                                     // A bar without onClick still ends the search but leaves
                                     // nothing selected.
                                     selected = if (bar.onClick != null) index else null
@@ -171,7 +170,7 @@ object BarCharts {
                             }
                         }
                         // This event type always clears the selection.
-                        p.g() -> {
+                        PointerEventType.g() -> {
                             if (selectionState.value != null) {
                                 selectionState.value = null
                             }

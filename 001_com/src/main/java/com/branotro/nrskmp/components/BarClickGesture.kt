@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.b.a.a
-import androidx.compose.d.k.d.C
-import androidx.compose.d.k.d.H
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Pointer input handler that detects taps on a bar chart and passes them
@@ -12,11 +12,11 @@ internal class BarClickGesture(
     private val bars: List<Charts.Bar>,
     private val barSpacing: Float,
     private val barWidth: Float,
-) : C {
+) : PointerInputEventHandler {
 
-    override suspend fun a(h: H) = with(h) {
+    override suspend fun PointerInputScope.invoke() {
         // This scope is passed along so that BarClickLambda can convert barWidth with its a().
-        a(
+        detectTapGestures(
             onTap = BarClickLambda(
                 scope = this,
                 bars = bars,

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.components
 
 import androidx.compose.d.h.a
-import androidx.compose.d.h.d
-import androidx.compose.d.k.d.H
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.d.y.a
 
 /**
@@ -10,13 +10,13 @@ import androidx.compose.d.y.a
  * and invokes its onClick callback, if it has one.
  */
 internal class BarClickLambda(
-    private val scope: H,
+    private val scope: PointerInputScope,
     private val bars: List<Charts.Bar>,
     private val barSpacing: Float,
     private val barWidth: Float,
-) : (d) -> Unit {
+) : (Offset) -> Unit {
 
-    override fun invoke(tapOffset: d) {
+    override fun invoke(tapOffset: Offset) {
         val offset = tapOffset.a()
         // As in the hover loop and the drawing, the scan starts after one leading gap, and the gaps are
         // scope.a(barWidth) wide.

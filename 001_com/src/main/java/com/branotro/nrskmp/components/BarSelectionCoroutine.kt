@@ -1,12 +1,12 @@
 package com.branotro.nrskmp.components
 
 import androidx.compose.d.k.d.a
-import androidx.compose.d.k.d.a_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.d.k.d.c
 import androidx.compose.d.k.d.e
 import androidx.compose.d.k.d.f
 import androidx.compose.d.k.d.g
-import androidx.compose.d.k.d.p
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.d.y.a
 import androidx.compose.runtime.MutableState
 import kotlin.math.abs
@@ -30,11 +30,11 @@ internal class BarSelectionCoroutine(
      * Runs until the enclosing coroutine is cancelled; events without a pointer position are
      * skipped by the continue below.
      */
-    suspend fun a_2.invoke() {
+    suspend fun AwaitPointerEventScope.invoke() {
         while (true) {
-            val event = a()
+            val event = awaitPointerEvent()
             when (event.f()) {
-                p.e() -> {
+                PointerEventType.e() -> {
                     // Get pointer position
                     val position = event.a().firstOrNull()?.c() ?: continue
                     // The position is a packed Long: the high 32 bits hold the float bits of x,
@@ -91,7 +91,7 @@ internal class BarSelectionCoroutine(
                         selectedState.value = newHoverIndex
                     }
                 }
-                p.g() -> {
+                PointerEventType.g() -> {
                     // The state is cleared only if a bar is currently hovered.
                     if (selectedState.value != null) {
                         selectedState.value = null

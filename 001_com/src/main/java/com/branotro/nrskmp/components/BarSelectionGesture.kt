@@ -1,8 +1,7 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.k.d.C
-import androidx.compose.d.k.d.H
-import androidx.compose.d.k.d.a
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.MutableState
 
 /**
@@ -16,14 +15,14 @@ internal class BarSelectionGesture(
     private val maxValue: Float,
     private val baseline: Float,
     private val selectedState: MutableState<Int?>,
-) : C {
+) : PointerInputEventHandler {
 
     /**
      * Each call builds a new BarSelectionCoroutine from these fixed values, so changed bar
      * geometry needs a new gesture instance.
      */
-    override suspend fun a(h: H) = with(h) {
-        a {
+    override suspend fun PointerInputScope.invoke() {
+        awaitPointerEventScope {
             with(
                 BarSelectionCoroutine(
                     startOffset = startOffset,

@@ -1,13 +1,13 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.k.d.C
-import androidx.compose.d.k.d.H
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.d.k.d.a
 import androidx.compose.d.k.d.c
 import androidx.compose.d.k.d.e
 import androidx.compose.d.k.d.f
 import androidx.compose.d.k.d.g
-import androidx.compose.d.k.d.p
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.d.y.a
 import androidx.compose.runtime.MutableState
 import kotlin.math.abs
@@ -23,15 +23,15 @@ class BarSelectionGesture2 constructor(
     private val maxValue: Float,
     private val baseline: Float,
     private val selectedIndex: MutableState<Int?>,
-) : C {
+) : PointerInputEventHandler {
 
-    override suspend fun a(h: H) {
-        h.a {
+    override suspend fun PointerInputScope.invoke() {
+        awaitPointerEventScope {
             while (true) {
-                val event = a()
+                val event = awaitPointerEvent()
 
                 when (event.f()) {
-                    p.e() -> {
+                    PointerEventType.e() -> {
                         // A press event with no change is skipped.
                         val pressPosition = event.a().firstOrNull()?.let { change ->
                             change.c() // Get press position
@@ -39,7 +39,7 @@ class BarSelectionGesture2 constructor(
 
                         // Find the pressed bar
                         var barIndex: Int? = null
-                        var totalOffset = this@a.a(startOffset)
+                        var totalOffset = this@awaitPointerEventScope.a(startOffset)
 
                         for (i in groups.indices) {
                             val bars = groups[i].bars
@@ -80,7 +80,7 @@ class BarSelectionGesture2 constructor(
                                 // group scan.
                                 break
                             }
-                            totalOffset += this@a.a(startOffset)
+                            totalOffset += this@awaitPointerEventScope.a(startOffset)
                         }
 
                         // The state is written only on change. A press that hits no bar stores
@@ -89,7 +89,7 @@ class BarSelectionGesture2 constructor(
                             selectedIndex.value = barIndex
                         }
                     }
-                    p.g() -> {
+                    PointerEventType.g() -> {
                         if (selectedIndex.value != null) {
                             selectedIndex.value = null
                         }

@@ -1,9 +1,9 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.b.a.W
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.d.h.a
-import androidx.compose.d.k.d.C
-import androidx.compose.d.k.d.H
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.d.y.a
 
 /**
@@ -13,11 +13,11 @@ class BarTapGesture(
     private val startOffset: Float,
     private val groups: List<Charts.MultiBar>,
     private val spacing: Float,
-) : C {
-    override suspend fun a(h: H) {
-        W.a(h, onTap = { tap ->
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectTapGestures(onTap = { tap ->
             val tappedLocation = tap.a()
-            var totalOffset = h.a(startOffset)
+            var totalOffset = a(startOffset)
             var selectedGroupIndex: Int? = null
             var selectedBarIndex: Int? = null
 
@@ -37,7 +37,7 @@ class BarTapGesture(
                 if (Float.fromBits((tappedLocation shr 32).toInt()) <= totalOffset || selectedBarIndex != null) {
                     break
                 }
-                totalOffset += h.a(startOffset)
+                totalOffset += a(startOffset)
             }
 
             selectedGroupIndex?.let { groupIndex ->
