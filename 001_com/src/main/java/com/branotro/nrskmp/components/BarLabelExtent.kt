@@ -1,12 +1,13 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.x.R
-import androidx.compose.d.x.Y
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.d.x.a
 import androidx.compose.d.x.c
 import androidx.compose.d.x.x
 import androidx.compose.d.x.statics.R
 import androidx.compose.d.x.f.d
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.runtime.State
 
@@ -16,7 +17,7 @@ import kotlin.text.isBlank
 class BarLabelExtent(
     private val bars: List<Charts.MultiPointBar>,
     vertical: Boolean,
-    private val textMeasurer: R,
+    private val textMeasurer: TextMeasurer,
     private val padding: Float,
     private val constraints: Constraints,
     private val offset: Float,
@@ -56,9 +57,9 @@ class BarLabelExtent(
             val textSize = R.a(
                 textMeasurer,
                 value,
-                Y.a(
-                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                    androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                TextStyle.a(
+                    TextStyle.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    TextAlign.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
                 ),
                 0, false, 0,
                 constraints,

@@ -1,9 +1,9 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.x.R
-import androidx.compose.d.y.g
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.d.y.h
-import androidx.compose.d.x.a
+import androidx.compose.ui.unit.Density
 import androidx.compose.d.x.c
 import androidx.compose.d.y.a_
 import androidx.compose.d.y.c
@@ -15,8 +15,8 @@ import androidx.compose.runtime.State
  * longer string and returns its size in dp, with 4 added to the width.
  */
 internal class BarLabelLambda(
-    private val textMeasurer: R,
-    private val density: androidx.compose.d.y.c_2,
+    private val textMeasurer: TextMeasurer,
+    private val density: Density,
     private val firstState: State<Float>,
     private val secondState: State<Float>
 ) : () -> DpSize {
@@ -27,10 +27,10 @@ internal class BarLabelLambda(
             String.format("%.3f", firstState.value),
             String.format("%.3f", secondState.value)
         )
-        val stringSize = textMeasurer.a(BarCharts.longestString(*strings)).c()
+        val stringSize = textMeasurer.measure(BarCharts.longestString(*strings)).c()
         // The width is in the high 32 bits of the measured size and the height in the low 32; the
         // extra 4 is added after converting to dp.
-        val longestWidth = g.c(density.a_((stringSize shr 32).toInt()) + g.c(4f))
+        val longestWidth = Dp.c(density.a_((stringSize shr 32).toInt()) + Dp.c(4f))
         val longestHeight = density.a_(stringSize.toInt())
 
         return h.a(longestWidth, longestHeight)

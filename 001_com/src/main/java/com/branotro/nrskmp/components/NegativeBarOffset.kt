@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.x.R
-import androidx.compose.d.x.Y
-import androidx.compose.d.x.f.h
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.d.x.a
 import androidx.compose.d.x.c
 import androidx.compose.d.x.x
@@ -18,7 +18,7 @@ import kotlin.ranges.coerceAtLeast
 class NegativeBarOffset(
     private val bars: List<Charts.MultiBar>,
     private val vertical: Boolean,
-    private val textMeasurer: R,
+    private val textMeasurer: TextMeasurer,
     private val spacing: Float,
     private val constraints: Constraints,
     private val baseOffset: Float,
@@ -47,11 +47,11 @@ class NegativeBarOffset(
         val labelText = negativeBars?.let { getLabel(it, textMeasurer) }?.takeIf { it.isNotBlank() }
 
         val labelLength = labelText?.let {
-            val textStyle = Y.x()
+            val textStyle = TextStyle.x()
             val layoutResult = R.a(
                 textMeasurer,
                 it,
-                Y.a(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447),
+                TextStyle.a(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.d(), 0, 0L, null, null, null, 0, 0, null, 16744447),
                 0,
                 false,
                 0,

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.x.R
-import androidx.compose.d.x.Y
-import androidx.compose.d.x.f.h
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.d.x.a
 import androidx.compose.d.x.c
 import androidx.compose.d.x.x
@@ -19,9 +19,9 @@ import kotlin.ranges.coerceAtLeast
 class NegativeLabelWidth(
     private val bars: List<Charts.Bar>,
     private val isHorizontal: Boolean,
-    private val textStyle: R,
+    private val textMeasurer: TextMeasurer,
     private val gap: Float,
-    private val textColor: Constraints,
+    private val constraints: Constraints,
     private val padding: Float,
     private val trackSize: Float,
     private val minSize: Float,
@@ -36,20 +36,20 @@ class NegativeLabelWidth(
         // Zero-valued bars are left out because the positive side counts them.
         val labels = bars.filter { it.value < 0 }
         val labelText = if (labels.isEmpty()) null
-            else getLabel(labels, textStyle)
+            else getLabel(labels, textMeasurer)
         // No bars or a blank label gives 0, so the floor below decides.
         val labelSize = if (labelText.isNullOrBlank()) 0f else {
             val textSize = R.a(
-                textStyle,
+                textMeasurer,
                 labelText,
-                Y.a(
-                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                    h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                TextStyle.a(
+                    TextStyle.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    TextAlign.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
                 ),
                 0,
                 false,
                 0,
-                textColor,
+                constraints,
                 null,
                 null,
                 null,

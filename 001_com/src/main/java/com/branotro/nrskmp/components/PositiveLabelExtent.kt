@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.d.x.f.d
+import kotlin.ranges.coerceAtLeast
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.max
 
@@ -36,7 +36,7 @@ class PositiveLabelExtent(
         } else {
             val size = textMeasurer.measure(
                 label,
-                style = TextStyle.Default.copy(textAlign = TextAlign.d),
+                style = TextStyle.Default.copy(textAlign = TextAlign.Center),
                 constraints = constraints,
             ).size
             val textSize = if (vertical) size.height.toFloat() else size.width.toFloat()
