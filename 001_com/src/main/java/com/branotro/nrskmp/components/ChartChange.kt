@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.i.l
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every subclass is a data class, so changes with equal fields compare equal, and a `when` over
@@ -15,13 +15,13 @@ sealed class ChartChange {
     data class BarChange(
         val name: String?,
         val quantity: Float,
-        val color: l
+        val color: Color
     ) : ChartChange()
 
     data class MultiPointBarChange(
         val points: List<PointBarChange>,
-        val negativeColor: l,
-        val positiveColor: l
+        val negativeColor: Color,
+        val positiveColor: Color
     ) : ChartChange()
 
     data class PointBarChange(
@@ -33,6 +33,6 @@ sealed class ChartChange {
         val startAngle: Float,
         val sweepAngle: Float,
         val name: String?,
-        val color: l
+        val color: Color
     ) : ChartChange()
 }

@@ -1,11 +1,11 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.h.d
-import androidx.compose.d.i.l
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 
 // Offsets for data points (position and color)
 internal data class PointOffsets(
     val name: String?,
-    val offset: d,
-    val color: l
+    val offset: Offset,
+    val color: Color
 )

@@ -1,7 +1,8 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.a.a.a
-import androidx.compose.a.a.m
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  * animates it to 1f over 5 seconds.
  */
 internal class ProgressAnimationCoroutine(
-    private val animatable: a<Float, m>
+    private val animatable: Animatable<Float, AnimationVector1D>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Start from 0 and animate to 1 over 5 seconds
-        animatable.a(0.0f)
-        val animationSpec = a<Float>(5000)
-        animatable.a(
+        animatable.snapTo(0.0f)
+        val animationSpec = tween<Float>(5000)
+        animatable.animateTo(
             targetValue = 1.0f,
             animationSpec = animationSpec
         )

@@ -1,11 +1,11 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.i.k
-import androidx.compose.d.i.l
+import androidx.compose.ui.graphics.Color
 import androidx.compose.d.x.f.f
 import androidx.compose.d.x.f.g
-import androidx.compose.d.x.f.h
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 
 /**
@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composable
 data class SmallScreenField(
     val label: String? = null,
     val value: String? = null,
-    val labelColor: l = l.k(),
-    val valueColor: l = l.k(),
+    val labelColor: Color = Color.k(),
+    val valueColor: Color = Color.k(),
     val title: String = "",
-    val titleColor: l = l.k(),
-    val textAlignLabel: h = h.g(),
-    val textAlignValue: h = h.f(),
-    val composable: (@Composable aD.() -> Unit)? = null
+    val titleColor: Color = Color.k(),
+    val textAlignLabel: TextAlign = TextAlign.g(),
+    val textAlignValue: TextAlign = TextAlign.f(),
+    val composable: (@Composable RowScope.() -> Unit)? = null
 )
