@@ -14,8 +14,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.d.x.f.d
-import androidx.compose.d.i.j
+import kotlin.ranges.coerceIn
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
@@ -85,7 +84,7 @@ internal class BarChartDrawer(
     
             val fillBrush = Brush.verticalGradient(
                 0f to barColor,
-                baseY / size.height to Color.j,
+                baseY / size.height to Color.Transparent,
                 1f to barColor,
                 startY = 0f,
                 endY = size.height,
@@ -114,7 +113,7 @@ internal class BarChartDrawer(
                     val label = bars[index].label ?: ""
                     val laidOut = textMeasurer.measure(
                         label,
-                        style = TextStyle.Default.copy(textAlign = TextAlign.d),
+                        style = TextStyle.Default.copy(textAlign = TextAlign.Center),
                         constraints = Constraints(maxWidth = 90.dp.toPx().roundToInt()),
                     )
                     // Rotated by -90 degrees, the text's width runs vertically, so width sets its

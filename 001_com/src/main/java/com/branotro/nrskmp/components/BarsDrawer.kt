@@ -5,14 +5,14 @@ import androidx.compose.d.i.b.a
 import androidx.compose.d.i.b.b
 import androidx.compose.d.i.b.c
 import androidx.compose.d.i.b.e
-import androidx.compose.d.i.b.f
-import androidx.compose.d.i.k
-import androidx.compose.d.i.l
-import androidx.compose.d.i.n
-import androidx.compose.d.x.P
-import androidx.compose.d.x.R
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.d.x.V
-import androidx.compose.d.x.Y
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.d.x.c
 import androidx.compose.d.x.a
 import androidx.compose.d.x.x
@@ -20,9 +20,9 @@ import androidx.compose.d.x.statics.R
 import androidx.compose.d.x.f.d
 import androidx.compose.d.x.f.f
 import androidx.compose.d.x.f.g
-import androidx.compose.d.x.f.h
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.d.y.b
-import androidx.compose.d.y.g
+import androidx.compose.ui.unit.Dp
 import androidx.compose.d.y.a
 import androidx.compose.d.i.i
 import androidx.compose.d.i.d
@@ -30,8 +30,10 @@ import androidx.compose.d.h.e
 import androidx.compose.d.h.b
 import androidx.compose.d.i.b.g
 import androidx.compose.d.i.b
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.d.y.c
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.toArgb
 import com.branotro.nrskmp.color.hslFromArgb
 import kotlin.math.roundToInt
@@ -48,19 +50,19 @@ class BarsDrawer(
     private val bars: List<Charts.Bar>,
     private val maxValue: Float,
     private val scale: Float,
-    private val textStyle: R,
+    private val textMeasurer: TextMeasurer,
     private val isHorizontal: Boolean,
     private val barThickness: Float,
     private val origin: Float,
     private val labelGap: Float,
     private val cornerFraction: Float,
-    private val labelColor: l,
+    private val labelColor: Color,
     private val selectedIndex: MutableState<Int?>
-) : (f) -> Unit {
-    override fun invoke(p1: f) {
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
         // The same spacing is added before the first bar and after every bar, so the row has a
         // margin at both ends.
-        var cursor = p1.a(spacing)
+        var cursor = drawScope.a(spacing)
 
         for (i in bars.indices) {
             val overlayEnabled = (selectedIndex.value == i)
@@ -74,15 +76,15 @@ class BarsDrawer(
             ).coerceAtLeast(1f)
 
             val labelText = bar.label ?: ""
-            val labelAlign = if (isHorizontal) h.d()
-            else if (bar.value < 0) h.g() else h.f()
+            val labelAlign = if (isHorizontal) TextAlign.d()
+            else if (bar.value < 0) TextAlign.g() else TextAlign.f()
 
             // Only the text alignment and the constraints are given; the bit masks mark the other arguments as defaults.
-            val labelLayout: P = R.a(
-                textStyle,
+            val labelLayout: TextLayoutResult = R.a(
+                textMeasurer,
                 labelText,
-                Y.a(
-                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                TextStyle.a(
+                    TextStyle.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     labelAlign, 0, 0L, null, null, null, 0, 0, null, 16744447
                 ),
                 0,
@@ -90,7 +92,7 @@ class BarsDrawer(
                 0,
                 b.a(
                     0,
-                    if (isHorizontal) barThickness.roundToInt() else p1.b(g.c(90f)),
+                    if (isHorizontal) barThickness.roundToInt() else drawScope.b(Dp.c(90f)),
                     0,
                     if (isHorizontal) Int.MAX_VALUE else Math.round(barThickness),
                     5
@@ -132,10 +134,10 @@ class BarsDrawer(
             }
 
             // This packs two floats into one Long: x in the high 32 bits, y in the low 32 bits.
-            val barTopLeft = androidx.compose.d.h.d.e(
+            val barTopLeft = Offset.e(
                 (cursor.toRawBits().toLong() shl 32) or (barStartPoint.toRawBits().toLong() and 0xffffffffL)
             )
-            val barSize = androidx.compose.d.h.j.e(
+            val barSize = Size.e(
                 (barThickness.toRawBits().toLong() shl 32)
                     or (cornerRadius.coerceAtMost(barLength).toRawBits().toLong() and 0xffffffffL)
             )
@@ -147,55 +149,55 @@ class BarsDrawer(
 
             // The gradient runs from the bar colour at the far end to the shaded colour at the origin.
             val barBrush = if (bar.value < 0) {
-                androidx.compose.d.i.g.a.a(
-                    androidx.compose.d.i.g.a,
-                    arrayOf(0f to l.i(barColor), 1f to l.i(bar.color)),
+                Brush.a(
+                    Brush,
+                    arrayOf(0f to Color.i(barColor), 1f to Color.i(bar.color)),
                     origin,
                     origin + cornerRadius,
                     0,
                     8
                 )
             } else {
-                androidx.compose.d.i.g.a.a(
-                    androidx.compose.d.i.g.a,
-                    arrayOf(0f to l.i(bar.color), 1f to l.i(barColor)),
+                Brush.a(
+                    Brush,
+                    arrayOf(0f to Color.i(bar.color), 1f to Color.i(barColor)),
                     origin - cornerRadius,
                     origin,
                     0,
                     8
                 )
             }
-            f.a(p1, barBrush, barTopLeft, barSize, 0f, null, null, 0, 120, null)
+            DrawScope.a(drawScope, barBrush, barTopLeft, barSize, 0f, null, null, 0, 120, null)
 
             // Part of the label that lies on the bar, clipped to the bar.
             val clipLeft = Float.fromBits((barTopLeft shr 32).toInt())
             val clipTop = Float.fromBits(barTopLeft.toInt())
             val clipRight = Float.fromBits((barTopLeft shr 32).toInt()) + barThickness
             val clipBottom = Float.fromBits(barTopLeft.toInt()) + cornerRadius.coerceAtMost(barLength)
-            val clipOp = k.b()
-            val outerContext = p1.e()
+            val clipOp = ClipOp.b()
+            val outerContext = drawScope.e()
             val outerSize = outerContext.b()
             // The value read just before is handed back in the matching finally, so the state is
             // restored even if drawing throws.
-            outerContext.a().a()
+            outerContext.a().save()
             try {
-                outerContext.c().a(clipLeft, clipTop, clipRight, clipBottom, clipOp)
-                val innerContext = p1.e()
+                outerContext.c().clipRect(clipLeft, clipTop, clipRight, clipBottom, clipOp)
+                val innerContext = drawScope.e()
                 val innerSize = innerContext.b()
-                innerContext.a().a()
+                innerContext.a().save()
                 try {
                     val transform = innerContext.c()
                     // The label is moved to its anchor, and vertical bars rotate it by -90
                     // degrees.
-                    transform.a(crossAxisCenter, labelAnchor)
+                    transform.translate(crossAxisCenter, labelAnchor)
                     if (!isHorizontal) {
-                        transform.a(-90f, androidx.compose.d.h.d.b())
+                        transform.a(-90f, Offset.b())
                     }
                     V.a(
-                        p1,
+                        drawScope,
                         labelLayout,
-                        l.d(),
-                        androidx.compose.d.h.d.e(
+                        Color.d(),
+                        Offset.e(
                             ((-labelWidth / 2f).toRawBits().toLong() shl 32)
                                 or ((-labelHeight / 2f).toRawBits().toLong() and 0xffffffffL)
                         ),
@@ -207,11 +209,11 @@ class BarsDrawer(
                         248
                     )
                 } finally {
-                    innerContext.a().b()
+                    innerContext.a().restore()
                     innerContext.a(innerSize)
                 }
             } finally {
-                outerContext.a().b()
+                outerContext.a().restore()
                 outerContext.a(outerSize)
             }
 
@@ -224,26 +226,26 @@ class BarsDrawer(
                 val overflowLeft = Float.fromBits((barTopLeft shr 32).toInt())
                 val overflowRight = Float.fromBits((barTopLeft shr 32).toInt()) + barThickness
                 val overflowBottom = overflowTop + (cornerRadius - barLength).coerceAtLeast(0f)
-                val overflowClipOp = k.b()
-                val overflowContext = p1.e()
+                val overflowClipOp = ClipOp.b()
+                val overflowContext = drawScope.e()
                 val overflowSize = overflowContext.b()
-                overflowContext.a().a()
+                overflowContext.a().save()
                 try {
-                    overflowContext.c().a(overflowLeft, overflowTop, overflowRight, overflowBottom, overflowClipOp)
-                    val innerContext = p1.e()
+                    overflowContext.c().clipRect(overflowLeft, overflowTop, overflowRight, overflowBottom, overflowClipOp)
+                    val innerContext = drawScope.e()
                     val innerSize = innerContext.b()
-                    innerContext.a().a()
+                    innerContext.a().save()
                     try {
                         val transform = innerContext.c()
-                        transform.a(crossAxisCenter, labelAnchor)
+                        transform.translate(crossAxisCenter, labelAnchor)
                         if (!isHorizontal) {
-                            transform.a(-90f, androidx.compose.d.h.d.b())
+                            transform.a(-90f, Offset.b())
                         }
                         V.a(
-                            p1,
+                            drawScope,
                             labelLayout,
                             labelColor,
-                            androidx.compose.d.h.d.e(
+                            Offset.e(
                                 ((-labelWidth / 2f).toRawBits().toLong() shl 32)
                                     or ((-labelHeight / 2f).toRawBits().toLong() and 0xffffffffL)
                             ),
@@ -255,29 +257,29 @@ class BarsDrawer(
                             248
                         )
                     } finally {
-                        innerContext.a().b()
+                        innerContext.a().restore()
                         innerContext.a(innerSize)
                     }
                 } finally {
-                    overflowContext.a().b()
+                    overflowContext.a().restore()
                     overflowContext.a(overflowSize)
                 }
             }
 
-            cursor += barThickness + p1.a(spacing)
+            cursor += barThickness + drawScope.a(spacing)
         }
 
         // Axis line through the origin across the whole width.
-        val canvasWidth = Float.fromBits((p1.g() shr 32).toInt())
+        val canvasWidth = Float.fromBits((drawScope.g() shr 32).toInt())
         // Both ends share origin as their y, so the line is level across 0..canvasWidth.
-        f.a(
-            p1,
+        DrawScope.a(
+            drawScope,
             labelColor,
-            androidx.compose.d.h.d.e((0f.toRawBits().toLong() shl 32) or (origin.toRawBits().toLong() and 0xffffffffL)),
-            androidx.compose.d.h.d.e(
+            Offset.e((0f.toRawBits().toLong() shl 32) or (origin.toRawBits().toLong() and 0xffffffffL)),
+            Offset.e(
                 (canvasWidth.toRawBits().toLong() shl 32) or (origin.toRawBits().toLong() and 0xffffffffL)
             ),
-            p1.a(g.c(2f)),
+            drawScope.a(Dp.c(2f)),
             0,
             null,
             0f,

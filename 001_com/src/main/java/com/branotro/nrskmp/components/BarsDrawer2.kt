@@ -1,23 +1,24 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.i.aj
-import androidx.compose.d.i.l
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Color
 import androidx.compose.d.i.n
-import androidx.compose.d.x.P
-import androidx.compose.d.x.R
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.d.x.V
-import androidx.compose.d.x.Y
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.d.x.a
 import androidx.compose.d.x.c
 import androidx.compose.d.x.x
 import androidx.compose.d.x.statics.R
 import androidx.compose.d.x.f.d
 import androidx.compose.d.h.b
-import androidx.compose.d.h.d
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.d.h.e
 import androidx.compose.d.i.a
 import androidx.compose.d.i.b
-import androidx.compose.d.i.c
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.d.i.i
 import androidx.compose.d.i.j
 import androidx.compose.d.i.b.a
@@ -27,6 +28,10 @@ import androidx.compose.d.i.b.e
 import androidx.compose.d.i.b.g
 import androidx.compose.d.y.a
 import androidx.compose.d.y.c
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.Dp
 
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
@@ -43,19 +48,19 @@ internal class BarsDrawer2(
     private val barSpacing: Float,
     private val labelOffset: Float,
     private val widthFraction: Float,
-    private val color: l,
+    private val color: Color,
     private val showValues: Boolean,
-    private val textMeasurer: R,
+    private val textMeasurer: TextMeasurer,
     private val labelPadding: Float
-) : (androidx.compose.d.i.b.f) -> Unit {
-    override fun invoke(drawScope: androidx.compose.d.i.b.f) {
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
         val barDraw = mutableListOf<PointOffsets>()
         val gradientList = mutableListOf<PathsData>()
         for (bar in bars) {
-            val path = aj.a()
-            path.a(0f, baseline)
-            val path2 = aj.a()
-            path2.a(0f, baseline)
+            val path = Path()
+            path.moveTo(0f, baseline)
+            val path2 = Path()
+            path2.moveTo(0f, baseline)
             var x = 0f
             var lastY = baseline
             for (point in bar.points) {
@@ -64,11 +69,11 @@ internal class BarsDrawer2(
                 val ratio = if (maxValue == 0f) 0f else point.value / maxValue
                 val y = baseline - ratio * heightScale
                 // Offsets are packed with x in the high and y in the low 32 bits.
-                val position = androidx.compose.d.h.d.e(
+                val position = Offset.e(
                     ((x + barSpacing - labelOffset).toRawBits().toLong() shl 32)
                             or (y.toRawBits().toLong() and 0xffffffffL)
                 )
-                barDraw.add(PointOffsets(point.label, d(position), bar.colorStroke))
+                barDraw.add(PointOffsets(point.label, Offset(position), bar.colorStroke))
                 // Unpacking raw bits returns exactly the floats just packed, so the curve ends on
                 // the stored point.
                 val positionX = Float.fromBits((position shr 32).toInt())
@@ -78,23 +83,23 @@ internal class BarsDrawer2(
                 // and labelOffset 2, positionX is 8, so they are 3.2 and 4.8.
                 val control1X = x + step * 0.4f
                 val control2X = positionX - step * 0.4f
-                path.a(control1X, lastY, control2X, positionY, positionX, positionY)
-                path2.a(control1X, lastY, control2X, positionY, positionX, positionY)
+                path.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
+                path2.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
                 lastY = y
                 // x depends only on the point index, so the nth point of every bar gets the same
                 // x.
                 x += barSpacing
             }
             // x was advanced once past the last point, so x - labelOffset is that point's own x.
-            path2.c(x - labelOffset, baseline)
-            path2.c()
+            path2.lineTo(x - labelOffset, baseline)
+            path2.close()
             // Stops run from y 0 to the canvas height, with the middle stop placed at baseline /
             // canvas height.
-            val brush = androidx.compose.d.i.g.a.a(
-                androidx.compose.d.i.g.a, arrayOf(
-                    0.0f to l.i(bar.colorStroke),
-                    baseline / Float.fromBits(drawScope.g().toInt()) to l.i(l.j()),
-                    1.0f to l.i(bar.colorFill)
+            val brush = Brush.a(
+                Brush, arrayOf(
+                    0.0f to Color.i(bar.colorStroke),
+                    baseline / Float.fromBits(drawScope.g().toInt()) to Color.i(Color.j()),
+                    1.0f to Color.i(bar.colorFill)
                 ), 0f, Float.fromBits(drawScope.g().toInt()),
                 0, 8
             )
@@ -104,35 +109,35 @@ internal class BarsDrawer2(
         val clipLeft = (Float.fromBits((drawScope.g() shr 32).toInt()) * widthFraction)
             .coerceIn(0f, Float.fromBits((drawScope.g() shr 32).toInt()))
         val clipTop = Float.fromBits(drawScope.g().toInt())
-        val clipOp = androidx.compose.d.i.k.b()
+        val clipOp = ClipOp.b()
         val drawContext = drawScope.e()
         val previousSize = drawContext.b()
         // The state is saved here and restored in the finally block, so the clip ends even if
         // drawing throws.
-        drawContext.a().a()
+        drawContext.a().save()
         try {
-            drawContext.c().a(0f, 0f, clipLeft, clipTop, clipOp)
+            drawContext.c().clipRect(0f, 0f, clipLeft, clipTop, clipOp)
             // Each fill is drawn before its outline so the line stays on top. Outlines all use the
             // shared color; bar.color only feeds the gradient and the points.
             for (gradient in gradientList) {
-                androidx.compose.d.i.b.f.a(
+                DrawScope.a(
                     drawScope,
                     gradient.fillPath,
                     gradient.gradient,
                     0.0f,
-                    androidx.compose.d.i.b.j.a,
+                    Fill,
                     null,
                     0,
                     52,
                     null
                 )
-                androidx.compose.d.i.b.f.a(
+                DrawScope.a(
                     drawScope,
                     gradient.linePath,
                     color,
                     0.0f,
                     androidx.compose.d.i.b.k(
-                        drawScope.a(androidx.compose.d.y.g.c(1.0f)),
+                        drawScope.a(Dp.c(1.0f)),
                         0.0f,
                         0,
                         0,
@@ -153,7 +158,7 @@ internal class BarsDrawer2(
                     ySum += point.offset.y
                 }
                 val avgY = ySum / group.size
-                val unique = group.map { l.i(it.color) }.distinct()
+                val unique = group.map { Color.i(it.color) }.distinct()
                 // Points with equal y are kept once, so coincident points are drawn a single time.
                 val sortedBars = group.sortedWith(PositionComparator())
                     .distinctBy { it.offset.y }
@@ -165,14 +170,14 @@ internal class BarsDrawer2(
                     // Draws guide lines from the baseline up to the point and from the left edge
                     // across to it.
                     if (showValues) {
-                        androidx.compose.d.i.b.f.a(
+                        DrawScope.a(
                             drawScope,
                             color,
-                            androidx.compose.d.h.d.e(
+                            Offset.e(
                                 (positionX.toRawBits().toLong() shl 32)
                                         or (baseline.toRawBits().toLong() and 0xffffffffL)
                             ),
-                            androidx.compose.d.h.d.e(
+                            Offset.e(
                                 (positionX.toRawBits().toLong() shl 32)
                                         or (positionY.toRawBits().toLong() and 0xffffffffL)
                             ),
@@ -185,14 +190,14 @@ internal class BarsDrawer2(
                             504,
                             null
                         )
-                        androidx.compose.d.i.b.f.a(
+                        DrawScope.a(
                             drawScope,
                             color,
-                            androidx.compose.d.h.d.e(
+                            Offset.e(
                                 (0.0f.toRawBits().toLong() shl 32)
                                         or (positionY.toRawBits().toLong() and 0xffffffffL)
                             ),
-                            androidx.compose.d.h.d.e(
+                            Offset.e(
                                 (positionX.toRawBits().toLong() shl 32)
                                         or (positionY.toRawBits().toLong() and 0xffffffffL)
                             ),
@@ -209,11 +214,11 @@ internal class BarsDrawer2(
                     // With one distinct y, the distinct colors are folded pairwise through n.a at
                     // 0.5. Otherwise the point takes its group entry's color.
                     val pointColor = if (count == 1) unique.reduce { first, second ->
-                        l.i(
+                        Color.i(
                             n.a(first.a(), second.a(), 0.5f)
                         )
                     } else bar.color
-                    androidx.compose.d.i.b.f.a(
+                    DrawScope.a(
                         drawScope,
                         pointColor,
                         labelOffset,
@@ -229,17 +234,17 @@ internal class BarsDrawer2(
                     // measures as empty text.
                     if (index == 0) {
                         val valueText = group[index].name
-                        val textLayout: P = R.a(
+                        val textLayout: TextLayoutResult = R.a(
                             textMeasurer,
                             valueText ?: "",
-                            Y.a(
-                                Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                null, androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                            TextStyle.a(
+                                TextStyle.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                                null, TextAlign.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
                             ),
                             0, false, 0,
                             androidx.compose.d.y.b.a(
                                 0,
-                                drawScope.a(androidx.compose.d.y.g.c(90f)).roundToInt(), 0, 0, 13
+                                drawScope.a(Dp.c(90f)).roundToInt(), 0, 0, 13
                             ),
                             null, null, null, false, 988
                         )
@@ -255,42 +260,42 @@ internal class BarsDrawer2(
                         }
                         val matrix = drawScope.e()
                         val savedSize = matrix.b()
-                        matrix.a().a()
+                        matrix.a().save()
                         try {
                             val transform = matrix.c()
                             // The translation comes first, so the rotation turns the text about
                             // the label point.
-                            transform.a(positionX, yOffset)
-                            transform.a(-90f, androidx.compose.d.h.d.b())
+                            transform.translate(positionX, yOffset)
+                            transform.a(-90f, Offset.b())
                             // Offsetting by half the size centres the text on that point.
-                            val textCenter = androidx.compose.d.h.d.e(
+                            val textCenter = Offset.e(
                                 ((-textWidth / 2f).toRawBits().toLong() shl 32)
                                         or ((-textHeight / 2f).toRawBits().toLong() and 0xffffffffL)
                             )
                             V.a(drawScope, textLayout, color, textCenter, 0.0f, null, null, null, 0, 248)
                         } finally {
-                            matrix.a().b()
+                            matrix.a().restore()
                             matrix.a(savedSize)
                         }
                     }
                 }
             }
         } finally {
-            drawContext.a().b()
+            drawContext.a().restore()
             drawContext.a(previousSize)
         }
         // Drawn after the clip is restored, so the baseline spans the full width.
-        androidx.compose.d.i.b.f.a(
+        DrawScope.a(
             drawScope,
             color,
-            androidx.compose.d.h.d.e(
+            Offset.e(
                 (0.0f.toRawBits().toLong() shl 32) or (baseline.toRawBits().toLong() and 0xffffffffL)
             ),
-            androidx.compose.d.h.d.e(
+            Offset.e(
                 (Float.fromBits((drawScope.g() shr 32).toInt()).toRawBits().toLong() shl 32)
                         or (baseline.toRawBits().toLong() and 0xffffffffL)
             ),
-            drawScope.a(androidx.compose.d.y.g.c(2.0f)),
+            drawScope.a(Dp.c(2.0f)),
             0,
             null,
             0.0f,

@@ -1,13 +1,13 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.h.d
-import androidx.compose.d.h.j
-import androidx.compose.d.i.b.f
-import androidx.compose.d.i.g
-import androidx.compose.d.i.k
-import androidx.compose.d.i.l
-import androidx.compose.d.i.n
-import androidx.compose.d.x.R
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.d.x.V
 import androidx.compose.d.x.c
 import androidx.compose.d.x.statics.R
@@ -37,7 +37,7 @@ import kotlin.math.abs
 internal class MultiBarDrawer(
     private val groupSpacing: Float,
     private val groups: List<Charts.MultiBar>,
-    private val textMeasurer: R,
+    private val textMeasurer: TextMeasurer,
     private val barWidth: Float,
     private val reversed: Boolean,
     private val baseline: Float,
@@ -45,11 +45,11 @@ internal class MultiBarDrawer(
     private val maxValue: Float,
     private val valueScale: Float,
     private val barLengthFactor: Float,
-    private val labelColor: l,
+    private val labelColor: Color,
     private val selectedIndex: MutableState<Int?>
-) : Function1<f, Unit> {
+) : Function1<DrawScope, Unit> {
 
-    override fun invoke(drawScope: f) {
+    override fun invoke(drawScope: DrawScope) {
         // The leading gap equals the gap added after each group, so the first group is spaced like
         // the rest.
         var currentX = drawScope.a(groupSpacing)
@@ -123,23 +123,23 @@ internal class MultiBarDrawer(
                 }
 
                 // Offset and size pack x/width in the high 32 bits and y/height in the low 32 bits
-                val barTopLeft = d.e(currentX.toRawBits().toLong() shl 32 or (topOffsetY.toRawBits().toLong() and 4294967295L))
-                val barSize = j.e(barWidth.toRawBits().toLong() shl 32 or (animatedHeight.coerceAtMost(calculatedHeight).toRawBits().toLong() and 4294967295L))
+                val barTopLeft = Offset.e(currentX.toRawBits().toLong() shl 32 or (topOffsetY.toRawBits().toLong() and 4294967295L))
+                val barSize = Size.e(barWidth.toRawBits().toLong() shl 32 or (animatedHeight.coerceAtMost(calculatedHeight).toRawBits().toLong() and 4294967295L))
 
                 // Selected bars get a flat colour. The others use stops that darken toward the
                 // baseline over animatedHeight.
                 if (isSelected) {
-                    f.a(drawScope, currentBar.color, barTopLeft, barSize, 0f, null, null, 0, 120, null)
+                    DrawScope.a(drawScope, currentBar.color, barTopLeft, barSize, 0f, null, null, 0, 120, null)
                 } else {
                     // Same colour with lightness 0.1, used as the dark stop next to the baseline.
                     val shadowColor = hslFromArgb(currentBar.color.toArgb()).copy(lightness = 0.1f).toColor()
 
                     val gradientBrush = if (currentBar.value < 0f) {
-                        g.a.a(
-                            g.a,
+                        Brush.a(
+                            Brush,
                             arrayOf(
-                                0.0f to l.i(shadowColor),
-                                1.0f to l.i(currentBar.color)
+                                0.0f to Color.i(shadowColor),
+                                1.0f to Color.i(currentBar.color)
                             ),
                             baseline,
                             baseline + animatedHeight,
@@ -147,11 +147,11 @@ internal class MultiBarDrawer(
                             8
                         )
                     } else {
-                        g.a.a(
-                            g.a,
+                        Brush.a(
+                            Brush,
                             arrayOf(
-                                0.0f to l.i(currentBar.color),
-                                1.0f to l.i(shadowColor)
+                                0.0f to Color.i(currentBar.color),
+                                1.0f to Color.i(shadowColor)
                             ),
                             baseline - animatedHeight,
                             baseline,
@@ -159,17 +159,17 @@ internal class MultiBarDrawer(
                             8
                         )
                     }
-                    f.a(drawScope, gradientBrush, barTopLeft, barSize, 0f, null, null, 0, 120, null)
+                    DrawScope.a(drawScope, gradientBrush, barTopLeft, barSize, 0f, null, null, 0, 120, null)
                 }
 
-                val clipOp = k.b()
+                val clipOp = ClipOp.b()
 
                 // Label drawn inside the bar area, clipped to the bar
                 val clipContext = drawScope.e()
                 val clipPreviousSize = clipContext.b()
-                clipContext.a().a()
+                clipContext.a().save()
                 try {
-                    clipContext.c().a(
+                    clipContext.c().clipRect(
                         Float.fromBits((barTopLeft shr 32).toInt()),
                         Float.fromBits(barTopLeft.toInt()),
                         Float.fromBits((barTopLeft shr 32).toInt()) + barWidth,
@@ -179,22 +179,22 @@ internal class MultiBarDrawer(
 
                     val labelContext = drawScope.e()
                     val labelPreviousSize = labelContext.b()
-                    labelContext.a().a()
+                    labelContext.a().save()
                     try {
                         val transform = labelContext.c()
                         // The text is placed at -w/2, -h/2 below, so it is centred on this point
                         // after any rotation.
-                        transform.a(groupCenterX, labelOffsetY)
+                        transform.translate(groupCenterX, labelOffsetY)
 
                         if (!reversed) {
-                            transform.a(-90f, d.b())
+                            transform.a(-90f, Offset.b())
                         }
 
                         V.a(
                             drawScope,
                             textLayoutResult,
-                            l.d(),
-                            d.e((-measuredTextWidth / 2f).toRawBits().toLong() shl 32 or ((-measuredTextHeight / 2f).toRawBits().toLong() and 4294967295L)),
+                            Color.d(),
+                            Offset.e((-measuredTextWidth / 2f).toRawBits().toLong() shl 32 or ((-measuredTextHeight / 2f).toRawBits().toLong() and 4294967295L)),
                             0f,
                             null,
                             null,
@@ -203,11 +203,11 @@ internal class MultiBarDrawer(
                             248
                         )
                     } finally {
-                        labelContext.a().b()
+                        labelContext.a().restore()
                         labelContext.a(labelPreviousSize)
                     }
                 } finally {
-                    clipContext.a().b()
+                    clipContext.a().restore()
                     clipContext.a(clipPreviousSize)
                 }
 
@@ -224,9 +224,9 @@ internal class MultiBarDrawer(
 
                     val overflowClipContext = drawScope.e()
                     val overflowClipPreviousSize = overflowClipContext.b()
-                    overflowClipContext.a().a()
+                    overflowClipContext.a().save()
                     try {
-                        overflowClipContext.c().a(
+                        overflowClipContext.c().clipRect(
                             Float.fromBits((barTopLeft shr 32).toInt()),
                             cornerRadiusOffset,
                             Float.fromBits((barTopLeft shr 32).toInt()) + barWidth,
@@ -236,20 +236,20 @@ internal class MultiBarDrawer(
 
                         val overflowLabelContext = drawScope.e()
                         val overflowLabelPreviousSize = overflowLabelContext.b()
-                        overflowLabelContext.a().a()
+                        overflowLabelContext.a().save()
                         try {
                             val transform = overflowLabelContext.c()
-                            transform.a(groupCenterX, labelOffsetY)
+                            transform.translate(groupCenterX, labelOffsetY)
 
                             if (!reversed) {
-                                transform.a(-90f, d.b())
+                                transform.a(-90f, Offset.b())
                             }
 
                             V.a(
                                 drawScope,
                                 textLayoutResult,
                                 labelColor,
-                                d.e((-measuredTextWidth / 2f).toRawBits().toLong() shl 32 or ((-measuredTextHeight / 2f).toRawBits().toLong() and 4294967295L)),
+                                Offset.e((-measuredTextWidth / 2f).toRawBits().toLong() shl 32 or ((-measuredTextHeight / 2f).toRawBits().toLong() and 4294967295L)),
                                 0f,
                                 null,
                                 null,
@@ -258,11 +258,11 @@ internal class MultiBarDrawer(
                                 248
                             )
                         } finally {
-                            overflowLabelContext.a().b()
+                            overflowLabelContext.a().restore()
                             overflowLabelContext.a(overflowLabelPreviousSize)
                         }
                     } finally {
-                        overflowClipContext.a().b()
+                        overflowClipContext.a().restore()
                         overflowClipContext.a(overflowClipPreviousSize)
                     }
                 }
@@ -277,12 +277,12 @@ internal class MultiBarDrawer(
         // The baseline runs from x 0 to the canvas width.
         val lineEndX = Float.fromBits((canvasSize shr 32).toInt())
 
-        f.a(
+        DrawScope.a(
             drawScope,
             labelColor,
-            d.e(0f.toRawBits().toLong() shl 32 or (baseline.toRawBits().toLong() and 4294967295L)),
-            d.e(lineEndX.toRawBits().toLong() shl 32 or (baseline.toRawBits().toLong() and 4294967295L)),
-            drawScope.a(androidx.compose.d.y.g.c(2.0f)),
+            Offset.e(0f.toRawBits().toLong() shl 32 or (baseline.toRawBits().toLong() and 4294967295L)),
+            Offset.e(lineEndX.toRawBits().toLong() shl 32 or (baseline.toRawBits().toLong() and 4294967295L)),
+            drawScope.a(Dp.c(2.0f)),
             0,
             null,
             0.0f,
