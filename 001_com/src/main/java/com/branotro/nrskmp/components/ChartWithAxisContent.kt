@@ -1,21 +1,21 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.b.ax
+import androidx.compose.foundation.ScrollState
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.a
 import androidx.compose.b.d.b
-import androidx.compose.b.d.o
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.b.n
-import androidx.compose.d.a
-import androidx.compose.d.b
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
 import androidx.compose.d.k.d.M
 import androidx.compose.d.l
-import androidx.compose.d.q_2
-import androidx.compose.d.x.R
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.d.y.a
 import androidx.compose.d.y.b
 import androidx.compose.d.y.c
-import androidx.compose.d.y.d
+import kotlin.ranges.coerceIn
 import androidx.compose.d.y_2
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
@@ -38,17 +38,17 @@ import androidx.compose.ui.unit.DpSize
  * canvas and the bar canvas.
  */
 class ChartWithAxisContent(
-    private val density: androidx.compose.d.y.c_2,
+    private val density: Density,
     private val barListState: SnapshotStateList<Float>,
     private val axisWidthState: State<DpSize>,
-    private val textStyle: R,
+    private val textMeasurer: TextMeasurer,
     scrollOffset: Float,
     private val labelGap: Float,
     private val readBarList: State<Float>,
     private val scrollPosition: State<Float>,
     private val zoomLevel: State<Float>,
     private val lineColor: Color,
-    private val scrollState: ax,
+    private val scrollState: ScrollState,
     private val showLabels: Boolean,
     private val gridAlpha: State<Float>,
     private val useFixedWidth: Boolean,
@@ -57,7 +57,7 @@ class ChartWithAxisContent(
     private val groupValues: List<List<Float>>,
     private val groupSpacing: Float,
     private val groupLabels: List<String>,
-    private val modifier: q_2,
+    private val modifier: Modifier,
     private val bars: List<Charts.Bar>,
     private val baseline: Float,
     private val selectedIndex: MutableState<Int?>,
@@ -70,17 +70,17 @@ class ChartWithAxisContent(
      * Called from the BoxWithConstraints content with the current composer and changed flags 0.
      */
     @Composable
-    operator fun invoke(p1: o, p2: Composer, p3: Int) {
-        var it: Composer = p2
-        var `$changed`: Int = p3
-        // When the caller passed no state for p1, compare it here: 4 marks it changed, 2
+    operator fun invoke(scope: BoxWithConstraintsScope, startComposer: Composer, changed: Int) {
+        var composer: Composer = startComposer
+        var `$changed`: Int = changed
+        // When the caller passed no state for scope, compare it here: 4 marks it changed, 2
         // unchanged.
-        if ((p3 and 6) == 0) {
-            `$changed` = `$changed` or if (it.changed(p1)) 4 else 2
+        if ((changed and 6) == 0) {
+            `$changed` = `$changed` or if (composer.changed(scope)) 4 else 2
         }
-        // Runs the body only when p1 changed or a recompose is forced. Otherwise skipToGroupEnd
+        // Runs the body only when scope changed or a recompose is forced. Otherwise skipToGroupEnd
         // keeps the previous output.
-        if (it.shouldExecute((`$changed` and 19) != 18, `$changed` and 1)) {
+        if (composer.shouldExecute((`$changed` and 19) != 18, `$changed` and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     1509480661,
@@ -89,51 +89,51 @@ class ChartWithAxisContent(
                     "com.branotro.nrskmp.components.ChartWithAxis.<anonymous> (BarCharts.kt:1191)",
                 )
             }
-            val boxWidthPx: Float = p1.a()
+            val boxWidthPx: Float = scope.a()
             val axisWidthPx: Long = readAxisWidth(this.axisWidthState)
             // Bar width in dp. With useFixedWidth the width left after the axis and the gaps is
             // split over the groups, so box 400, axis 40, spacing 8 and 4 groups give (400 - 40 -
             // 8*5) / 4 = 80. barWidth is the floor and 120 the ceiling, so a narrow box never
             // shrinks a bar below barWidth.
-            val coerceAtLeast: Float = androidx.compose.d.y.g.d(
-                if (this.useFixedWidth) androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(boxWidthPx - androidx.compose.d.y.j.a(axisWidthPx)) - androidx.compose.d.y.g.c(this.barSpacing * (this.groupValues.size + 1))) / this.groupValues.size) else this.barWidth,
+            val barWidthDp: Float = Dp(
+                if (this.useFixedWidth) Dp.c(Dp.c(Dp.c(boxWidthPx - DpSize.a(axisWidthPx)) - Dp.c(this.barSpacing * (this.groupValues.size + 1))) / this.groupValues.size) else this.barWidth,
             ).coerceIn(
-                androidx.compose.d.y.g.d(this.barWidth),
-                androidx.compose.d.y.g.d(androidx.compose.d.y.g.c(120f)),
+                Dp(this.barWidth),
+                Dp(Dp.c(120f)),
             ).a()
             // Bar width converted from dp to pixels with the current density. Hit testing and
             // drawing both use this pixel value.
-            val barWidthPx: Float = this.density.a(coerceAtLeast)
-            val dimen: Float = androidx.compose.d.y.g.c(4f)
-            val heightPx: Float = this.density.a(dimen)
-            val chartHeightPx: Float = this.density.a(p1.b())
+            val barWidthPx: Float = this.density.a(barWidthDp)
+            val labelGapDp: Float = Dp.c(4f)
+            val labelGapPx: Float = this.density.a(labelGapDp)
+            val chartHeightPx: Float = this.density.a(scope.b())
             // Scrollable content width: one (bar + groupSpacing) slot per group label plus a
             // closing gap, but never less than the box minus the axis. Width 80, gap 8 and 3
             // labels give 88*3 + 8 = 272; if the box minus the axis is 360, 360 is used so the
             // content fills the visible area.
-            val offsetPx: Float = androidx.compose.d.y.g.c(
-                androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(androidx.compose.d.y.g.c(coerceAtLeast + this.groupSpacing) * this.groupLabels.size) + this.groupSpacing)
-                    .coerceAtLeast(androidx.compose.d.y.g.c(p1.a() - androidx.compose.d.y.j.a(readAxisWidth(this.axisWidthState)))),
+            val contentWidthDp: Float = Dp.c(
+                Dp.c(Dp.c(Dp.c(barWidthDp + this.groupSpacing) * this.groupLabels.size) + this.groupSpacing)
+                    .coerceAtLeast(Dp.c(scope.a() - DpSize.a(readAxisWidth(this.axisWidthState)))),
             )
-            // compare is true when the bar is at least 90 dp wide. Labels get the wider of the bar
+            // isWideBar is true when the bar is at least 90 dp wide. Labels get the wider of the bar
             // width and 90 dp, converted to pixels in by.
-            val compare: Boolean = androidx.compose.d.y.g.a(coerceAtLeast, androidx.compose.d.y.g.c(90f)) >= 0
-            val compare2: Float = if (compare) coerceAtLeast else androidx.compose.d.y.g.c(90f)
-            val by: Constraints = androidx.compose.d.y.b.a(0, this.density.b(compare2), 0, 0, 13)
+            val isWideBar: Boolean = Dp.a(barWidthDp, Dp.c(90f)) >= 0
+            val labelWidthDp: Float = if (isWideBar) barWidthDp else Dp.c(90f)
+            val by: Constraints = androidx.compose.d.y.b.a(0, this.density.b(labelWidthDp), 0, 0, 13)
 
-            // Only barListState, compare and by decide when this derived state is rebuilt. Other
+            // Only barListState, isWideBar and by decide when this derived state is rebuilt. Other
             // captured values keep their first remembered values until one of these three changes.
-            val primaryLabelInvalid: Boolean = it.changed(this.barListState) or it.changed(compare) or it.changed(by)
-            var primaryLabelValue: Any? = it.rememberedValue()
+            val primaryLabelInvalid: Boolean = composer.changed(this.barListState) or composer.changed(isWideBar) or composer.changed(by)
+            var primaryLabelValue: Any? = composer.rememberedValue()
             // Remembered slots are read in call order, so every remember block here must run on
             // every pass in the same order. Composer.Empty marks the first composition.
             if (primaryLabelInvalid || primaryLabelValue === Composer.Empty) {
                 primaryLabelValue = derivedStateOf(
                     PositiveLabelWidth(
                         this.bars,
-                        compare,
-                        this.textStyle,
-                        heightPx,
+                        isWideBar,
+                        this.textMeasurer,
+                        labelGapPx,
                         by,
                         this.scrollOffset,
                         chartHeightPx,
@@ -142,20 +142,20 @@ class ChartWithAxisContent(
                         this.scrollPosition,
                     ),
                 )
-                it.updateRememberedValue(primaryLabelValue)
+                composer.updateRememberedValue(primaryLabelValue)
             }
             @Suppress("UNCHECKED_CAST")
             val primaryLabelState: State<Float> = primaryLabelValue as State<Float>
 
-            val secondaryLabelInvalid: Boolean = it.changed(this.barListState) or it.changed(compare) or it.changed(by)
-            var secondaryLabelValue: Any? = it.rememberedValue()
+            val secondaryLabelInvalid: Boolean = composer.changed(this.barListState) or composer.changed(isWideBar) or composer.changed(by)
+            var secondaryLabelValue: Any? = composer.rememberedValue()
             if (secondaryLabelInvalid || secondaryLabelValue === Composer.Empty) {
                 secondaryLabelValue = derivedStateOf(
                     NegativeLabelWidth(
                         this.bars,
-                        compare,
-                        this.textStyle,
-                        heightPx,
+                        isWideBar,
+                        this.textMeasurer,
+                        labelGapPx,
                         by,
                         this.scrollOffset,
                         chartHeightPx,
@@ -164,7 +164,7 @@ class ChartWithAxisContent(
                         this.scrollPosition,
                     ),
                 )
-                it.updateRememberedValue(secondaryLabelValue)
+                composer.updateRememberedValue(secondaryLabelValue)
             }
             @Suppress("UNCHECKED_CAST")
             val secondaryLabelState: State<Float> = secondaryLabelValue as State<Float>
@@ -173,12 +173,12 @@ class ChartWithAxisContent(
             // key the bar offset cache, so a new label size rebuilds it.
             val labelOffset: Float = readLabelOffset(primaryLabelState)
             val clickIndex: Float = readBarOffset(secondaryLabelState)
-            val barOffsetInvalid: Boolean = it.changed(labelOffset) or it.changed(clickIndex) or it.changed(chartHeightPx)
-            var barOffsetValue: Any? = it.rememberedValue()
+            val barOffsetInvalid: Boolean = composer.changed(labelOffset) or composer.changed(clickIndex) or composer.changed(chartHeightPx)
+            var barOffsetValue: Any? = composer.rememberedValue()
             if (barOffsetInvalid || barOffsetValue === Composer.Empty) {
                 // Depends on both label states and the chart height.
                 barOffsetValue = derivedStateOf(BarOffsetCalculation(chartHeightPx, primaryLabelState, secondaryLabelState))
-                it.updateRememberedValue(barOffsetValue)
+                composer.updateRememberedValue(barOffsetValue)
             }
             @Suppress("UNCHECKED_CAST")
             val barOffsetState: State<Float> = barOffsetValue as State<Float>
@@ -186,9 +186,9 @@ class ChartWithAxisContent(
             val primaryLabelKey: Float = readLabelOffset(primaryLabelState)
             val secondaryLabelKey: Float = readBarOffset(secondaryLabelState)
             val scrollPositionKey: Float = readScrollPosition(this.scrollPosition)
-            val labelOffsetInvalid: Boolean = it.changed(primaryLabelKey) or it.changed(secondaryLabelKey) or
-                it.changed(chartHeightPx) or it.changed(scrollPositionKey)
-            var labelOffsetValue: Any? = it.rememberedValue()
+            val labelOffsetInvalid: Boolean = composer.changed(primaryLabelKey) or composer.changed(secondaryLabelKey) or
+                composer.changed(chartHeightPx) or composer.changed(scrollPositionKey)
+            var labelOffsetValue: Any? = composer.rememberedValue()
             if (labelOffsetInvalid || labelOffsetValue === Composer.Empty) {
                 labelOffsetValue = derivedStateOf(
                     LabelOffsetCalculation(
@@ -199,7 +199,7 @@ class ChartWithAxisContent(
                         this.scrollPosition,
                     ),
                 )
-                it.updateRememberedValue(labelOffsetValue)
+                composer.updateRememberedValue(labelOffsetValue)
             }
             @Suppress("UNCHECKED_CAST")
             val labelOffsetState: State<Float> = labelOffsetValue as State<Float>
@@ -209,83 +209,83 @@ class ChartWithAxisContent(
             val topOffsetKey: Float = readTopOffset(barOffsetState)
             val zoomLevelKey: Float = readZoomLevel(this.zoomLevel)
             val scrollPositionKey2: Float = readScrollPosition(this.scrollPosition)
-            val valueOffsetInvalid: Boolean = it.changed(topOffsetKey) or it.changed(zoomLevelKey) or it.changed(scrollPositionKey2)
-            var valueOffsetValue: Any? = it.rememberedValue()
+            val valueOffsetInvalid: Boolean = composer.changed(topOffsetKey) or composer.changed(zoomLevelKey) or composer.changed(scrollPositionKey2)
+            var valueOffsetValue: Any? = composer.rememberedValue()
             if (valueOffsetInvalid || valueOffsetValue === Composer.Empty) {
                 valueOffsetValue = derivedStateOf(
                     ValueOffsetCalculation(this.density, barOffsetState, this.zoomLevel, this.scrollPosition),
                 )
-                it.updateRememberedValue(valueOffsetValue)
+                composer.updateRememberedValue(valueOffsetValue)
             }
             @Suppress("UNCHECKED_CAST")
             val valueOffsetState: State<Float> = valueOffsetValue as State<Float>
 
-            val menuBarsEditor: q_2 = androidx.compose.d.f.f.a(
+            val axisModifier: Modifier = androidx.compose.d.f.f.a(
                 aG.a(
-                    aG.b(q_2.b, 0f, 1),
-                    androidx.compose.d.y.j.a(readAxisWidth(this.axisWidthState)),
+                    aG.b(Modifier, 0f, 1),
+                    DpSize.a(readAxisWidth(this.axisWidthState)),
                 ),
             )
             // The grid drawer is recreated when any captured input changes, so it always draws
             // with the current states.
-            val gridInvalid: Boolean = it.changed(this.lineColor) or it.changed(this.axisWidthState) or
-                it.changed(valueOffsetState) or it.changed(this.textStyle) or it.changed(this.readBarList) or
-                it.changed(labelOffsetState) or it.changed(barOffsetState)
-            var gridDrawer: Any? = it.rememberedValue()
+            val gridInvalid: Boolean = composer.changed(this.lineColor) or composer.changed(this.axisWidthState) or
+                composer.changed(valueOffsetState) or composer.changed(this.textMeasurer) or composer.changed(this.readBarList) or
+                composer.changed(labelOffsetState) or composer.changed(barOffsetState)
+            var gridDrawer: Any? = composer.rememberedValue()
             if (gridInvalid || gridDrawer === Composer.Empty) {
                 gridDrawer = GridLineDrawer(
                     this.lineColor,
                     this.axisWidthState,
                     valueOffsetState,
-                    this.textStyle,
+                    this.textMeasurer,
                     this.readBarList,
                     labelOffsetState,
                     barOffsetState,
                 )
-                it.updateRememberedValue(gridDrawer)
+                composer.updateRememberedValue(gridDrawer)
             }
             // Row holding the axis canvas and the scrollable bar area.
-            val columnModifier: q_2 = l.a(it, q_2.b)
+            val columnModifier: Modifier = l.a(composer, Modifier)
             Row(columnModifier) {
                 @Suppress("UNCHECKED_CAST")
-                n.a(menuBarsEditor, gridDrawer as (Any?) -> Unit, it, 0)
+                n.a(axisModifier, gridDrawer as (Any?) -> Unit, composer, 0)
 
                 // Box with the scrollable labels and bars.
-                val rulerLineThicknessX2: q_2 = q_2.b.horizontalScroll(this@ChartWithAxisContent.scrollState)
-                val boxModifier: q_2 = l.a(it, rulerLineThicknessX2)
+                val scrollModifier: Modifier = Modifier.horizontalScroll(this@ChartWithAxisContent.scrollState)
+                val boxModifier: Modifier = l.a(composer, scrollModifier)
                 Box(boxModifier) {
-                    LabelsAndBars(it, offsetPx, valueOffsetState, labelOffsetState, barOffsetState, barWidthPx, compare, heightPx)
+                    LabelsAndBars(composer, contentWidthDp, valueOffsetState, labelOffsetState, barOffsetState, barWidthPx, isWideBar, labelGapPx)
                 }
             }
             if (isTraceInProgress()) {
             }
         } else {
-            it.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 
     /** The optional label canvas and the bar canvas, inside the scrolling box. */
     @Composable
     private fun LabelsAndBars(
-        it: Composer,
-        offsetPx: Float,
+        composer: Composer,
+        contentWidthDp: Float,
         valueOffsetState: State<Float>,
         labelOffsetState: State<Float>,
         barOffsetState: State<Float>,
         barWidthPx: Float,
-        compare: Boolean,
-        heightPx: Float,
+        isWideBar: Boolean,
+        labelGapPx: Float,
     ) {
         // Each branch uses its own group key. The empty else group keeps the slot layout in
         // step when showLabels flips.
         if (this.showLabels) {
-            it.startReplaceGroup(250903513)
-            // Sized from offsetPx, the same width as the bar canvas, so labels and bars scroll
+            composer.startReplaceGroup(250903513)
+            // Sized from contentWidthDp, the same width as the bar canvas, so labels and bars scroll
             // together.
-            val heightRxToIns: q_2 = y_2.a(aG.a(aG.b(q_2.b, 0f, 1), offsetPx), -1f)
-            val labelsInvalid: Boolean = it.changed(valueOffsetState) or it.changed(this.readBarList) or
-                it.changed(labelOffsetState) or it.changed(barOffsetState) or it.changed(this.lineColor)
-            var labelsDrawer: Any? = it.rememberedValue()
+            val labelsModifier: Modifier = y_2.a(aG.a(aG.b(Modifier, 0f, 1), contentWidthDp), -1f)
+            val labelsInvalid: Boolean = composer.changed(valueOffsetState) or composer.changed(this.readBarList) or
+                composer.changed(labelOffsetState) or composer.changed(barOffsetState) or composer.changed(this.lineColor)
+            var labelsDrawer: Any? = composer.rememberedValue()
             if (labelsInvalid || labelsDrawer === Composer.Empty) {
                 labelsDrawer = AxisLabelDrawer(
                     valueOffsetState,
@@ -294,32 +294,32 @@ class ChartWithAxisContent(
                     labelOffsetState,
                     barOffsetState,
                 )
-                it.updateRememberedValue(labelsDrawer)
+                composer.updateRememberedValue(labelsDrawer)
             }
             @Suppress("UNCHECKED_CAST")
-            n.a(heightRxToIns, labelsDrawer as (Any?) -> Unit, it, 0)
-            it.endReplaceGroup()
+            n.a(labelsModifier, labelsDrawer as (Any?) -> Unit, composer, 0)
+            composer.endReplaceGroup()
         } else {
-            it.startReplaceGroup(251608887)
-            it.endReplaceGroup()
+            composer.startReplaceGroup(251608887)
+            composer.endReplaceGroup()
         }
 
         val topOffset: Float = readTopOffset(barOffsetState)
         val groupOffset: Float = readGroupOffset(labelOffsetState)
         val barListValue: Float = readBarList(this.readBarList)
         val gridAlphaValue: Float = readGridAlpha(this.gridAlpha)
-        it.startReplaceGroup(1131571171)
-        val barsEditor: q_2 = this.modifier
+        composer.startReplaceGroup(1131571171)
+        val baseModifier: Modifier = this.modifier
         // Input handlers are attached only when at least one bar has an onClick. Otherwise the
         // bar canvas gets the plain modifier.
-        val heightPx2: Boolean = this.bars.any { bar -> bar.onClick != null }
-        val modifiersToApplyLineCap: q_2 = androidx.compose.d.f.f.a(aG.a(barsEditor, offsetPx)).a(
-            if (!heightPx2) {
-                q_2.b
+        val hasClickableBars: Boolean = this.bars.any { bar -> bar.onClick != null }
+        val barsModifier: Modifier = androidx.compose.d.f.f.a(aG.a(baseModifier, contentWidthDp)).then(
+            if (!hasClickableBars) {
+                Modifier
             } else {
                 M.a(
                     M.a(
-                        q_2.b,
+                        Modifier,
                         listOf(this.bars, barWidthPx, barListValue, groupOffset),
                         BarSelectionGesture(
                             this.baseline,
@@ -337,32 +337,32 @@ class ChartWithAxisContent(
         )
         // changedInstance compares bars by identity, so a new list with equal contents still
         // rebuilds the drawer.
-        val barsInvalid: Boolean = it.changed(this.baseline) or it.changedInstance(this.bars) or
-            it.changed(this.selectedIndex) or it.changed(barListValue) or it.changed(topOffset) or
-            it.changed(this.textStyle) or it.changed(compare) or it.changed(barWidthPx) or
-            it.changed(groupOffset) or it.changed(heightPx) or it.changed(gridAlphaValue) or
-            it.changed(this.color)
-        var barsDrawer: Any? = it.rememberedValue()
+        val barsInvalid: Boolean = composer.changed(this.baseline) or composer.changedInstance(this.bars) or
+            composer.changed(this.selectedIndex) or composer.changed(barListValue) or composer.changed(topOffset) or
+            composer.changed(this.textMeasurer) or composer.changed(isWideBar) or composer.changed(barWidthPx) or
+            composer.changed(groupOffset) or composer.changed(labelGapPx) or composer.changed(gridAlphaValue) or
+            composer.changed(this.color)
+        var barsDrawer: Any? = composer.rememberedValue()
         if (barsInvalid || barsDrawer === Composer.Empty) {
             barsDrawer = BarsDrawer(
                 this.baseline,
                 this.bars,
                 barListValue,
                 topOffset,
-                this.textStyle,
-                compare,
+                this.textMeasurer,
+                isWideBar,
                 barWidthPx,
                 groupOffset,
-                heightPx,
+                labelGapPx,
                 gridAlphaValue,
                 this.color,
                 this.selectedIndex,
             )
-            it.updateRememberedValue(barsDrawer)
+            composer.updateRememberedValue(barsDrawer)
         }
         @Suppress("UNCHECKED_CAST")
-        n.a(modifiersToApplyLineCap, barsDrawer as (Any?) -> Unit, it, 0)
-        it.endReplaceGroup()
+        n.a(barsModifier, barsDrawer as (Any?) -> Unit, composer, 0)
+        composer.endReplaceGroup()
     }
 
     /**
