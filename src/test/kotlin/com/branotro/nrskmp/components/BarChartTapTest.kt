@@ -76,7 +76,7 @@ class BarChartTapTest {
         val selected = mutableStateOf<Int?>(null)
         val series = listOf(Charts.MultiPointBar(List(2) { Charts.PointBar(null, 0f) {} }, Color.Gray, Color.Gray))
         val scene = ImageComposeScene(300, 100, Density(1f)) {
-            Box(Modifier.fillMaxSize().pointerInput(Unit, PointTapHandler(series, 1f, 50f, 40f, 100f, 0f, selected)))
+            Box(Modifier.fillMaxSize().pointerInput(Unit, MultiPointHoverHandler(series, 1f, 50f, 40f, 100f, 0f, selected)))
         }
         scene.render()
         val seen = listOf(100f, 200f).map { x -> scene.hover(Offset(x, 50f)); selected.value }

@@ -12,8 +12,8 @@ import androidx.compose.ui.input.pointer.PointerEventType
  */
 class ArcSelectionLambda(
     private val arcs: List<Charts.Arc>,
-    private val angleOffsetState: MutableState<Offset>,
-    private val rotationState: MutableFloatState,
+    private val centerState: MutableState<Offset>,
+    private val radiusState: MutableFloatState,
     private val selectedArcState: MutableState<Int?>
 ) {
     suspend fun AwaitPointerEventScope.invoke() {
@@ -26,8 +26,8 @@ class ArcSelectionLambda(
                         val angle =
                             BarCharts.hitTestAngle(
                                 position,
-                                angleOffsetState.value,
-                                rotationState.value
+                                centerState.value,
+                                radiusState.value
                             )
                         // With no angle there is nothing to select, so any selection is cleared
                         // before waiting for the next event.

@@ -12,16 +12,16 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class ArcTapCallback(
     private val pointerScope: PointerInputScope,
     private val arcs: List<Charts.Arc>,
-    private val angleOffsetState: MutableState<Offset>,
-    private val rotationState: MutableFloatState,
+    private val centerState: MutableState<Offset>,
+    private val radiusState: MutableFloatState,
     private val selectedArcState: MutableState<Int?>
 ) : Function1<Offset, Unit> {
     override fun invoke(offset: Offset) {
         val angle =
             BarCharts.hitTestAngle(
                 offset,
-                angleOffsetState.value,
-                rotationState.value
+                centerState.value,
+                radiusState.value
             )
         if (angle != null) {
             // Shift by 90 degrees and wrap into [0, 360).

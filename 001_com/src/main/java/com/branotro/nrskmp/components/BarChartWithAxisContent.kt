@@ -155,7 +155,7 @@ class BarChartWithAxisContent(
                             // Tap and hover use separate pointerInput blocks, so each runs its own
                             // gesture handler.
                             Modifier
-                                .pointerInput(listOf(groups, barWidthPx, maxValue, baseline), BarSelectionGesture2(groupSpacing.value, groups, barWidthPx, maxValue, baseline, selectedState))
+                                .pointerInput(listOf(groups, barWidthPx, maxValue, baseline), MultiBarSelectionGesture(groupSpacing.value, groups, barWidthPx, maxValue, baseline, selectedState))
                                 .pointerInput(listOf(groups, barWidthPx), BarTapGesture(groupSpacing.value, groups, barWidthPx))
                         } else {
                             Modifier

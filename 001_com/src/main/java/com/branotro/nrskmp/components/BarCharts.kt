@@ -75,7 +75,7 @@ import kotlin.math.sqrt
 
 object BarCharts {
 
-    internal class BarTapGesture2(
+    internal class PointTapGesture(
         private val bars: List<Charts.PointBar>,
         private val maxQuantity: Float,
         private val baseY: Float,
@@ -86,26 +86,26 @@ object BarCharts {
 
         override suspend fun PointerInputScope.invoke() {
             detectTapGestures { offset ->
-                var offsetxNow = 0f
+                var pointX = 0f
                 var bar: Charts.PointBar? = null
-                for (bars in bars) {
-                    val i = bars.value
+                for (pointBar in bars) {
+                    val value = pointBar.value
                     // A zero maxQuantity gives height 0 instead of dividing by zero; e.g. quantity
                     // 5, max 10, scale 200 gives height 100, so with baseY 300 the top is at 200.
-                    val barHeight = if (maxQuantity == 0f) 0f else (i / maxQuantity) * barHeightScale
+                    val barHeight = if (maxQuantity == 0f) 0f else (value / maxQuantity) * barHeightScale
                     val barTop = baseY - barHeight
                     // Positions are packed: x float bits in the high half, y float bits in the low half
-                    val hi = Offset(((offsetxNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
+                    val topPoint = Offset(((pointX + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
 
                     // Hit only if the tap lies within the radius of the bar-top point; the first
                     // bar in list order that matches wins.
-                    if (sqrt((Float.fromBits((offset.a() shr 32).toInt()) - Float.fromBits((hi.a() shr 32).toInt())).pow(2) + (Float.fromBits(offset.a().toInt()) - Float.fromBits(hi.a().toInt())).pow(2)) <= a(Dp(48f))) {
-                        bar = bars
+                    if (sqrt((Float.fromBits((offset.a() shr 32).toInt()) - Float.fromBits((topPoint.a() shr 32).toInt())).pow(2) + (Float.fromBits(offset.a().toInt()) - Float.fromBits(topPoint.a().toInt())).pow(2)) <= a(Dp(48f))) {
+                        bar = pointBar
                         break
                     }
                     // Bar i is tested at x = (i+1)*barSpacing - startOffset; e.g. spacing 40 and
                     // offset 10 give 30, 70, 110.
-                    offsetxNow += barSpacing
+                    pointX += barSpacing
                 }
 
                 // A matched bar with no onClick does nothing, and later bars are not checked.
@@ -116,7 +116,7 @@ object BarCharts {
         }
     }
 
-    internal class BarSelectionGesture3(
+    internal class PointSelectionGesture(
         private val bars: List<Charts.PointBar>,
         private val maxQuantity: Float,
         private val baseY: Float,
@@ -127,11 +127,11 @@ object BarCharts {
     ) : PointerInputEventHandler {
         override suspend fun PointerInputScope.invoke() {
             awaitPointerEventScope {
-                val nearestBarSelection = NearestBarSelection(bars, maxQuantity, baseY, barHeightScale, barSpacing, startOffset, selectionState)
+                val nearestBarSelection = NearestPointSelection(bars, maxQuantity, baseY, barHeightScale, barSpacing, startOffset, selectionState)
                 with(nearestBarSelection) { invoke() }
             }
         }
-        private class NearestBarSelection(
+        private class NearestPointSelection(
             private val bars: List<Charts.PointBar>,
             private val maxQuantity: Float,
             private val baseY: Float,
@@ -152,8 +152,8 @@ object BarCharts {
                             var selected: Int? = null
                             var xNow = 0f
                             for ((index, bar) in bars.withIndex()) {
-                                val h = if (maxQuantity == 0f) 0f else (bar.value / maxQuantity) * barHeightScale
-                                val barTop = baseY - h
+                                val barHeight = if (maxQuantity == 0f) 0f else (bar.value / maxQuantity) * barHeightScale
+                                val barTop = baseY - barHeight
                                 // Positions are packed: x float bits in the high half, y float bits in the low half
                                 val barCenter = Offset(((xNow + barSpacing - startOffset).toRawBits().toLong() shl 32) or (barTop.toRawBits().toLong() and 0xffffffffL))
                                 if (sqrt((Float.fromBits((pos.a() shr 32).toInt()) - Float.fromBits((barCenter.a() shr 32).toInt())).pow(2) + (Float.fromBits(pos.a().toInt()) - Float.fromBits(barCenter.a().toInt())).pow(2)) <= a(Dp(48f))) {
@@ -181,10 +181,10 @@ object BarCharts {
         }
     }
 
-    /** Angle in degrees (0..360) of [p1] around [p2], or null when [p1] lies outside [radius]. */
-    fun hitTestAngle(p1: Offset, p2: Offset, radius: Float): Float? {
-        val dx = p1.x - p2.x
-        val dy = p1.y - p2.y
+    /** Angle in degrees (0..360) of [point] around [center], or null when [point] lies outside [radius]. */
+    fun hitTestAngle(point: Offset, center: Offset, radius: Float): Float? {
+        val dx = point.x - center.x
+        val dy = point.y - center.y
         // A point exactly on the radius counts as inside.
         if (sqrt(dx * dx + dy * dy) > radius) return null
         // Screen y grows downward, so angles grow clockwise from 3 o'clock. The result lies in [0,
@@ -275,7 +275,7 @@ private fun computeMin(list: List<Charts>): Float {
 fun PieChart(
     list: List<Charts.Arc>,
     chartSize: DpSize,
-    content: @Composable () -> Unit = BarChartLambdas.lambda1,
+    content: @Composable () -> Unit = ChartContentDefaults.pieChart,
 ) {
     // content is shown only when there are no arcs.
     if (list.isEmpty()) return content()
@@ -466,7 +466,7 @@ fun BarChart(
     modifier: Modifier = Modifier,
     isExpanded: Boolean = false,
     scrollState: ScrollState = rememberScrollState(),
-    content: @Composable () -> Unit = BarChartLambdas.lambda2,
+    content: @Composable () -> Unit = ChartContentDefaults.barChart,
 ) {
     if (list.isEmpty()) return content()
 
@@ -474,9 +474,9 @@ fun BarChart(
     val textMeasurer = rememberTextMeasurer()
     val values = list.map { it.value }
     val barListState = remember(list) { values.toMutableStateList() }
-    val maxState = remember(barListState) { derivedStateOf(TotalLambda(values)) }
-    val minState = remember(barListState) { derivedStateOf(MaxLambda(values)) }
-    val rangeState = remember(barListState) { derivedStateOf(ValueOffsetLambda(minState, maxState)) }
+    val maxState = remember(barListState) { derivedStateOf(MaxValueCalculation(values)) }
+    val minState = remember(barListState) { derivedStateOf(MinValueCalculation(values)) }
+    val rangeState = remember(barListState) { derivedStateOf(ValueRangeCalculation(minState, maxState)) }
     val axisSizeState = remember(barListState) { derivedStateOf(BarLabelLambda(textMeasurer, density, minState, maxState)) }
     val animatable = remember { Animatable(0f) }
     LaunchedEffect(barListState) { ProgressAnimationCoroutine(animatable).invoke(this) }
@@ -500,7 +500,7 @@ fun BarChart(
  * A second form of [BarChart], drawn through [ChartFrame]; the screens call [BarChart].
  */
 @Composable
-private fun BarChart2(
+private fun FramedBarChart(
     list: List<Charts.Bar>,
     modifier: Modifier = Modifier,
     scrollState: ScrollState = rememberScrollState(),
@@ -577,7 +577,7 @@ fun MultiBarChart(
     modifier: Modifier = Modifier,
     isExpanded: Boolean = false,
     scrollState: ScrollState = rememberScrollState(),
-    content: @Composable () -> Unit = BarChartLambdas.lambda3,
+    content: @Composable () -> Unit = ChartContentDefaults.multiBarChart,
 ) {
     if (list.isEmpty() || list.all { it.bars.isEmpty() }) return content()
 
@@ -585,9 +585,9 @@ fun MultiBarChart(
     val textMeasurer = rememberTextMeasurer()
     val barStates = remember(list) { list.toMutableStateList() }
     val values = list.flatMap { group -> group.bars.map { it.value } }
-    val maxState = remember(barStates) { derivedStateOf(TotalLambda(values)) }
-    val minState = remember(barStates) { derivedStateOf(MaxLambda(values)) }
-    val rangeState = remember(barStates) { derivedStateOf(ValueOffsetLambda(minState, maxState)) }
+    val maxState = remember(barStates) { derivedStateOf(MaxValueCalculation(values)) }
+    val minState = remember(barStates) { derivedStateOf(MinValueCalculation(values)) }
+    val rangeState = remember(barStates) { derivedStateOf(ValueRangeCalculation(minState, maxState)) }
     val axisSizeState = remember(barStates) { derivedStateOf(BarLabelLambda(textMeasurer, density, minState, maxState)) }
     val animatable = remember { Animatable(0f) }
     LaunchedEffect(barStates) { ProgressAnimationCoroutine(animatable).invoke(this) }
@@ -612,7 +612,7 @@ fun MultiBarChart(
  * A second form of [MultiBarChart], drawn through [ChartFrame]; the screens call [MultiBarChart].
  */
 @Composable
-private fun MultiBarChart2(
+private fun FramedMultiBarChart(
     list: List<Charts.MultiBar>,
     modifier: Modifier = Modifier,
     scrollState: ScrollState = rememberScrollState(),
@@ -699,7 +699,7 @@ fun PointChart(
     pointColor: Color = MaterialTheme.colorScheme.primary,
     highlightColor: Color = MaterialTheme.colorScheme.tertiary,
     showGrid: Boolean = false,
-    content: @Composable () -> Unit = BarChartLambdas.lambda4,
+    content: @Composable () -> Unit = ChartContentDefaults.pointChart,
 ) {
     val selectedIndex = rememberSaveable { mutableStateOf<Int?>(null) }
     val density = LocalDensity.current
@@ -707,8 +707,8 @@ fun PointChart(
     val labelGap = with(density) { 4.dp.toPx() }
     val textMeasurer = rememberTextMeasurer()
     val constraints = Constraints(maxWidth = with(density) { 90.dp.roundToPx() })
-    val maxState = remember(list) { derivedStateOf(TotalLambda(list.map { it.value })) }
-    val minState = remember(list) { derivedStateOf(MaxLambda(list.map { it.value })) }
+    val maxState = remember(list) { derivedStateOf(MaxValueCalculation(list.map { it.value })) }
+    val minState = remember(list) { derivedStateOf(MinValueCalculation(list.map { it.value })) }
     // Room for the turned labels: below the baseline for points at or above zero, above it for
     // the others.
     val below = remember(list) { derivedStateOf(PositiveLabelExtent(list, false, textMeasurer, labelGap, constraints, 0f, 0f, 2 * pointRadius, maxState, maxState)) }
@@ -728,10 +728,10 @@ fun PointChart(
                 Canvas(
                     modifier = Modifier.fillMaxSize().then(
                         if (!hasClickable) Modifier else Modifier
-                            .pointerInput(listOf(list, range, baseY, plotHeight, stepPx), BarCharts.BarSelectionGesture3(list, range, baseY, plotHeight, stepPx, pointRadius, selectedIndex))
-                            .pointerInput(listOf(list, range, baseY, plotHeight, stepPx), BarCharts.BarTapGesture2(list, range, baseY, plotHeight, stepPx, pointRadius))
+                            .pointerInput(listOf(list, range, baseY, plotHeight, stepPx), BarCharts.PointSelectionGesture(list, range, baseY, plotHeight, stepPx, pointRadius, selectedIndex))
+                            .pointerInput(listOf(list, range, baseY, plotHeight, stepPx), BarCharts.PointTapGesture(list, range, baseY, plotHeight, stepPx, pointRadius))
                     ),
-                    onDraw = BarChartDrawer(
+                    onDraw = PointChartDrawer(
                         baseY, list, range, plotHeight, stepPx, pointRadius, progress, lineColor, textMeasurer,
                         labelGap, highlightColor, pointColor, selectedIndex,
                     ),
@@ -752,7 +752,7 @@ fun MultiPointChart(
     itemWidth: Dp = 48.dp,
     labelColor: Color = MaterialTheme.colorScheme.onSurface,
     showGrid: Boolean = false,
-    content: @Composable () -> Unit = BarChartLambdas.lambda5,
+    content: @Composable () -> Unit = ChartContentDefaults.multiPointChart,
 ) {
     val density = LocalDensity.current
     val pointRadius = with(density) { 6.dp.toPx() }
@@ -760,7 +760,7 @@ fun MultiPointChart(
     val selectedIndex = rememberSaveable { mutableStateOf<Int?>(null) }
     val textMeasurer = rememberTextMeasurer()
     val values = list.flatMap { series -> series.points.map { it.value } }
-    val maxState = remember(list) { derivedStateOf(TotalLambda(values)) }
+    val maxState = remember(list) { derivedStateOf(MaxValueCalculation(values)) }
     val below = remember(list) {
         derivedStateOf(
             BarLabelExtent(
@@ -786,10 +786,10 @@ fun MultiPointChart(
                 Canvas(
                     modifier = Modifier.fillMaxSize().then(
                         if (!hasClickable) Modifier else Modifier
-                            .pointerInput(listOf(list, range, baseline, plotHeight, stepPx), PointTapHandler(list, range, baseline, plotHeight, stepPx, pointRadius, selectedIndex))
-                            .pointerInput(listOf(list, range, baseline, plotHeight, stepPx), BarTapGestureHandler(list, range, baseline, plotHeight, stepPx, pointRadius))
+                            .pointerInput(listOf(list, range, baseline, plotHeight, stepPx), MultiPointHoverHandler(list, range, baseline, plotHeight, stepPx, pointRadius, selectedIndex))
+                            .pointerInput(listOf(list, range, baseline, plotHeight, stepPx), MultiPointTapHandler(list, range, baseline, plotHeight, stepPx, pointRadius))
                     ),
-                    onDraw = BarsDrawer2(
+                    onDraw = MultiPointChartDrawer(
                         list, baseline, range, plotHeight, stepPx, pointRadius, progress, labelColor, showGrid,
                         textMeasurer, labelGap,
                     ),

@@ -31,7 +31,7 @@ class PointSelectionLambda(
                     var finalSelection: Int? = null
                     for ((index, point) in bars.withIndex()) {
                         var found = false
-                        // x follows the point index, as BarsDrawer2 draws it.
+                        // x follows the point index, as MultiPointChartDrawer draws it.
                         var currentX = 0f
                         for ((pIdx, p) in point.points.withIndex()) {
                             // A zero maxValue puts every point on baseY instead of dividing by

@@ -1,14 +1,14 @@
 package com.branotro.nrskmp.components
 
 /**
- * Returns the minimum of the given values.
+ * Returns the maximum of the given values.
  */
-internal class MaxLambda(
+internal class MaxValueCalculation(
     private val values: List<Float>
 ) : () -> Float {
 
     override fun invoke(): Float {
         // The result is recomputed on every call over the list given at construction.
-        return BarCharts.getMinValue(values)
+        return BarCharts.getMaxValue(values)
     }
 }

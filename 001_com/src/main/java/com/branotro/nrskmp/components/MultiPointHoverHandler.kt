@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 /**
  * Hover handler that hands pointer events to PointSelectionLambda.
  */
-class PointTapHandler(
+class MultiPointHoverHandler(
     private val bars: List<Charts.MultiPointBar>,
     private val maxValue: Float,
     private val baseY: Float,

@@ -6,19 +6,19 @@ import androidx.compose.runtime.Composable
  * The default content of the five charts, shown when a chart has no data. Each lambda has an
  * empty body, so invoking any of them emits nothing.
  */
-object BarChartLambdas {
-    val lambda1 = @Composable {
+object ChartContentDefaults {
+    val pieChart = @Composable {
     }
 
-    val lambda2 = @Composable {
+    val barChart = @Composable {
     }
 
-    val lambda3 = @Composable {
+    val multiBarChart = @Composable {
     }
 
-    val lambda4 = @Composable {
+    val pointChart = @Composable {
     }
 
-    val lambda5 = @Composable {
+    val multiPointChart = @Composable {
     }
 }

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * Draws the curve, filled area, point markers and rotated labels, revealed left to right by
  * progress.
  */
-internal class BarChartDrawer(
+internal class PointChartDrawer(
     private val baseY: Float,
     private val bars: List<Charts.PointBar>,
     private val maxValue: Float,
@@ -129,7 +129,7 @@ internal class BarChartDrawer(
                     val barColor = if (bars[index].onClick != null) {
                         highlightColor
                     } else {
-                        this@BarChartDrawer.barColor
+                        this@PointChartDrawer.barColor
                     }
                     if (selectedIndex.value != index) {
                         drawCircle(

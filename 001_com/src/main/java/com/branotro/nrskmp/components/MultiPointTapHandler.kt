@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-class BarTapGestureHandler(
+class MultiPointTapHandler(
     private val bars: List<Charts.MultiPointBar>,
     private val maxValue: Float,
     private val baseY: Float,
@@ -18,7 +18,7 @@ class BarTapGestureHandler(
      */
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onTap = BarTapCallback(this, bars, maxValue, baseY, heightScale, barSpacing, scrollOffset)
+            onTap = MultiPointTapCallback(this, bars, maxValue, baseY, heightScale, barSpacing, scrollOffset)
         )
     }
 }

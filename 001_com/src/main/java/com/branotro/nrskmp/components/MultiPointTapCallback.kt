@@ -9,7 +9,7 @@ import kotlin.math.sqrt
  * Tap handler for the multi-point bar chart. It uses the same 48 dp hit test and bar positions as
  * PointSelectionLambda, so a tap and a hover pick the same point.
  */
-class BarTapCallback(
+class MultiPointTapCallback(
     private val pointerScope: PointerInputScope,
     private val bars: List<Charts.MultiPointBar>,
     private val maxValue: Float,
@@ -23,7 +23,7 @@ class BarTapCallback(
         var targetPointIndex: Int? = null
         var found = false
         for ((index, point) in bars.withIndex()) {
-            // x follows the point index, as BarsDrawer2 draws it.
+            // x follows the point index, as MultiPointChartDrawer draws it.
             var currentX = 0f
             for ((pIdx, p) in point.points.withIndex()) {
                 val yFraction = if (maxValue == 0f) 0f else p.value / maxValue

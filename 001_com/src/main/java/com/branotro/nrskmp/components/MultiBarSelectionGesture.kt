@@ -16,7 +16,7 @@ import kotlin.math.abs
  * Maps each pointer move to the hovered bar index stored in selectedIndex; leaving clears it. Other event kinds are
  * ignored.
  */
-class BarSelectionGesture2 constructor(
+class MultiBarSelectionGesture constructor(
     private val startOffset: Float,
     private val groups: List<Charts.MultiBar>,
     private val spacing: Float,

@@ -40,7 +40,7 @@ import kotlin.ranges.coerceIn
  * Draws each bar as a curve through its points plus a filled area under it. Everything except the
  * closing baseline stays inside a clip that covers the first widthFraction of the width.
  */
-internal class BarsDrawer2(
+internal class MultiPointChartDrawer(
     private val bars: List<Charts.MultiPointBar>,
     private val baseline: Float,
     private val maxValue: Float,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
  * Returns the second state's value, reduced by the first state's value
  * when the first one is not positive.
  */
-internal class ValueOffsetLambda(
+internal class ValueRangeCalculation(
     private val firstState: State<Float>,
     private val secondState: State<Float>,
 ) : () -> Float {

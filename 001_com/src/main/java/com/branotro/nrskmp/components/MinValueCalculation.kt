@@ -1,14 +1,14 @@
 package com.branotro.nrskmp.components
 
 /**
- * Returns the maximum of the given values.
+ * Returns the minimum of the given values.
  */
-internal class TotalLambda(
+internal class MinValueCalculation(
     private val values: List<Float>
 ) : () -> Float {
 
     override fun invoke(): Float {
         // The result is recomputed on every call over the list given at construction.
-        return BarCharts.getMaxValue(values)
+        return BarCharts.getMinValue(values)
     }
 }
