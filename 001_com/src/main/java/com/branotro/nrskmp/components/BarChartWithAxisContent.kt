@@ -34,16 +34,16 @@ class BarChartWithAxisContent(
     private val dataSets: List<Charts.MultiBar>,
     private val textMeasurer: TextMeasurer,
     offsetX: Float,
-    private val spacing: Float,
-    private val scaleState: State<Float>,
-    private val labelState: State<Float>,
-    private val selectionState: State<Float>,
-    private val animationKey: Color,
+    private val axisHeightPx: Float,
+    private val rangeState: State<Float>,
+    private val maxState: State<Float>,
+    private val gridRangeState: State<Float>,
+    private val lineColor: Color,
     private val scrollState: ScrollState,
-    private val showIcon: Boolean,
-    private val stateOffset: State<Float>,
-    private val showAxis: Boolean,
-    private val extraItems: List<Int>,
+    private val showGrid: Boolean,
+    private val progressState: State<Float>,
+    private val spreadBars: Boolean,
+    private val groupSizes: List<Int>,
     private val itemSpacing: Dp,
     private val groupCount: Int,
     private val minBarWidth: Dp,
@@ -56,7 +56,7 @@ class BarChartWithAxisContent(
     private val groups: List<Charts.MultiBar>,
     private val maxValue: Float,
     private val selectedState: MutableState<Int?>,
-    private val selectionKey: Color
+    private val labelColor: Color
 ) {
     // The offset handed in is not used; the label measurements always get zero.
     private val offsetX: Float = 0f
@@ -66,7 +66,7 @@ class BarChartWithAxisContent(
         val maxWidth = scope.maxWidth
         val axisSize = widthState.value
         // Spread the bars over the free width when the axis is shown, but never below the minimum width
-        val barWidth: Dp = if (showAxis && extraItems.isNotEmpty()) {
+        val barWidth: Dp = if (spreadBars && groupSizes.isNotEmpty()) {
             ((maxWidth - axisSize.width - itemSpacing * (groupCount + 1)) / groupCount).coerceAtLeast(minBarWidth)
         } else {
             minBarWidth
@@ -74,7 +74,7 @@ class BarChartWithAxisContent(
         val barWidthPx: Float = with(density) { barWidth.toPx() }
         val labelPaddingPx: Float = with(density) { 4.dp.toPx() }
         val heightPx: Float = with(density) { scope.maxHeight.toPx() }
-        // Example: 20dp bars times 6 stacks plus 10dp spacing for 3 values and one extra gap gives
+        // Example: 20dp bars times 6 stacks plus 10dp axisHeightPx for 3 values and one extra gap gives
         // 160dp. With a 400dp viewport and a 40dp axis, this is raised to 360dp so the scroll area
         // always fills the space.
         val contentWidth: Dp = (barWidth * stackCount + groupSpacing * values.size + groupSpacing)
@@ -99,7 +99,7 @@ class BarChartWithAxisContent(
             derivedStateOf(
                 PositiveBarOffset(
                     dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
-                    offsetX, heightPx, spacing, scaleState, labelState
+                    offsetX, heightPx, axisHeightPx, rangeState, maxState
                 )
             )
         }
@@ -107,44 +107,44 @@ class BarChartWithAxisContent(
             derivedStateOf(
                 NegativeBarOffset(
                     dataSets, isWide, textMeasurer, labelPaddingPx, labelConstraints,
-                    offsetX, heightPx, spacing, scaleState, labelState
+                    offsetX, heightPx, axisHeightPx, rangeState, maxState
                 )
             )
         }
         // Keyed on the current extent values, so a new upper or lower extent rebuilds the plot
         // height.
         val plotHeightState = remember(upperExtentState.value, lowerExtentState.value, heightPx) {
-            derivedStateOf(BarOffsetCalculation(heightPx, upperExtentState, lowerExtentState))
+            derivedStateOf(PlotHeightCalculation(heightPx, upperExtentState, lowerExtentState))
         }
-        // Only labelState is a key here; scaleState is read inside derivedStateOf, so a scale
+        // Only maxState is a key here; rangeState is read inside derivedStateOf, so a range
         // change still updates the baseline.
         val baselineState = remember(
-            upperExtentState.value, lowerExtentState.value, heightPx, labelState.value
+            upperExtentState.value, lowerExtentState.value, heightPx, maxState.value
         ) {
-            derivedStateOf(LabelOffsetCalculation(heightPx, upperExtentState, lowerExtentState, scaleState, labelState))
+            derivedStateOf(BaselineCalculation(heightPx, upperExtentState, lowerExtentState, rangeState, maxState))
         }
-        val gridStepState = remember(plotHeightState.value, selectionState.value, labelState.value) {
-            derivedStateOf(ValueOffsetCalculation(density, plotHeightState, selectionState, labelState))
+        val gridStepState = remember(plotHeightState.value, gridRangeState.value, maxState.value) {
+            derivedStateOf(GridStepCalculation(density, plotHeightState, gridRangeState, maxState))
         }
 
         // The axis sits outside the scrolling box so it stays in place while the bars scroll.
         Row {
             Canvas(
                 Modifier.fillMaxHeight().width(widthState.value.width).clipToBounds(),
-                onDraw = GridLineDrawer(animationKey, widthState, gridStepState, textMeasurer, scaleState, baselineState, plotHeightState),
+                onDraw = ValueAxisDrawer(lineColor, widthState, gridStepState, textMeasurer, rangeState, baselineState, plotHeightState),
             )
             Box(Modifier.horizontalScroll(scrollState)) {
-                if (showIcon) {
+                if (showGrid) {
                     // A negative z-index draws the grid lines behind the bars.
                     Canvas(
                         Modifier.fillMaxHeight().width(contentWidth).zIndex(-1f),
-                        onDraw = AxisLabelDrawer(gridStepState, animationKey, scaleState, baselineState, plotHeightState),
+                        onDraw = BarGridDrawer(gridStepState, lineColor, rangeState, baselineState, plotHeightState),
                     )
                 }
                 val plotHeight = plotHeightState.value
                 val baseline = baselineState.value
-                val scale = scaleState.value
-                val offset = stateOffset.value
+                val scale = rangeState.value
+                val progress = progressState.value
                 // Pointer handling is only needed when a group or one of its bars reacts to clicks
                 val hasClickable = groups.any { group ->
                     group.onClick != null || group.bars.any { it.onClick != null }
@@ -163,7 +163,7 @@ class BarChartWithAxisContent(
                     ),
                     onDraw = MultiBarDrawer(
                         groupSpacing.value, groups, textMeasurer, barWidthPx, isWide, baseline,
-                        labelPaddingPx, maxValue, plotHeight, offset, selectionKey, selectedState
+                        labelPaddingPx, maxValue, plotHeight, progress, labelColor, selectedState
                     ),
                 )
             }

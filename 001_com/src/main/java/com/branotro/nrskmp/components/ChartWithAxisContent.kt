@@ -43,14 +43,14 @@ class ChartWithAxisContent(
     private val axisWidthState: State<DpSize>,
     private val textMeasurer: TextMeasurer,
     scrollOffset: Float,
-    private val labelGap: Float,
-    private val readBarList: State<Float>,
-    private val scrollPosition: State<Float>,
-    private val zoomLevel: State<Float>,
+    private val axisHeightPx: Float,
+    private val rangeState: State<Float>,
+    private val maxState: State<Float>,
+    private val gridRangeState: State<Float>,
     private val lineColor: Color,
     private val scrollState: ScrollState,
     private val showLabels: Boolean,
-    private val gridAlpha: State<Float>,
+    private val progressState: State<Float>,
     private val useFixedWidth: Boolean,
     private val barWidth: Float,
     private val barSpacing: Float,
@@ -59,7 +59,7 @@ class ChartWithAxisContent(
     private val groupLabels: List<String>,
     private val modifier: Modifier,
     private val bars: List<Charts.Bar>,
-    private val baseline: Float,
+    private val barGap: Float,
     private val selectedIndex: MutableState<Int?>,
     private val color: Color,
 ) {
@@ -137,9 +137,9 @@ class ChartWithAxisContent(
                         by,
                         this.scrollOffset,
                         chartHeightPx,
-                        this.labelGap,
-                        this.readBarList,
-                        this.scrollPosition,
+                        this.axisHeightPx,
+                        this.rangeState,
+                        this.maxState,
                     ),
                 )
                 composer.updateRememberedValue(primaryLabelValue)
@@ -159,9 +159,9 @@ class ChartWithAxisContent(
                         by,
                         this.scrollOffset,
                         chartHeightPx,
-                        this.labelGap,
-                        this.readBarList,
-                        this.scrollPosition,
+                        this.axisHeightPx,
+                        this.rangeState,
+                        this.maxState,
                     ),
                 )
                 composer.updateRememberedValue(secondaryLabelValue)
@@ -177,48 +177,48 @@ class ChartWithAxisContent(
             var barOffsetValue: Any? = composer.rememberedValue()
             if (barOffsetInvalid || barOffsetValue === Composer.Empty) {
                 // Depends on both label states and the chart height.
-                barOffsetValue = derivedStateOf(BarOffsetCalculation(chartHeightPx, primaryLabelState, secondaryLabelState))
+                barOffsetValue = derivedStateOf(PlotHeightCalculation(chartHeightPx, primaryLabelState, secondaryLabelState))
                 composer.updateRememberedValue(barOffsetValue)
             }
             @Suppress("UNCHECKED_CAST")
-            val barOffsetState: State<Float> = barOffsetValue as State<Float>
+            val plotHeightState: State<Float> = barOffsetValue as State<Float>
 
             val primaryLabelKey: Float = readLabelOffset(primaryLabelState)
             val secondaryLabelKey: Float = readBarOffset(secondaryLabelState)
-            val scrollPositionKey: Float = readScrollPosition(this.scrollPosition)
+            val maxKey: Float = readMax(this.maxState)
             val labelOffsetInvalid: Boolean = composer.changed(primaryLabelKey) or composer.changed(secondaryLabelKey) or
-                composer.changed(chartHeightPx) or composer.changed(scrollPositionKey)
+                composer.changed(chartHeightPx) or composer.changed(maxKey)
             var labelOffsetValue: Any? = composer.rememberedValue()
             if (labelOffsetInvalid || labelOffsetValue === Composer.Empty) {
                 labelOffsetValue = derivedStateOf(
-                    LabelOffsetCalculation(
+                    BaselineCalculation(
                         chartHeightPx,
                         primaryLabelState,
                         secondaryLabelState,
-                        this.readBarList,
-                        this.scrollPosition,
+                        this.rangeState,
+                        this.maxState,
                     ),
                 )
                 composer.updateRememberedValue(labelOffsetValue)
             }
             @Suppress("UNCHECKED_CAST")
-            val labelOffsetState: State<Float> = labelOffsetValue as State<Float>
+            val baselineState: State<Float> = labelOffsetValue as State<Float>
 
-            // The value offset is rebuilt when the top offset, zoom or scroll position changes.
+            // The grid step is rebuilt when the plot height, range or max value changes.
             // Between rebuilds the derived state follows its own reads.
-            val topOffsetKey: Float = readTopOffset(barOffsetState)
-            val zoomLevelKey: Float = readZoomLevel(this.zoomLevel)
-            val scrollPositionKey2: Float = readScrollPosition(this.scrollPosition)
-            val valueOffsetInvalid: Boolean = composer.changed(topOffsetKey) or composer.changed(zoomLevelKey) or composer.changed(scrollPositionKey2)
+            val topOffsetKey: Float = readTopOffset(plotHeightState)
+            val gridRangeKey: Float = readGridRange(this.gridRangeState)
+            val maxKey2: Float = readMax(this.maxState)
+            val valueOffsetInvalid: Boolean = composer.changed(topOffsetKey) or composer.changed(gridRangeKey) or composer.changed(maxKey2)
             var valueOffsetValue: Any? = composer.rememberedValue()
             if (valueOffsetInvalid || valueOffsetValue === Composer.Empty) {
                 valueOffsetValue = derivedStateOf(
-                    ValueOffsetCalculation(this.density, barOffsetState, this.zoomLevel, this.scrollPosition),
+                    GridStepCalculation(this.density, plotHeightState, this.gridRangeState, this.maxState),
                 )
                 composer.updateRememberedValue(valueOffsetValue)
             }
             @Suppress("UNCHECKED_CAST")
-            val valueOffsetState: State<Float> = valueOffsetValue as State<Float>
+            val gridStepState: State<Float> = valueOffsetValue as State<Float>
 
             val axisModifier: Modifier = androidx.compose.d.f.f.a(
                 aG.a(
@@ -226,35 +226,35 @@ class ChartWithAxisContent(
                     DpSize.a(readAxisWidth(this.axisWidthState)),
                 ),
             )
-            // The grid drawer is recreated when any captured input changes, so it always draws
+            // The axis drawer is recreated when any captured input changes, so it always draws
             // with the current states.
-            val gridInvalid: Boolean = composer.changed(this.lineColor) or composer.changed(this.axisWidthState) or
-                composer.changed(valueOffsetState) or composer.changed(this.textMeasurer) or composer.changed(this.readBarList) or
-                composer.changed(labelOffsetState) or composer.changed(barOffsetState)
-            var gridDrawer: Any? = composer.rememberedValue()
-            if (gridInvalid || gridDrawer === Composer.Empty) {
-                gridDrawer = GridLineDrawer(
+            val axisInvalid: Boolean = composer.changed(this.lineColor) or composer.changed(this.axisWidthState) or
+                composer.changed(gridStepState) or composer.changed(this.textMeasurer) or composer.changed(this.rangeState) or
+                composer.changed(baselineState) or composer.changed(plotHeightState)
+            var axisDrawer: Any? = composer.rememberedValue()
+            if (axisInvalid || axisDrawer === Composer.Empty) {
+                axisDrawer = ValueAxisDrawer(
                     this.lineColor,
                     this.axisWidthState,
-                    valueOffsetState,
+                    gridStepState,
                     this.textMeasurer,
-                    this.readBarList,
-                    labelOffsetState,
-                    barOffsetState,
+                    this.rangeState,
+                    baselineState,
+                    plotHeightState,
                 )
-                composer.updateRememberedValue(gridDrawer)
+                composer.updateRememberedValue(axisDrawer)
             }
             // Row holding the axis canvas and the scrollable bar area.
             val columnModifier: Modifier = l.a(composer, Modifier)
             Row(columnModifier) {
                 @Suppress("UNCHECKED_CAST")
-                n.a(axisModifier, gridDrawer as (Any?) -> Unit, composer, 0)
+                n.a(axisModifier, axisDrawer as (Any?) -> Unit, composer, 0)
 
                 // Box with the scrollable labels and bars.
                 val scrollModifier: Modifier = Modifier.horizontalScroll(this@ChartWithAxisContent.scrollState)
                 val boxModifier: Modifier = l.a(composer, scrollModifier)
                 Box(boxModifier) {
-                    LabelsAndBars(composer, contentWidthDp, valueOffsetState, labelOffsetState, barOffsetState, barWidthPx, isWideBar, labelGapPx)
+                    LabelsAndBars(composer, contentWidthDp, gridStepState, baselineState, plotHeightState, barWidthPx, isWideBar, labelGapPx)
                 }
             }
             if (isTraceInProgress()) {
@@ -269,9 +269,9 @@ class ChartWithAxisContent(
     private fun LabelsAndBars(
         composer: Composer,
         contentWidthDp: Float,
-        valueOffsetState: State<Float>,
-        labelOffsetState: State<Float>,
-        barOffsetState: State<Float>,
+        gridStepState: State<Float>,
+        baselineState: State<Float>,
+        plotHeightState: State<Float>,
         barWidthPx: Float,
         isWideBar: Boolean,
         labelGapPx: Float,
@@ -283,31 +283,31 @@ class ChartWithAxisContent(
             // Sized from contentWidthDp, the same width as the bar canvas, so labels and bars scroll
             // together.
             val labelsModifier: Modifier = y_2.a(aG.a(aG.b(Modifier, 0f, 1), contentWidthDp), -1f)
-            val labelsInvalid: Boolean = composer.changed(valueOffsetState) or composer.changed(this.readBarList) or
-                composer.changed(labelOffsetState) or composer.changed(barOffsetState) or composer.changed(this.lineColor)
-            var labelsDrawer: Any? = composer.rememberedValue()
-            if (labelsInvalid || labelsDrawer === Composer.Empty) {
-                labelsDrawer = AxisLabelDrawer(
-                    valueOffsetState,
+            val gridInvalid: Boolean = composer.changed(gridStepState) or composer.changed(this.rangeState) or
+                composer.changed(baselineState) or composer.changed(plotHeightState) or composer.changed(this.lineColor)
+            var gridDrawer: Any? = composer.rememberedValue()
+            if (gridInvalid || gridDrawer === Composer.Empty) {
+                gridDrawer = BarGridDrawer(
+                    gridStepState,
                     this.lineColor,
-                    this.readBarList,
-                    labelOffsetState,
-                    barOffsetState,
+                    this.rangeState,
+                    baselineState,
+                    plotHeightState,
                 )
-                composer.updateRememberedValue(labelsDrawer)
+                composer.updateRememberedValue(gridDrawer)
             }
             @Suppress("UNCHECKED_CAST")
-            n.a(labelsModifier, labelsDrawer as (Any?) -> Unit, composer, 0)
+            n.a(labelsModifier, gridDrawer as (Any?) -> Unit, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(251608887)
             composer.endReplaceGroup()
         }
 
-        val topOffset: Float = readTopOffset(barOffsetState)
-        val groupOffset: Float = readGroupOffset(labelOffsetState)
-        val barListValue: Float = readBarList(this.readBarList)
-        val gridAlphaValue: Float = readGridAlpha(this.gridAlpha)
+        val topOffset: Float = readTopOffset(plotHeightState)
+        val groupOffset: Float = readGroupOffset(baselineState)
+        val range: Float = readRange(this.rangeState)
+        val progress: Float = readProgress(this.progressState)
         composer.startReplaceGroup(1131571171)
         val baseModifier: Modifier = this.modifier
         // Input handlers are attached only when at least one bar has an onClick. Otherwise the
@@ -320,41 +320,41 @@ class ChartWithAxisContent(
                 M.a(
                     M.a(
                         Modifier,
-                        listOf(this.bars, barWidthPx, barListValue, groupOffset),
+                        listOf(this.bars, barWidthPx, range, groupOffset),
                         BarSelectionGesture(
-                            this.baseline,
+                            this.barGap,
                             this.bars,
                             barWidthPx,
-                            barListValue,
+                            range,
                             groupOffset,
                             this.selectedIndex,
                         ),
                     ),
                     listOf(this.bars, barWidthPx),
-                    BarClickGesture(this.bars, barWidthPx, this.baseline),
+                    BarClickGesture(this.bars, barWidthPx, this.barGap),
                 )
             },
         )
         // changedInstance compares bars by identity, so a new list with equal contents still
         // rebuilds the drawer.
-        val barsInvalid: Boolean = composer.changed(this.baseline) or composer.changedInstance(this.bars) or
-            composer.changed(this.selectedIndex) or composer.changed(barListValue) or composer.changed(topOffset) or
+        val barsInvalid: Boolean = composer.changed(this.barGap) or composer.changedInstance(this.bars) or
+            composer.changed(this.selectedIndex) or composer.changed(range) or composer.changed(topOffset) or
             composer.changed(this.textMeasurer) or composer.changed(isWideBar) or composer.changed(barWidthPx) or
-            composer.changed(groupOffset) or composer.changed(labelGapPx) or composer.changed(gridAlphaValue) or
+            composer.changed(groupOffset) or composer.changed(labelGapPx) or composer.changed(progress) or
             composer.changed(this.color)
         var barsDrawer: Any? = composer.rememberedValue()
         if (barsInvalid || barsDrawer === Composer.Empty) {
             barsDrawer = BarsDrawer(
-                this.baseline,
+                this.barGap,
                 this.bars,
-                barListValue,
+                range,
                 topOffset,
                 this.textMeasurer,
                 isWideBar,
                 barWidthPx,
                 groupOffset,
                 labelGapPx,
-                gridAlphaValue,
+                progress,
                 this.color,
                 this.selectedIndex,
             )
@@ -386,19 +386,19 @@ class ChartWithAxisContent(
             return state.value
         }
 
-        private fun readScrollPosition(state: State<Float>): Float {
+        private fun readMax(state: State<Float>): Float {
             return state.value
         }
 
-        private fun readZoomLevel(state: State<Float>): Float {
+        private fun readGridRange(state: State<Float>): Float {
             return state.value
         }
 
-        private fun readBarList(state: State<Float>): Float {
+        private fun readRange(state: State<Float>): Float {
             return state.value
         }
 
-        private fun readGridAlpha(state: State<Float>): Float {
+        private fun readProgress(state: State<Float>): Float {
             return state.value
         }
 

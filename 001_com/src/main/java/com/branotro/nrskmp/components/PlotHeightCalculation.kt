@@ -3,7 +3,7 @@ package com.branotro.nrskmp.components
 import androidx.compose.runtime.State
 
 /** Height left for the bars once the label space above and below is taken from the chart height. */
-class BarOffsetCalculation(
+class PlotHeightCalculation(
     private val chartHeight: Float,
     private val upperState: State<Float>,
     private val lowerState: State<Float>,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
  * The y of value zero: below the upper label space by the share of the value range that lies
  * above zero.
  */
-class LabelOffsetCalculation(
+class BaselineCalculation(
     private val chartHeight: Float,
     private val upperState: State<Float>,
     private val lowerState: State<Float>,

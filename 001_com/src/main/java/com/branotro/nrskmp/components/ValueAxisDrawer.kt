@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
 /** The value axis: a label at every grid step, right-aligned against a vertical line. */
-class GridLineDrawer(
+class ValueAxisDrawer(
     private val lineColor: Color,
     private val axisSizeState: State<DpSize>,
     private val stepState: State<Float>,

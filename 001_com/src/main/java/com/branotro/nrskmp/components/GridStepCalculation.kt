@@ -12,7 +12,7 @@ import kotlin.math.pow
  * Value step between grid lines: 1, 2 or 5 times a power of ten, chosen so that lines lie at
  * least 40dp apart on the plot height.
  */
-class ValueOffsetCalculation(
+class GridStepCalculation(
     private val density: Density,
     private val plotHeightState: State<Float>,
     private val rangeState: State<Float>,

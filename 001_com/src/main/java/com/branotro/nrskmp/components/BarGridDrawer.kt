@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** The grid behind the bars: a faint horizontal line at every grid step of the value axis. */
-class AxisLabelDrawer(
+class BarGridDrawer(
     private val stepState: State<Float>,
     private val lineColor: Color,
     private val rangeState: State<Float>,
