@@ -9,10 +9,10 @@ class PositionComparator<T>: Comparator<T> {
      * Elements that are not PointOffsets throw ClassCastException. NaN sorts after every other
      * value.
      */
-    override fun compare(p0: T, p1: T): Int {
+    override fun compare(first: T, second: T): Int {
         return compareValues(
-            (p0 as PointOffsets).offset.y,
-            (p1 as PointOffsets).offset.y
+            (first as PointOffsets).offset.y,
+            (second as PointOffsets).offset.y
         )
     }
 }
