@@ -144,7 +144,7 @@ object BarCharts {
                 // Never exits on its own; it handles events until the surrounding scope ends.
                 while (true) {
                     val event = awaitPointerEvent()
-                    // With no changes in the event, the position falls back to d.b().
+                    // With no changes in the event, the position falls back to Offset.Zero.
                     val pos = Offset(event.a().firstOrNull()?.c() ?: Offset.b())
 
                     when (event.f()) {
