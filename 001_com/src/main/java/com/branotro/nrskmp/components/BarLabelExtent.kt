@@ -47,16 +47,16 @@ class BarLabelExtent(
                     sum += point.value
                 }
                 sum / bar.points.size.coerceAtLeast(1) >= 0.0f
-            }).takeIf { bars2 ->
-            bars2.isNotEmpty()
-        }?.let { bars2 ->
-            getLabel(bars2, textMeasurer)
-        }?.takeIf { value ->
-            !value.isBlank()
-        }?.let { value ->
+            }).takeIf { positiveBars ->
+            positiveBars.isNotEmpty()
+        }?.let { positiveBars ->
+            getLabel(positiveBars, textMeasurer)
+        }?.takeIf { label ->
+            !label.isBlank()
+        }?.let { label ->
             val textSize = R.a(
                 textMeasurer,
-                value,
+                label,
                 TextStyle.a(
                     TextStyle.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     TextAlign.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
@@ -65,12 +65,12 @@ class BarLabelExtent(
                 constraints,
                 null, null, null, false, 988
             ).c()
-            val mWidth = if (vertical) {
+            val textExtent = if (vertical) {
                 textSize.toInt().toFloat()
             } else {
                 (textSize shr 32).toInt().toFloat()
             }
-            (mWidth + padding + shift).coerceAtLeast(minimumValue = 0f)
+            (textExtent + padding + shift).coerceAtLeast(minimumValue = 0f)
         } ?: 0f).coerceAtLeast(
             minimumValue = maxOf(barSize / 2.0f, offset)
         )

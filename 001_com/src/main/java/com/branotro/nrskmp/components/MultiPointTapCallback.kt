@@ -22,11 +22,11 @@ class MultiPointTapCallback(
         var targetIndex: Int? = null
         var targetPointIndex: Int? = null
         var found = false
-        for ((index, point) in bars.withIndex()) {
+        for ((index, bar) in bars.withIndex()) {
             // x follows the point index, as MultiPointChartDrawer draws it.
             var currentX = 0f
-            for ((pIdx, p) in point.points.withIndex()) {
-                val yFraction = if (maxValue == 0f) 0f else p.value / maxValue
+            for ((pointIndex, point) in bar.points.withIndex()) {
+                val yFraction = if (maxValue == 0f) 0f else point.value / maxValue
                 val px = currentX + barSpacing - scrollOffset
                 val py = baseY - yFraction * heightScale
                 val dx = offset.x - px
@@ -35,7 +35,7 @@ class MultiPointTapCallback(
                 // The first point within 48 dp wins, and later points and bars are not checked.
                 if (dist <= with(pointerScope) { 48.dp.toPx() }) {
                     targetIndex = index
-                    targetPointIndex = pIdx
+                    targetPointIndex = pointIndex
                     found = true
                     break
                 }

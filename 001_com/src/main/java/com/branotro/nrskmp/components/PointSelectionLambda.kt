@@ -29,14 +29,14 @@ class PointSelectionLambda(
             when (event.type) {
                 PointerEventType.Move -> {
                     var finalSelection: Int? = null
-                    for ((index, point) in bars.withIndex()) {
+                    for ((index, bar) in bars.withIndex()) {
                         var found = false
                         // x follows the point index, as MultiPointChartDrawer draws it.
                         var currentX = 0f
-                        for ((pIdx, p) in point.points.withIndex()) {
+                        for ((pointIndex, point) in bar.points.withIndex()) {
                             // A zero maxValue puts every point on baseY instead of dividing by
                             // zero.
-                            val yFraction = if (maxValue == 0f) 0f else p.value / maxValue
+                            val yFraction = if (maxValue == 0f) 0f else point.value / maxValue
                             // Point n sits at n * barSpacing + barSpacing - scrollOffset.
                             val px = currentX + barSpacing - scrollOffset
                             val py = baseY - yFraction * heightScale
@@ -45,8 +45,8 @@ class PointSelectionLambda(
                             val dist = sqrt(dx.pow(2) + dy.pow(2))
                             if (dist <= 48.dp.toPx()) {
                                 finalSelection = when {
-                                    point.onClick != null -> index
-                                    p.onClick != null -> index * point.points.size + pIdx
+                                    bar.onClick != null -> index
+                                    point.onClick != null -> index * bar.points.size + pointIndex
                                     else -> null
                                 }
                                 found = true
