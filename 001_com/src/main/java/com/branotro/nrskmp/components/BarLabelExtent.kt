@@ -1,12 +1,13 @@
 package com.branotro.nrskmp.components
 
-import androidx.compose.d.x.R
-import androidx.compose.d.x.Y
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.d.x.a
 import androidx.compose.d.x.c
 import androidx.compose.d.x.x
 import androidx.compose.d.x.statics.R
 import androidx.compose.d.x.f.d
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.runtime.State
 
@@ -16,7 +17,7 @@ import kotlin.text.isBlank
 class BarLabelExtent(
     private val bars: List<Charts.MultiPointBar>,
     vertical: Boolean,
-    private val textMeasurer: R,
+    private val textMeasurer: TextMeasurer,
     private val padding: Float,
     private val constraints: Constraints,
     private val offset: Float,
@@ -46,30 +47,30 @@ class BarLabelExtent(
                     sum += point.value
                 }
                 sum / bar.points.size.coerceAtLeast(1) >= 0.0f
-            }).takeIf { bars2 ->
-            bars2.isNotEmpty()
-        }?.let { bars2 ->
-            getLabel(bars2, textMeasurer)
-        }?.takeIf { value ->
-            !value.isBlank()
-        }?.let { value ->
+            }).takeIf { positiveBars ->
+            positiveBars.isNotEmpty()
+        }?.let { positiveBars ->
+            getLabel(positiveBars, textMeasurer)
+        }?.takeIf { label ->
+            !label.isBlank()
+        }?.let { label ->
             val textSize = R.a(
                 textMeasurer,
-                value,
-                Y.a(
-                    Y.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                    androidx.compose.d.x.f.h.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
+                label,
+                TextStyle.a(
+                    TextStyle.x(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    TextAlign.d(), 0, 0L, null, null, null, 0, 0, null, 16744447
                 ),
                 0, false, 0,
                 constraints,
                 null, null, null, false, 988
             ).c()
-            val mWidth = if (vertical) {
+            val textExtent = if (vertical) {
                 textSize.toInt().toFloat()
             } else {
                 (textSize shr 32).toInt().toFloat()
             }
-            (mWidth + padding + shift).coerceAtLeast(minimumValue = 0f)
+            (textExtent + padding + shift).coerceAtLeast(minimumValue = 0f)
         } ?: 0f).coerceAtLeast(
             minimumValue = maxOf(barSize / 2.0f, offset)
         )
