@@ -1,11 +1,11 @@
 package theme
 
-import androidx.compose.b.C
-import androidx.compose.material3.A
-import androidx.compose.material3.a.a
-import androidx.compose.material3.a.f
-import androidx.compose.material3.a.g
-import androidx.compose.material3.aL
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.adaptive.WindowAdaptiveInfo
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.CompositionLocalProvider
@@ -14,13 +14,13 @@ import androidx.compose.runtime.remember
 import com.branotro.nrskmp.core.models.enums.FontLevel
 import com.branotro.nrskmp.core.models.enums.WindowSizeClass
 
-private val darkColorScheme = A.b(
+private val darkColorScheme = darkColorScheme(
     primary            = ColorPalette.primary,
     secondary          = ColorPalette.onPrimary,
     tertiary           = ColorPalette.primaryContainer,
 )
 
-private val lightColorScheme = A.a(
+private val lightColorScheme = lightColorScheme(
     primary            = ColorPalette.onPrimaryContainer,
     secondary          = ColorPalette.secondary,
     tertiary           = ColorPalette.onSecondary,
@@ -37,18 +37,18 @@ val LocalFontLevel = compositionLocalOf { FontLevel.MEDIUM }
 
 @Composable
 fun NrsKMPTheme(
-    darkTheme: Boolean = C.a(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
     val colorScheme = if (darkTheme) darkColorScheme else lightColorScheme
-    val windowAdaptiveInfo = g.a(true)
+    val windowAdaptiveInfo = currentWindowAdaptiveInfo(true)
     // Keyed on windowAdaptiveInfo, so a new value rebuilds the derived state. Readers of
     // LocalWindowSizeClass recompose when the computed class changes.
     val windowSizeClass = remember(windowAdaptiveInfo) {
         derivedStateOf { computeWindowSizeClass(windowAdaptiveInfo) }
     }
     CompositionLocalProvider(LocalWindowSizeClass provides windowSizeClass.value) {
-        aL.a(
+        MaterialTheme(
             colorScheme = colorScheme,
             typography  = AppTypography(),
             content     = content
@@ -60,8 +60,8 @@ fun NrsKMPTheme(
  * Bounds include their lower end. 599 is COMPACT, 600 MEDIUM, 1199 EXPANDED, 1200 LARGE, and 1600
  * or more EXTRA_LARGE.
  */
-private fun computeWindowSizeClass(width: f): WindowSizeClass {
-    val w = width.a().a()
+private fun computeWindowSizeClass(width: WindowAdaptiveInfo): WindowSizeClass {
+    val w = width.windowSizeClass.minWidthDp
     return when {
         w < 600  -> WindowSizeClass.COMPACT
         w < 840  -> WindowSizeClass.MEDIUM

@@ -1,13 +1,12 @@
 package theme
 
-import androidx.compose.d.x.a
 import androidx.compose.d.x.a.b
 import androidx.compose.d.x.a.d
-import androidx.compose.d.x.a.f
-import androidx.compose.d.x.a.o
-import androidx.compose.d.x.a.s
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.d.y.u
-import androidx.compose.material3.cY
+import androidx.compose.material3.Typography
 import androidx.compose.material3.a
 import androidx.compose.material3.b
 import androidx.compose.material3.c
@@ -27,26 +26,26 @@ import androidx.compose.runtime.Composable
 import app.resources.Res
 import app.resources.play_bold
 import app.resources.play_regular
-import org.jetbrains.a.a.g
+import org.jetbrains.compose.resources.Font
 
 /**
  * Base styles. Each entry below keeps its matching field and replaces only the font family and
  * size.
  */
-private val defaultTypography = cY()
+private val defaultTypography = Typography()
 
-private val bodyFontFamily: f
+private val bodyFontFamily: FontFamily
     /**
      * This is a getter, not a stored value. Each read rebuilds the family, and it can only be read
      * from composable code.
      */
-    @Composable get() = androidx.compose.d.x.a.g.a(
-        g.a(Res.font.play_regular, s.d(), o.b()),
+    @Composable get() = FontFamily(
+        Font(Res.font.play_regular, FontWeight.d(), FontStyle.b()),
     )
 
-private val displayFontFamily: f
-    @Composable get() = androidx.compose.d.x.a.g.a(
-        g.a(Res.font.play_bold, s.d(), o.b()),
+private val displayFontFamily: FontFamily
+    @Composable get() = FontFamily(
+        Font(Res.font.play_bold, FontWeight.d(), FontStyle.b()),
     )
 
 /**
@@ -55,24 +54,24 @@ private val displayFontFamily: f
  * than bodyMedium.
  */
 @Composable
-fun AppTypography() = cY(
-    displayLarge = defaultTypography.a.a(fontFamily = displayFontFamily, fontSize = u.a(48)),
-    displayMedium = defaultTypography.b.a(fontFamily = displayFontFamily, fontSize = u.a(40)),
-    displaySmall = defaultTypography.c.a(fontFamily = displayFontFamily, fontSize = u.a(32)),
+fun AppTypography() = Typography(
+    displayLarge = defaultTypography.a.copy(fontFamily = displayFontFamily, fontSize = u.a(48)),
+    displayMedium = defaultTypography.b.copy(fontFamily = displayFontFamily, fontSize = u.a(40)),
+    displaySmall = defaultTypography.c.copy(fontFamily = displayFontFamily, fontSize = u.a(32)),
 
-    headlineLarge = defaultTypography.d.a(fontFamily = displayFontFamily, fontSize = u.a(28)),
-    headlineMedium = defaultTypography.e.a(fontFamily = displayFontFamily, fontSize = u.a(24)),
-    headlineSmall = defaultTypography.f.a(fontFamily = displayFontFamily, fontSize = u.a(22)),
+    headlineLarge = defaultTypography.d.copy(fontFamily = displayFontFamily, fontSize = u.a(28)),
+    headlineMedium = defaultTypography.e.copy(fontFamily = displayFontFamily, fontSize = u.a(24)),
+    headlineSmall = defaultTypography.f.copy(fontFamily = displayFontFamily, fontSize = u.a(22)),
 
-    titleLarge = defaultTypography.g.a(fontFamily = displayFontFamily, fontSize = u.a(21)),
-    titleMedium = defaultTypography.h.a(fontFamily = displayFontFamily, fontSize = u.a(19)),
-    titleSmall = defaultTypography.i.a(fontFamily = displayFontFamily, fontSize = u.a(18)),
+    titleLarge = defaultTypography.g.copy(fontFamily = displayFontFamily, fontSize = u.a(21)),
+    titleMedium = defaultTypography.h.copy(fontFamily = displayFontFamily, fontSize = u.a(19)),
+    titleSmall = defaultTypography.i.copy(fontFamily = displayFontFamily, fontSize = u.a(18)),
 
-    bodyLarge = defaultTypography.j.a(fontFamily = bodyFontFamily, fontSize = u.a(16)),
-    bodyMedium = defaultTypography.k.a(fontFamily = bodyFontFamily, fontSize = u.a(14)),
-    bodySmall = defaultTypography.l.a(fontFamily = bodyFontFamily, fontSize = u.a(12)),
+    bodyLarge = defaultTypography.j.copy(fontFamily = bodyFontFamily, fontSize = u.a(16)),
+    bodyMedium = defaultTypography.k.copy(fontFamily = bodyFontFamily, fontSize = u.a(14)),
+    bodySmall = defaultTypography.l.copy(fontFamily = bodyFontFamily, fontSize = u.a(12)),
 
-    labelLarge = defaultTypography.m.a(fontFamily = bodyFontFamily, fontSize = u.a(13)),
-    labelMedium = defaultTypography.n.a(fontFamily = bodyFontFamily, fontSize = u.a(12)),
-    labelSmall = defaultTypography.o.a(fontFamily = bodyFontFamily, fontSize = u.a(11)),
+    labelLarge = defaultTypography.m.copy(fontFamily = bodyFontFamily, fontSize = u.a(13)),
+    labelMedium = defaultTypography.n.copy(fontFamily = bodyFontFamily, fontSize = u.a(12)),
+    labelSmall = defaultTypography.o.copy(fontFamily = bodyFontFamily, fontSize = u.a(11)),
 )
