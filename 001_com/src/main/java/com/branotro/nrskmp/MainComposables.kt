@@ -1,20 +1,19 @@
 package com.branotro.nrskmp
 
-import androidx.compose.d.B.A
-import androidx.compose.d.B.K
-import androidx.compose.d.B.L
-import androidx.compose.d.B.N
-import androidx.compose.d.B.P
-import androidx.compose.d.B.Q
-import androidx.compose.d.B.b
-import androidx.compose.d.B.k
-import androidx.compose.d.B.p
-import androidx.compose.d.B.s
-import androidx.compose.d.B.a
-import androidx.compose.d.y.c
-import androidx.compose.d.y.g
-import androidx.compose.d.y.h
-import androidx.compose.d.a
+import androidx.compose.ui.window.rememberTrayState
+import androidx.compose.ui.window.WindowPlacement
+import androidx.compose.ui.window.WindowPosition
+import androidx.compose.ui.window.WindowState
+import androidx.compose.ui.window.rememberWindowState
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.ApplicationScope
+import androidx.compose.ui.window.FrameWindowScope
+import androidx.compose.ui.window.MenuScope
+import androidx.compose.ui.window.Notification
+import androidx.compose.ui.window.Tray
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.d.e
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -34,25 +33,24 @@ import com.branotro.nrskmp.calc.watchFile
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.ui.App
 import com.branotro.nrskmp.ui.ExternalScreenView
-import androidx.compose.ui.window.Window
 import theme.NrsKMPTheme
 
 import java.awt.GraphicsEnvironment
 import java.nio.file.Path
 import java.nio.file.Paths
 
-import org.jetbrains.a.a.C
-import org.jetbrains.a.a.i
-import org.a.a.a
+import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.painterResource
+import org.koin.compose.currentKoinScope
 
 internal object MainComposables {
 
-    val getAppContent: @Composable (b.() -> Unit)
+    val getAppContent: @Composable (ApplicationScope.() -> Unit)
         get() = appContent
 
     private val previewContent: @Composable () -> Unit = { renderPreview() }
-    private val windowBody: @Composable (k.() -> Unit) = { renderWindowBody() }
-    private val appContent: @Composable (b.() -> Unit) = { renderAppContent(this) }
+    private val windowBody: @Composable (FrameWindowScope.() -> Unit) = { renderWindowBody() }
+    private val appContent: @Composable (ApplicationScope.() -> Unit) = { renderAppContent(this) }
 
     @Composable
     private fun renderPreview() {
@@ -60,34 +58,34 @@ internal object MainComposables {
     }
 
     @Composable
-    private fun k.renderWindowBody() {
-        a().a(false)
+    private fun FrameWindowScope.renderWindowBody() {
+        window.isTransparent = false
         NrsKMPTheme {
             previewContent()
         }
     }
 
     @Composable
-    private fun p.renderMenu(
+    private fun MenuScope.renderMenu(
         visibleState: MutableState<Boolean>,
-        windowState: N,
-        app: b
+        windowState: WindowState,
+        app: ApplicationScope
     ) {
 
-        val showText = C.a(Res.string.menuShow)
-        a(showText, onClick = { visibleState.value = true;windowState.a(false) })
-        val exitText = C.a(Res.string.menuExit)
-        a(text = exitText, onClick = { app.a() })
+        val showText = stringResource(Res.string.menuShow)
+        Item(showText, onClick = { visibleState.value = true;windowState.isMinimized = false })
+        val exitText = stringResource(Res.string.menuExit)
+        Item(text = exitText, onClick = { app.exitApplication() })
     }
 
     @Composable
-    private fun renderAppContent(app: b) {
+    private fun renderAppContent(app: ApplicationScope) {
 
-        val koinScope = org.a.a.b.a()
+        val koinScope = currentKoinScope()
         // Resolved once per scope, so recomposition reuses the same manager instead of resolving a
         // new one.
         val cashDrawerManager = remember(null, koinScope) {
-            koinScope.a<CashDrawerManager>(CashDrawerManager::class, null)
+            koinScope.get<CashDrawerManager>(CashDrawerManager::class, null)
         }
 
         DisposableEffect(Unit) {
@@ -97,25 +95,25 @@ internal object MainComposables {
             onDispose { cashDrawerManager.stop() }
         }
 
-        val windowState = P.a(
-            K.b,
-            position = L.b(androidx.compose.d.d.a.a.e()),
-            size = h.a(g.c(1280f), g.c(720f))
+        val windowState = rememberWindowState(
+            WindowPlacement.Maximized,
+            position = WindowPosition(Alignment.e()),
+            size = DpSize(Dp(1280f), Dp(720f))
         )
 
         // A separate state object with the same settings as windowState, so changing one does not
         // change the other.
-        val fillTheScreen = P.a(
-            K.b,
-            position = L.b(androidx.compose.d.d.a.a.e()),
-            size = h.a(g.c(1280f), g.c(720f))
+        val fillTheScreen = rememberWindowState(
+            WindowPlacement.Maximized,
+            position = WindowPosition(Alignment.e()),
+            size = DpSize(Dp(1280f), Dp(720f))
         )
 
         val screenDevices = GraphicsEnvironment.getLocalGraphicsEnvironment().screenDevices
 
-        val trayState = A.a()
-        val trayIconPath: String = C.a(Res.string.notificationMessage)
-        val notification = remember { s("NRS Retail", trayIconPath, s.a.a) }
+        val trayState = rememberTrayState()
+        val trayIconPath: String = stringResource(Res.string.notificationMessage)
+        val notification = remember { Notification("NRS Retail", trayIconPath, Notification.Type.None) }
 
         val visibleState = rememberSaveable { mutableStateOf(true) }
         // Saved once from the screen count at first composition (true for two or more screens);
@@ -132,7 +130,7 @@ internal object MainComposables {
             dir.watchFile("bringToFront.lock").collect { file ->
                 if (file != null) {
                     visibleState.value = true
-                    windowState.a(false)
+                    windowState.isMinimized = false
                     // Removing the lock file after handling it lets a later one trigger the window
                     // again.
                     file.delete()
@@ -141,23 +139,22 @@ internal object MainComposables {
         }
 
 
-        A.a(
-            app,
-            icon = i.a(Res.drawable.appIcon),
+        app.Tray(
+            icon = painterResource(Res.drawable.appIcon),
             state = trayState,
-            onAction = { visibleState.value = true;windowState.a(false) },
+            onAction = { visibleState.value = true;windowState.isMinimized = false },
             menu = { renderMenu(visibleState, windowState, app) }
         )
 
 
         val version: String? = System.getProperty("nrsVersion")
 
-        Q.a(
-            onCloseRequest = { visibleState.value = false;trayState.a(notification) },
+        Window(
+            onCloseRequest = { visibleState.value = false;trayState.sendNotification(notification) },
             state = windowState,
             visible = visibleState.value,
             title = "NRS Retail ver. $version",
-            icon = i.a(Res.drawable.appIcon),
+            icon = painterResource(Res.drawable.appIcon),
             resizable = true,
             content = windowBody
         )
@@ -169,7 +166,7 @@ internal object MainComposables {
                 onCloseRequest = { screenDetectState.value = false },
                 state = fillTheScreen,
                 title = "NRS Retail",
-                icon = i.a(Res.drawable.appIcon),
+                icon = painterResource(Res.drawable.appIcon),
             ) {
                 NrsKMPTheme { ExternalScreenView() }
             }
