@@ -1939,7 +1939,7 @@ private fun LoginUserDialogContent(
     }
     // Keyed on Unit, so the effect runs once when this content enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit, RunStartLambdaA(focusRequester))
+    LaunchedEffect(Unit, RequestFocusOnStart(focusRequester))
     CustomOutlinedTextField(
         value = password.value,
         onValueChange = { updated -> updateText(password, updated) },

@@ -1,13 +1,13 @@
 package com.branotro.nrskmp.ui
 
 import androidx.compose.d.g.a
-import androidx.compose.d.g.s
+import androidx.compose.ui.focus.FocusProperties
 
 /**
  * Holds no state, so one instance serves every button that uses it.
  */
-internal object CloseSheetA : (s) -> Unit {
-    override fun invoke(properties: s) {
+internal object CloseSheetA : (FocusProperties) -> Unit {
+    override fun invoke(properties: FocusProperties) {
         properties.a(false)
     }
 }
