@@ -45,11 +45,11 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 
 import androidx.compose.b.d.W
-import androidx.compose.b.d.Y
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.b.d.aG
-import androidx.compose.d.B.i
-import androidx.compose.d.q_2
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.focus.FocusProperties
+import androidx.navigation3.scene.DialogSceneStrategy
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.material3.a.d.c_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -90,10 +90,10 @@ import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.models.enumClasses.ListItemModel
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 
-import androidx.compose.b.d.s
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.a
-import androidx.compose.material3.aM
+import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
 import androidx.compose.material3.`as`
 import androidx.compose.runtime.remember
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
@@ -127,8 +127,8 @@ import androidx.compose.ui.util.fastForEachIndexed
 import app.resources.logo_dark
 import app.resources.logo_light
 
-import androidx.compose.b.d.aD
-import androidx.compose.material3.aq
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.ui.NavDisplay
 import androidx.compose.material3.cF
 import androidx.compose.material3.cI
 import androidx.compose.material3.cK
@@ -154,14 +154,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.branotro.nrskmp.components.CustomOutlinedTextField
 
-import androidx.compose.b.k.w
-import androidx.compose.d.g.A
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.compose.d.x.b.I
-import androidx.compose.d.x.b.o
-import androidx.compose.d.x.b.r
 import androidx.compose.d.y.g
 import androidx.compose.d.y.u
-import androidx.compose.material3.bw
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
@@ -192,7 +189,6 @@ import app.resources.no_eft_accounts
 import app.resources.skip
 import com.branotro.nrskmp.calc.Balance
 import androidx.compose.c.a.b
-import androidx.compose.d.b
 import androidx.compose.d.g.a
 import androidx.compose.d.a
 import androidx.compose.d.e
@@ -210,15 +206,11 @@ import androidx.compose.d.x.b.i
 import androidx.compose.d.x.b.j
 import androidx.compose.d.x.f.d
 import androidx.compose.d.x.i
-import androidx.compose.material3.a.d.a
-import androidx.compose.material3.a.e.a
 import androidx.compose.material3.b
 import androidx.compose.material3.i
 import androidx.compose.material3.n
-import androidx.e.a.a
-import androidx.e.b.a
 
-import androidx.compose.material3.e_2
+import androidx.compose.material3.TopAppBar
 import com.branotro.nrskmp.components.simpleAlertDialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.koinInject
@@ -262,7 +254,7 @@ internal fun userLogin(onCago: suspend (String) -> String?) {
     // onDismissRequest does nothing and the first two DialogProperties flags are false, so back
     // presses and outside taps never close this dialog.
     DialogWindow(
-        modifier = androidx.compose.b.d.W.a(Modifier, androidx.compose.b.d.Y.a),
+        modifier = W.a(Modifier, IntrinsicSize.Min),
         onDismissRequest = {},
         buttonsContent = {
             LoginUserDialogSection(
@@ -294,7 +286,7 @@ internal fun loadingScreen(
     // A null buttons argument becomes an empty slot, so LoadingScreenLayout always receives a
     // composable.
     DialogWindow(
-        modifier = androidx.compose.b.d.W.a(Modifier, androidx.compose.b.d.Y.a),
+        modifier = W.a(Modifier, IntrinsicSize.Min),
         onDismissRequest = {},
         buttonsContent = {},
         properties = DialogProperties(false, false),
@@ -316,7 +308,7 @@ internal fun loadingScreenPercent(
     percent: Float
 ) {
     DialogWindow(
-        modifier = androidx.compose.b.d.W.a(Modifier, androidx.compose.b.d.Y.a),
+        modifier = W.a(Modifier, IntrinsicSize.Min),
         onDismissRequest = {},
         buttonsContent = {},
         properties = DialogProperties(false, false),
@@ -421,7 +413,7 @@ private fun NavItemLabel(screen: NavDestination) {
     Text(stringResource(screen.labelRes))
 }
 
-private fun hideSheet(sheetState: androidx.compose.d.g.s) {
+private fun hideSheet(sheetState: FocusProperties) {
     sheetState.a(false)
 }
 
@@ -433,7 +425,7 @@ private fun ShowErrorMessage(validationError: MutableState<String?>) {
 
 @Composable
 private fun LicenceInputField(input: MutableState<TextFieldValue>, validationError: MutableState<String?>) {
-    bs(
+    OutlinedTextField(
         value = readInputValue(input),
         onValueChange = { setInputValue(input, it) },
         modifier = Modifier.fillMaxWidth(),
@@ -512,13 +504,13 @@ private fun submitLicenceKey(viewModel: AccountViewModel2, navStack: Destination
     viewModel.navigateTo(navStack, licenceKey)
 }
 
-private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: androidx.compose.material3.a.e.s) {
+private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: NavigationSuiteScope) {
     val items = NavDestination.destinations()
     for (screen in items) {
         // An item is marked selected only when its route matches the current route exactly.
         val compared = screen.route == navStack.currentDestination
         val itemModifier = v.a(Modifier) { hideSheet(it) }
-        selectScreen.a(
+        selectScreen.item(
             compared,
             { navigateToRoute(navStack, screen) },
             { NavItemIcon(screen) },
@@ -569,13 +561,13 @@ private fun renderLicenceKeyDialog(
 ) {
     // Keyed on the stored key, so the field resets to it whenever it changes. A null key shows as
     // an empty field.
-    val text = rememberSaveable(state.value, stateSaver = D.e()) { mutableStateOf(D(state.value ?: "")) }
+    val text = rememberSaveable(state.value, stateSaver = TextFieldValue.e()) { mutableStateOf(TextFieldValue(state.value ?: "")) }
     val scope = rememberCoroutineScope()
     // Saveable so the error flag survives recreation. It is not keyed on the stored key, so it is
     // not cleared when the key changes.
     val error = rememberSaveable { mutableStateOf<String?>(null) }
     navigationDialog(
-        presentationStyle = W.b(q_2.b, Y.b),
+        presentationStyle = W.b(Modifier, IntrinsicSize.Max),
         content = {
             LicenceKeyDialogContent(
                 coroutineScope = scope,
@@ -608,76 +600,76 @@ private fun renderNavHost(
     state: State<String?>,
 ) {
     val destinations = backStack.destinations
-    val modifier = aG.c(q_2.b)
+    val modifier = aG.c(Modifier)
     val onBack = backStack::navigateBack
-    val entryDecorators = listOf(androidx.e.a.h.a(), androidx.d.c.c.d.a())
-    val sceneStrategy = navHost.a(graph)
+    val entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator())
+    val sceneStrategy = navHost.then(graph)
     // Any destination class not registered below throws here. A new Destinations type needs its
     // own registration.
-    val provider = androidx.e.a.d<Any> { key -> error("Unknown destination: $key") }
-    provider.a(Destinations.Retail::class, { it.toString() }, emptyMap()) {
+    val provider = EntryProviderScope<Any> { key -> error("Unknown destination: $key") }
+    provider.addEntryProvider(Destinations.Retail::class, { it.toString() }, emptyMap()) {
         renderRetail()
     }
-    provider.a(Destinations.Dpt::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Dpt::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderDpt()
     }
-    provider.a(Destinations.DptDetails::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.DptDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderDptDetails(it)
     }
-    provider.a(Destinations.Items::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Items::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderItems()
     }
-    provider.a(Destinations.ItemDetails::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.ItemDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderItemDetails(it)
     }
-    provider.a(Destinations.Settings::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Settings::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderSettings()
     }
-    provider.a(Destinations.Users::class, { it.toString() }, emptyMap()) {
+    provider.addEntryProvider(Destinations.Users::class, { it.toString() }, emptyMap()) {
         renderUsers()
     }
-    provider.a(Destinations.Eft::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Eft::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderEft()
     }
-    provider.a(Destinations.ExtraSettings::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.ExtraSettings::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderExtraSettings()
     }
-    provider.a(Destinations.PaymentStatistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.PaymentStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderPaymentStatistics()
     }
-    provider.a(Destinations.PriceLookupsStatistics::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.PriceLookupsStatistics::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderPriceLookupsStatistics()
     }
-    provider.a(Destinations.Statistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Statistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderStatistics()
     }
-    provider.a(Destinations.Stock::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Stock::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderStock()
     }
-    provider.a(Destinations.UserStatistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.UserStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderUserStatistics()
     }
-    provider.a(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
+    provider.addEntryProvider(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
         renderAnalyticalStatistics(it)
     }
-    provider.a(Destinations.RemainingBalanceDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+    provider.addEntryProvider(Destinations.RemainingBalanceDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
         renderRemainingBalanceDialog(backStack, account, it)
     }
-    provider.a(Destinations.EFTDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+    provider.addEntryProvider(Destinations.EFTDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
         renderEftDialog(account, backStack, it)
     }
-    provider.a(Destinations.ErrorDialog::class, { it.toString() }, d.a.a()) {
+    provider.addEntryProvider(Destinations.ErrorDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
         renderErrorDialog(it)
     }
-    provider.a(Destinations.SimpleDialog::class, { it.toString() }, d.a.a()) {
+    provider.addEntryProvider(Destinations.SimpleDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
         renderSimpleDialog(it)
     }
     // The licence dialog can only be dismissed once a key is stored and the account is not busy.
-    provider.a(
+    provider.addEntryProvider(
         Destinations.LicenceKeyDialog::class,
         { it.toString() },
-        d.a.a(
-            i(
+        DialogSceneStrategy.dialog(
+            DialogProperties(
                 !state.value.isNullOrBlank() && !account.isLoading,
                 !state.value.isNullOrBlank() && !account.isLoading,
             )
@@ -686,13 +678,13 @@ private fun renderNavHost(
         // The stored key is passed in so the dialog can prefill from it.
         renderLicenceKeyDialog(state, account, backStack, it)
     }
-    androidx.e.c.b.a(
+    NavDisplay(
         backStack = destinations,
         modifier = modifier,
         onBack = onBack,
         entryDecorators = entryDecorators,
         sceneStrategy = sceneStrategy,
-        entryProvider = provider.a(),
+        entryProvider = provider.build(),
     )
 }
 
@@ -763,7 +755,7 @@ private fun AppContent(
             ScreenContent(
                 backStack = backStack,
                 navDisplayHost = rememberListDetailSceneStrategy(),
-                navGraph = remember { d() },
+                navGraph = remember { DialogSceneStrategy() },
                 viewModel = viewModel,
                 state = viewModel.session.collectAsState().value,
                 padding = padding
@@ -951,7 +943,7 @@ private fun PickUserList(
     }
 }
 
-private fun clearScopeFlag(scope: androidx.compose.d.g.s) {
+private fun clearScopeFlag(scope: FocusProperties) {
     scope.a(false)
 }
 
@@ -967,7 +959,7 @@ private fun AnimatedContentScope.TopAppBarBackButton(bs: DestinationBackStack, c
     }
 }
 
-private fun clearSecondScopeFlag(scope: androidx.compose.d.g.s) {
+private fun clearSecondScopeFlag(scope: FocusProperties) {
     scope.a(false)
 }
 
@@ -1128,17 +1120,18 @@ private fun RenderListItemIcon(item: ListItemModel) {
 
 @Composable
 private fun RenderIconSlot(viewModel: AccountViewModel2) {
-    `as`.a(viewModel.reportsMenuExpanded)
+    ExposedDropdownMenuDefaults.TrailingIcon(viewModel.reportsMenuExpanded)
 }
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun s.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State<Users?>, menuState: State<UiState>) {
+private fun ColumnScope.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State<Users?>, menuState: State<UiState>) {
     val items = IssueModel.entries
     for (index in items.indices) {
         val item = items[index]
         // The shape depends on the position and the entry count, so reordering or adding
         // IssueModel entries changes the shapes of the other rows.
-        val shape = aM.a(index, IssueModel.entries.size)
+        val shape = MenuDefaults.itemShape(index, IssueModel.entries.size)
         // Each report type is only enabled when the user has the matching access right.
         val enabled = when (item) {
             // A null user counts as having no rights, since only an exact true passes. Cashier and
@@ -1153,11 +1146,11 @@ private fun s.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State
         } && readMenuState(menuState) != UiState.Idle
         // The handler is remembered by item ordinal and view model, so the same lambda is kept
         // across recompositions until either one changes.
-        a(
+        DropdownMenuItem(
             checked = false,
             onCheckedChange = remember(item.ordinal, viewModel) { { checked: Boolean -> processPaymentInput(item, viewModel, checked) } },
-            thumbContent = { paymentTypeLabel(item) },
-            shape = shape,
+            text = { paymentTypeLabel(item) },
+            shapes = shape,
             enabled = enabled
         )
     }
@@ -1434,18 +1427,18 @@ private fun topAppBarContent(
     backStack: DestinationBackStack,
     firstState: State<Users?>,
     secondState: State<UiState>,
-    scope: aD,
+    scope: RowScope,
     composer: Composer,
     changed: Int
 ) {
     // Remembered so the menu items share one interaction source across recompositions.
-    val interactionSource = remember { androidx.compose.b.b.h.a() }
+    val interactionSource = remember { MutableInteractionSource() }
     // This sum is recomputed on every recomposition and passed to the menu items.
     var total = 0
     for (method in PaymentMethod.entries) {
         total += method.points
     }
-    val wrapped = aG.a(q_2.b, androidx.compose.d.d.a.a(), false, 2)
+    val wrapped = aG.a(Modifier, androidx.compose.d.d.a.a(), false, 2)
     val boxModifier = v.a(wrapped) { hideSheet(it) }
 
     val materialized = androidx.compose.d.l.a(composer, boxModifier)
@@ -1491,7 +1484,7 @@ private fun topAppBarContent(
     }
 }
 
-private fun createInputState(): MutableState<D> = mutableStateOf(D())
+private fun createInputState(): MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
 
 private fun createFlagState(): MutableState<Boolean> = mutableStateOf(false)
 
@@ -1501,7 +1494,7 @@ private fun createIndexState(): MutableIntState = mutableIntStateOf(0)
  * Blank or unparsable text counts as zero. Only an amount above zero returns true, so "0" and
  * "0.00" give false.
  */
-private fun isAmountPositive(state: MutableState<D>): Boolean {
+private fun isAmountPositive(state: MutableState<TextFieldValue>): Boolean {
     if (getAmount(state).b().isNotBlank()) {
         val decimal = getAmount(state).b().toBigDecimalOrNull() ?: BigDecimal.ZERO
         if (decimal > BigDecimal.ZERO) {
@@ -1511,11 +1504,11 @@ private fun isAmountPositive(state: MutableState<D>): Boolean {
     return false
 }
 
-private fun getAmount(state: MutableState<D>): D = state.value
+private fun getAmount(state: MutableState<TextFieldValue>): TextFieldValue = state.value
 
 // Normalizes the typed amount: comma becomes a point, other characters are dropped,
 // a leading zero is added before a bare point or removed from the integer part.
-private fun updateAmountInput(state: MutableState<D>, input: D) {
+private fun updateAmountInput(state: MutableState<TextFieldValue>, input: TextFieldValue) {
     val normalized = input.b().replace(",", ".")
     val builder = StringBuilder()
     for (c in normalized) {
@@ -1532,7 +1525,7 @@ private fun updateAmountInput(state: MutableState<D>, input: D) {
     val updated = when {
         // A bare leading point gets a zero in front, so ".5" becomes "0.5". The selection moves
         // right by one to stay after the typed character.
-        list.size == 2 && list[0].isBlank() -> D.a(
+        list.size == 2 && list[0].isBlank() -> TextFieldValue.a(
             input,
             "0$filtered",
             androidx.compose.d.x.X.a(
@@ -1545,7 +1538,7 @@ private fun updateAmountInput(state: MutableState<D>, input: D) {
 
         // Only one leading zero is removed per edit, so "05" becomes "5" and the selection moves
         // left by one. "0.5" is kept because its integer part is a single digit.
-        list[0].length > 1 && list[0].startsWith("0") -> D.a(
+        list[0].length > 1 && list[0].startsWith("0") -> TextFieldValue.a(
             input,
             filtered.drop(1),
             androidx.compose.d.x.X.a(
@@ -1562,7 +1555,7 @@ private fun updateAmountInput(state: MutableState<D>, input: D) {
             // rejected and the previous value stays.
             if (fraction.length > 2 || list[0].length > 6) return
             // Keeps the filtered text but passes a fresh selection value instead of the one typed.
-            D.a(input, filtered, 0L, null, 6)
+            TextFieldValue.a(input, filtered, 0L, null, 6)
         }
     }
     state.value = updated
@@ -1593,7 +1586,7 @@ private fun paymentSelector(
     list: List<EFT>,
     expandedState: MutableState<Boolean>,
     indexState: MutableIntState,
-    scope: aq,
+    scope: ExposedDropdownMenuBoxScope,
     composer: Composer,
     changed: Int
 ) {
@@ -1607,7 +1600,7 @@ private fun paymentSelector(
     }
     // The list must be non-empty and the stored index within its bounds, or this lookup throws.
     val description = list[getIndex(indexState)].description
-    val anchorModifier = scope.a(q_2.b, androidx.compose.material3.ap.b(), true)
+    val anchorModifier = scope.a(Modifier, MenuAnchorType.b(), true)
     val trailingIcon = @Composable { paymentToggle(expandedState, composer, 0) }
     // Edits are discarded, so the field only ever shows the description chosen from the menu.
     bs.a(
@@ -1642,7 +1635,7 @@ private fun paymentSelector(
     )
     val menuContent: @Composable ColumnScope.() -> Unit = { paymentItems(list, indexState, expandedState, this, composer, 0) }
     scope.MyExposedDropdownMenu(
-        getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(q_2.b, true), false, content = menuContent
+        getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(Modifier, true), false, content = menuContent
     )
 }
 
@@ -1656,7 +1649,7 @@ private fun paymentItems(
     list: List<EFT>,
     indexState: MutableIntState,
     expandedState: MutableState<Boolean>,
-    scope: s,
+    scope: ColumnScope,
     composer: Composer,
     changed: Int
 ) {
@@ -1689,7 +1682,7 @@ private fun selectIndex(index: Int, indexState: MutableIntState, expandedState: 
 @Composable
 private fun prepaymentDialogContent(
     onConfirm: (String, Int) -> Unit,
-    amountState: MutableState<D>,
+    amountState: MutableState<TextFieldValue>,
     indexState: MutableIntState,
     enabledState: State<Boolean>,
     composer: Composer,
@@ -1707,7 +1700,7 @@ private fun prepaymentDialogContent(
 
 private fun confirmSelection(
     onConfirm: (String, Int) -> Unit,
-    amountState: MutableState<D>,
+    amountState: MutableState<TextFieldValue>,
     indexState: MutableIntState
 ) {
     // The amount is passed as raw text. Any positivity check happens only through the button's
@@ -1905,7 +1898,7 @@ private fun LoginErrorText(error: MutableState<String?>) {
 private fun PasswordVisibilityButton(
     passwordVisible: MutableState<Boolean>
 ) {
-    androidx.compose.material3.aG.a(
+    IconButton(
         onClick = { togglePasswordVisibility(passwordVisible) },
         content = { LoginPasswordIcon(passwordVisible) }
     )
@@ -1935,7 +1928,7 @@ private fun LoginUserDialogContent(
 ) {
     // Remembered so the modifier and the effect share one requester across recompositions.
     val focusRequester = remember {
-        A()
+        FocusRequester()
     }
     // Keyed on Unit, so the effect runs once when this content enters composition, not on each
     // recomposition.
@@ -1943,7 +1936,7 @@ private fun LoginUserDialogContent(
     CustomOutlinedTextField(
         value = password.value,
         onValueChange = { updated -> updateText(password, updated) },
-        modifier = androidx.compose.d.g.D.a(q_2.b, focusRequester),
+        modifier = androidx.compose.d.g.D.a(Modifier, focusRequester),
         label = AppComposableSingletons.inputLabelLambda,
         trailingIcon = { PasswordVisibilityButton(passwordVisible) },
         supportingText = if (errorText.value != null) {
@@ -1955,9 +1948,9 @@ private fun LoginUserDialogContent(
         visualTransformation = if (passwordVisible.value) {
             I.a.a()
         } else {
-            androidx.compose.d.x.b.v()
+            PasswordVisualTransformation()
         },
-        keyboardOptions = w(keyboardType = r.g(), imeAction = o.j()),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.g(), imeAction = ImeAction.j()),
         onDone = { submitLoginOnDone(loginScope, onLogin, password, errorText) }
     )
 }
@@ -1969,11 +1962,11 @@ private fun emptyCallback() {
 private fun LoadingText(
     text: String
 ) {
-    cF.a(
+    Text(
         text = text,
-        modifier = aG.a(q_2.b),
+        modifier = aG.a(Modifier),
         fontSize = u.a(18),
-        textAlign = androidx.compose.d.x.f.h.d()
+        textAlign = TextAlign.d()
     )
 }
 
@@ -1984,18 +1977,18 @@ private fun LoadingScreenLayout(
     val composer = currentComposer
 
     // Column node: optional content above the progress indicator
-    val columnModifier = androidx.compose.d.l.a(composer, q_2.b)
+    val columnModifier = androidx.compose.d.l.a(composer, Modifier)
     Column(columnModifier, androidx.compose.b.d.d.e(), androidx.compose.d.d.a.n()) {
         // Content is emitted inside the column before the box, so it sits above the indicator; when
         // null, only the indicator is shown.
         content?.invoke()
 
         // Full-width box node holding the progress indicator
-        val boxModifierBase = aG.a(q_2.b)
+        val boxModifierBase = aG.a(Modifier)
         val boxModifier = androidx.compose.d.l.a(composer, boxModifierBase)
         Box(boxModifier, androidx.compose.d.d.a.e()) {
-            bw.a(
-                modifier = aG.c(q_2.b, g(48.0f)),
+            CircularProgressIndicator(
+                modifier = aG.c(Modifier, g(48.0f)),
                 color = ColorPalette.onSecondaryContainer,
                 strokeWidth = g(5.0f)
             )
@@ -2320,8 +2313,8 @@ private fun LogOutUserDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
 @Composable
 internal fun pickUser(list: List<Users>, onDismiss: () -> Unit, onSelect: (Int) -> Unit) {
     val selection = rememberSaveable { createSelectedUserState() }
-    val properties = androidx.compose.d.B.i(true, true, true)
-    val modifier = W.a(q_2.b, Y.a)
+    val properties = DialogProperties(true, true, true)
+    val modifier = W.a(Modifier, IntrinsicSize.Min)
     simpleAlertDialog(
         modifier = modifier,
         onDismissRequest = onDismiss,
@@ -2339,8 +2332,8 @@ internal fun appTopBar(viewModel: AccountViewModel2, backStack: DestinationBackS
     // call getUiState again or restart collection, even if a different viewModel is passed later.
     val uiState = remember { viewModel.uiState }.collectAsStateWithLifecycle()
     val selectedUser = remember { viewModel.selectedUser }.collectAsStateWithLifecycle()
-    val modifier = W.b(q_2.b, Y.a)
-    e_2.a(
+    val modifier = W.b(Modifier, IntrinsicSize.Min)
+    TopAppBar(
         { titleWithLogo(backStack, viewModel) },
         modifier,
         { renderActionRow(backStack) },
@@ -2352,7 +2345,7 @@ internal fun appTopBar(viewModel: AccountViewModel2, backStack: DestinationBackS
 private fun PrepaymentDialog(list: List<EFT>, onConfirm: () -> Unit, onSubmit: (String, Int) -> Unit) {
     // rememberSaveable keeps the entered amount, flag and chosen index across configuration
     // changes. The amount is stored through the given saver.
-    val paymentAmount = rememberSaveable(stateSaver = D.e()) { createInputState() }
+    val paymentAmount = rememberSaveable(stateSaver = TextFieldValue.e()) { createInputState() }
     val value = rememberSaveable { createFlagState() }
     val selectedIndex = rememberSaveable { createIndexState() }
     val amount = getAmount(paymentAmount)
@@ -2368,11 +2361,11 @@ private fun PrepaymentDialog(list: List<EFT>, onConfirm: () -> Unit, onSubmit: (
 
 @Composable
 private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) -> Unit) {
-    val value = rememberSaveable(stateSaver = D.e()) { newReceiptNumberState() }
-    val focusRequester = remember { A() }
+    val value = rememberSaveable(stateSaver = TextFieldValue.e()) { newReceiptNumberState() }
+    val focusRequester = remember { FocusRequester() }
     // The Unit key runs this once when the dialog enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        A.a(focusRequester, 0, 1)
+        FocusRequester.a(focusRequester, 0, 1)
     }
     navigationDialog(
         title = { CancelReceiptConfirmButton(onTextChanged, value) },
