@@ -1,9 +1,9 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.a
-import androidx.compose.b.d.aD
-import androidx.compose.b.d.c
-import androidx.compose.d.y.a
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -13,7 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
-import androidx.compose.material3.a.b.aI
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,13 +48,6 @@ import app.resources.tooltipText
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import androidx.compose.c.a.a_3
-import androidx.compose.d.e
-import androidx.compose.d.i.e
-import androidx.compose.d.x.a.g
-import androidx.compose.d.x.f.d
-import androidx.compose.material3.h
-import androidx.compose.material3.j
 
 /**
  * Composable content lambdas used by the app's navigation entries, dialogs and bars.
@@ -70,13 +63,13 @@ public object AppComposableSingletons {
      * The argument is unused. The header, row and footer lambdas show the same placeholder text
      * but are separate values, so editing one leaves the others unchanged.
      */
-    public val columnHeaderLambda: @Composable (aI) -> Unit =
+    public val columnHeaderLambda: @Composable (ThreePaneScaffoldScope) -> Unit =
         @Composable {
-            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
                     text = stringResource(Res.string.detailPlaceholder),
-                    textAlign = TextAlign.d,
-                    style = MaterialTheme.typography.h,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.titleMedium,
                 )
             }
         }
@@ -88,13 +81,13 @@ public object AppComposableSingletons {
      */
     public val dptDetailsLambda: @Composable (Destinations.DptDetails) -> Unit =
         @Composable { details -> UpsertDpt(koinViewModel { parametersOf(details.mainCategoryWithSubcategories) }) }
-    public val columnRowLambda: @Composable (aI) -> Unit =
+    public val columnRowLambda: @Composable (ThreePaneScaffoldScope) -> Unit =
         @Composable {
-            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
                     text = stringResource(Res.string.detailPlaceholder),
-                    textAlign = TextAlign.d,
-                    style = MaterialTheme.typography.h,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.titleMedium,
                 )
             }
         }
@@ -105,13 +98,13 @@ public object AppComposableSingletons {
      */
     public val itemDetailsLambda: @Composable (Destinations.ItemDetails) -> Unit =
         @Composable { details -> PriceLookupDetailPane(koinViewModel { parametersOf(details.plu) }) }
-    public val columnFooterLambda: @Composable (aI) -> Unit =
+    public val columnFooterLambda: @Composable (ThreePaneScaffoldScope) -> Unit =
         @Composable {
-            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
                     text = stringResource(Res.string.detailPlaceholder),
-                    textAlign = TextAlign.d,
-                    style = MaterialTheme.typography.h,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.titleMedium,
                 )
             }
         }
@@ -129,13 +122,13 @@ public object AppComposableSingletons {
      * This matches the three lambdas above except for its text, which is the statistics
      * placeholder rather than the detail one.
      */
-    public val columnSpacerLambda: @Composable (aI) -> Unit =
+    public val columnSpacerLambda: @Composable (ThreePaneScaffoldScope) -> Unit =
         @Composable {
-            Box(modifier = Modifier.c(), contentAlignment = Alignment.e) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
                     text = stringResource(Res.string.statisticsPlaceholder),
-                    textAlign = TextAlign.d,
-                    style = MaterialTheme.typography.h,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.titleMedium,
                 )
             }
         }
@@ -163,8 +156,8 @@ public object AppComposableSingletons {
             DialogCard {
                 Text(
                     text = it.text,
-                    textAlign = TextAlign.d,
-                    style = MaterialTheme.typography.j,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
         }
@@ -178,40 +171,40 @@ public object AppComposableSingletons {
     /**
      * Like the other button lambdas below, this ignores its argument and shows only a label.
      */
-    public val confirmButtonLambda: @Composable (aD) -> Unit =
+    public val confirmButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.confirmLabel)) }
 
-    public val cancelButtonLambda: @Composable (aD) -> Unit =
+    public val cancelButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.cancel)) }
 
-    public val neutralButtonLambda: @Composable (aD) -> Unit =
+    public val neutralButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.neutralLabel)) }
 
-    public val proceedButtonLambda: @Composable (aD) -> Unit =
+    public val proceedButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.proceedLabel)) }
 
     /**
      * This shows the same text as the cancel button above but is a separate value, so the proceed
      * dialog's cancel label can be changed on its own.
      */
-    public val proceedCancelButtonLambda: @Composable (aD) -> Unit =
+    public val proceedCancelButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.cancel)) }
 
     public val proceedMessageLambda: @Composable () -> Unit =
         @Composable {
             Text(
                 text = stringResource(Res.string.proceedMessage),
-                textAlign = TextAlign.d,
+                textAlign = TextAlign.Center,
             )
         }
 
-    public val acceptButtonLambda: @Composable (aD) -> Unit =
+    public val acceptButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.acceptLabel)) }
 
     /**
      * This is a separate value with the same cancel text, kept apart for the accept dialog.
      */
-    public val acceptCancelButtonLambda: @Composable (aD) -> Unit =
+    public val acceptCancelButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.cancel)) }
 
     public val acceptTitleLambda: @Composable () -> Unit =
@@ -226,7 +219,7 @@ public object AppComposableSingletons {
     public val navigationIconLambda: @Composable () -> Unit =
         @Composable {
             Icon(
-                imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.a_3),
+                imageVector = androidx.compose.c.a.a.a.a.a(Icons.AutoMirrored.Filled),
                 contentDescription = null,
             )
         }
@@ -256,16 +249,16 @@ public object AppComposableSingletons {
     public val tintedIconLambda: @Composable () -> Unit =
         @Composable {
             Icon(
-                imageVector = androidx.compose.c.a.a.a.e_2.a(Icons.AutoMirrored.a_3),
+                imageVector = androidx.compose.c.a.a.a.e_2.a(Icons.AutoMirrored.Filled),
                 contentDescription = null,
-                tint = Color.e,
+                tint = Color.Red,
             )
         }
 
-    public val submitButtonLambda: @Composable (aD) -> Unit =
+    public val submitButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.submitLabel)) }
 
-    public val closeButtonLambda: @Composable (aD) -> Unit =
+    public val closeButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.closeLabel)) }
 
     public val inputLabelLambda: @Composable () -> Unit =
@@ -274,12 +267,12 @@ public object AppComposableSingletons {
     public val emptyTextLambda: @Composable () -> Unit =
         @Composable { Text(text = stringResource(Res.string.emptyText)) }
 
-    public val detailsButtonLambda: @Composable (aD) -> Unit =
+    public val detailsButtonLambda: @Composable (RowScope) -> Unit =
         @Composable {
             // Labels longer than two lines are cut off instead of growing the button.
             Text(
                 text = stringResource(Res.string.detailsLabel),
-                textAlign = TextAlign.d,
+                textAlign = TextAlign.Center,
                 maxLines = 2,
             )
         }
@@ -288,13 +281,13 @@ public object AppComposableSingletons {
      * This shows the same close text as the close button above but is a separate value, so each
      * can change independently.
      */
-    public val dialogCloseButtonLambda: @Composable (aD) -> Unit =
+    public val dialogCloseButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.closeLabel)) }
 
     public val optionLabelLambda: @Composable () -> Unit =
         @Composable { Text(text = stringResource(Res.string.optionLabel)) }
 
-    public val retryButtonLambda: @Composable (aD) -> Unit =
+    public val retryButtonLambda: @Composable (RowScope) -> Unit =
         @Composable { Text(text = stringResource(Res.string.retryLabel)) }
 
     public val sortLabelLambda: @Composable () -> Unit =
@@ -314,21 +307,21 @@ public object AppComposableSingletons {
         @Composable {
             Text(
                 text = stringResource(Res.string.headerTitle),
-                modifier = Modifier.a(),
-                fontSize = 18.a,
-                textAlign = TextAlign.d,
+                modifier = Modifier.fillMaxWidth(),
+                fontSize = 18.sp,
+                textAlign = TextAlign.Center,
             )
         }
 
     /**
      * The 4 dp padding is added on every side of the label.
      */
-    public val boldCloseLabelLambda: @Composable (aD) -> Unit =
+    public val boldCloseLabelLambda: @Composable (RowScope) -> Unit =
         @Composable {
             Text(
                 text = stringResource(Res.string.closeLabel),
                 modifier = Modifier.padding(4.dp),
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.Bold,
             )
         }
 }
