@@ -1,9 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aS
-import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -12,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
@@ -29,20 +25,16 @@ import org.jetbrains.compose.resources.getString
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
-import androidx.compose.b.d.W
-import androidx.compose.b.d.Y
-import androidx.compose.d.g.A
-import androidx.compose.d.q_2
-import androidx.compose.d.x.b.D
-import androidx.compose.material3.e_2
+import androidx.navigation3.scene.DialogSceneStrategy
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.derivedStateOf
 import com.branotro.nrskmp.components.navigationDialog
 import com.branotro.nrskmp.components.simpleAlertDialog
 import com.branotro.nrskmp.core.models.dataClasses.EFT
 import com.branotro.nrskmp.core.models.dataClasses.Users
-import androidx.compose.d.b
-import androidx.compose.d.g.a
-import androidx.compose.d.x.b.e
 
 // Root App composable: resolves the account view model and back stack, keeps the back stack
 // in step with the list-detail scene strategy, sends the user to the licence key dialog when
@@ -62,7 +54,7 @@ fun App(
     val selectedUser by remember { viewModel.selectedUser }.collectAsStateWithLifecycle()
 
     val listDetailStrategy = rememberListDetailSceneStrategy<Any>()
-    val contentState = remember { androidx.e.b.d() }
+    val contentState = remember { DialogSceneStrategy<Any>() }
 
     // Re-applies the scene strategy when the back stack's entries or the number of horizontal
     // partitions changes, keeping the back stack in step with the current layout.
@@ -81,7 +73,7 @@ fun App(
     }
 
     Scaffold(
-        modifier = aS.a(Modifier.fillMaxSize()),
+        modifier = Modifier.fillMaxSize().safeDrawingPadding(),
         topBar = { appTopBar(viewModel, backStack) },
         snackbarHost = { AppHeader(viewModel) },
     ) { padding ->
