@@ -57,7 +57,7 @@ public object AppComposableSingletons {
      * Each lambda is a val in an object, so it is created once and the same instance is handed
      * over on every use. This screen ignores the destination it receives.
      */
-    public val mainRouteLambda: @Composable (Destinations.Retail) -> Unit =
+    public val retailLambda: @Composable (Destinations.Retail) -> Unit =
         @Composable { RetailScreen() }
     /**
      * The argument is unused. The header, row and footer lambdas show the same placeholder text
@@ -73,7 +73,7 @@ public object AppComposableSingletons {
                 )
             }
         }
-    public val bottomBarLambda: @Composable (Destinations.Dpt) -> Unit =
+    public val dptLambda: @Composable (Destinations.Dpt) -> Unit =
         @Composable { DptScreen() }
     /**
      * The destination's id reaches the screen only through the Koin parameters given to the view
@@ -91,7 +91,7 @@ public object AppComposableSingletons {
                 )
             }
         }
-    public val routeELambda: @Composable (Destinations.Items) -> Unit =
+    public val itemsLambda: @Composable (Destinations.Items) -> Unit =
         @Composable { PriceLookupListPane() }
     /**
      * This works like the department details entry: the id travels only as a Koin parameter.
@@ -108,15 +108,15 @@ public object AppComposableSingletons {
                 )
             }
         }
-    public val routeILambda: @Composable (Destinations.Stock) -> Unit =
+    public val stockLambda: @Composable (Destinations.Stock) -> Unit =
         @Composable { Warehouse() }
-    public val routeKLambda: @Composable (Destinations.Settings) -> Unit =
+    public val settingsLambda: @Composable (Destinations.Settings) -> Unit =
         @Composable { SettingsScreen() }
-    public val routeMLambda: @Composable (Destinations.Users) -> Unit =
+    public val usersLambda: @Composable (Destinations.Users) -> Unit =
         @Composable { UsersScreen() }
-    public val routeCLambda: @Composable (Destinations.Eft) -> Unit =
+    public val eftLambda: @Composable (Destinations.Eft) -> Unit =
         @Composable { EftScreen() }
-    public val routeDLambda: @Composable (Destinations.ExtraSettings) -> Unit =
+    public val extraSettingsLambda: @Composable (Destinations.ExtraSettings) -> Unit =
         @Composable { ExtraSettingsScreen() }
     /**
      * This matches the three lambdas above except for its text, which is the statistics
@@ -132,19 +132,19 @@ public object AppComposableSingletons {
                 )
             }
         }
-    public val routeJLambda: @Composable (Destinations.Statistics) -> Unit =
+    public val statisticsLambda: @Composable (Destinations.Statistics) -> Unit =
         @Composable { Statistics() }
-    public val routeFLambda: @Composable (Destinations.PaymentStatistics) -> Unit =
+    public val paymentStatisticsLambda: @Composable (Destinations.PaymentStatistics) -> Unit =
         @Composable { PaymentsStatistics() }
-    public val routeGLambda: @Composable (Destinations.PriceLookupsStatistics) -> Unit =
+    public val priceLookupsStatisticsLambda: @Composable (Destinations.PriceLookupsStatistics) -> Unit =
         @Composable { PriceLookupsStatistics() }
-    public val routeLLambda: @Composable (Destinations.UserStatistics) -> Unit =
+    public val userStatisticsLambda: @Composable (Destinations.UserStatistics) -> Unit =
         @Composable { UserStatistics() }
     /**
      * The chart data and type are read from the destination and passed by position, so their
      * order must match the screen's parameter order.
      */
-    public val statisticsLambda: @Composable (Destinations.AnalyticalStatistics) -> Unit =
+    public val analyticalStatisticsLambda: @Composable (Destinations.AnalyticalStatistics) -> Unit =
         @Composable { with(it) { AnalyticalStatistics(data, type) } }
 
     // ── Dialog content singletons ──

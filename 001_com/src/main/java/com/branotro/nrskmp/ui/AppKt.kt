@@ -59,7 +59,6 @@ import com.branotro.nrskmp.components.navigationDialog
 
 import androidx.compose.c.a.b.P
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.icons.Icons
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -188,7 +187,7 @@ import app.resources.confirm
 import app.resources.no_eft_accounts
 import app.resources.skip
 import com.branotro.nrskmp.calc.Balance
-import androidx.compose.c.a.b
+import androidx.compose.material.icons.Icons
 import androidx.compose.d.g.a
 import androidx.compose.d.a
 import androidx.compose.d.e
@@ -243,12 +242,12 @@ import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-internal fun userLogin(onCago: suspend (String) -> String?) {
+internal fun userLogin(onLogin: suspend (String) -> String?) {
     // The content writes the password and the button reads it, so both slots share one saved
     // value; likewise the error text, null until a login attempt reports one.
-    val displayNameAccessor = rememberSaveable { newTextState() }
-    val currentDisplayName = rememberSaveable { newErrorState() }
-    val isDialogShown = rememberSaveable { newFlagState() }
+    val password = rememberSaveable { newTextState() }
+    val errorText = rememberSaveable { newErrorState() }
+    val passwordVisible = rememberSaveable { newFlagState() }
     val coroutineScope = rememberCoroutineScope()
 
     // onDismissRequest does nothing and the first two DialogProperties flags are false, so back
@@ -259,19 +258,19 @@ internal fun userLogin(onCago: suspend (String) -> String?) {
         buttonsContent = {
             LoginUserDialogSection(
                 loginScope = coroutineScope,
-                errorText = currentDisplayName,
-                onLogin = onCago,
-                password = displayNameAccessor
+                errorText = errorText,
+                onLogin = onLogin,
+                password = password
             )
         },
         properties = DialogProperties(false, false, true),
         content = {
             LoginUserDialogContent(
-                password = displayNameAccessor,
+                password = password,
                 loginScope = coroutineScope,
-                errorText = currentDisplayName,
-                onLogin = onCago,
-                passwordVisible = isDialogShown
+                errorText = errorText,
+                onLogin = onLogin,
+                passwordVisible = passwordVisible
             )
         }
     )
@@ -690,49 +689,49 @@ private fun renderNavHost(
 
 // One renderer per destination: each hands on to the destination's entry in AppComposableSingletons.
 @Composable
-private fun renderRetail() = AppComposableSingletons.mainRouteLambda(Destinations.Retail)
+private fun renderRetail() = AppComposableSingletons.retailLambda(Destinations.Retail)
 
 @Composable
-private fun renderDpt() = AppComposableSingletons.bottomBarLambda(Destinations.Dpt)
+private fun renderDpt() = AppComposableSingletons.dptLambda(Destinations.Dpt)
 
 @Composable
 private fun renderDptDetails(destination: Destinations.DptDetails) = AppComposableSingletons.dptDetailsLambda(destination)
 
 @Composable
-private fun renderItems() = AppComposableSingletons.routeELambda(Destinations.Items)
+private fun renderItems() = AppComposableSingletons.itemsLambda(Destinations.Items)
 
 @Composable
 private fun renderItemDetails(destination: Destinations.ItemDetails) = AppComposableSingletons.itemDetailsLambda(destination)
 
 @Composable
-private fun renderSettings() = AppComposableSingletons.routeKLambda(Destinations.Settings)
+private fun renderSettings() = AppComposableSingletons.settingsLambda(Destinations.Settings)
 
 @Composable
-private fun renderUsers() = AppComposableSingletons.routeMLambda(Destinations.Users)
+private fun renderUsers() = AppComposableSingletons.usersLambda(Destinations.Users)
 
 @Composable
-private fun renderEft() = AppComposableSingletons.routeCLambda(Destinations.Eft)
+private fun renderEft() = AppComposableSingletons.eftLambda(Destinations.Eft)
 
 @Composable
-private fun renderExtraSettings() = AppComposableSingletons.routeDLambda(Destinations.ExtraSettings)
+private fun renderExtraSettings() = AppComposableSingletons.extraSettingsLambda(Destinations.ExtraSettings)
 
 @Composable
-private fun renderPaymentStatistics() = AppComposableSingletons.routeFLambda(Destinations.PaymentStatistics)
+private fun renderPaymentStatistics() = AppComposableSingletons.paymentStatisticsLambda(Destinations.PaymentStatistics)
 
 @Composable
-private fun renderPriceLookupsStatistics() = AppComposableSingletons.routeGLambda(Destinations.PriceLookupsStatistics)
+private fun renderPriceLookupsStatistics() = AppComposableSingletons.priceLookupsStatisticsLambda(Destinations.PriceLookupsStatistics)
 
 @Composable
-private fun renderStatistics() = AppComposableSingletons.routeJLambda(Destinations.Statistics)
+private fun renderStatistics() = AppComposableSingletons.statisticsLambda(Destinations.Statistics)
 
 @Composable
-private fun renderStock() = AppComposableSingletons.routeILambda(Destinations.Stock)
+private fun renderStock() = AppComposableSingletons.stockLambda(Destinations.Stock)
 
 @Composable
-private fun renderUserStatistics() = AppComposableSingletons.routeLLambda(Destinations.UserStatistics)
+private fun renderUserStatistics() = AppComposableSingletons.userStatisticsLambda(Destinations.UserStatistics)
 
 @Composable
-private fun renderAnalyticalStatistics(destination: Destinations.AnalyticalStatistics) = AppComposableSingletons.statisticsLambda(destination)
+private fun renderAnalyticalStatistics(destination: Destinations.AnalyticalStatistics) = AppComposableSingletons.analyticalStatisticsLambda(destination)
 
 @Composable
 private fun renderErrorDialog(dialog: Destinations.ErrorDialog) = AppComposableSingletons.errorDialogLambda(dialog)
@@ -870,7 +869,7 @@ private fun UserInfo(viewModel: AccountViewModel2) {
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it.
         Icon(
-            imageVector = P.a(Icons.b),
+            imageVector = P.a(Icons.Filled),
             contentDescription = null,
             tint = Color.h()
         )
@@ -937,7 +936,7 @@ private fun PickUserList(
     val expanded = getFlag(flag)
     ExposedDropdownMenuBox(
         expanded = expanded,
-        onExpandedChange = { given0 -> toggleFlag(flag, given0) },
+        onExpandedChange = { requested -> toggleFlag(flag, requested) },
     ) {
         PickUserDropdown(listItems, flag, selectedIndex)
     }
@@ -947,13 +946,13 @@ private fun clearScopeFlag(scope: FocusProperties) {
     scope.a(false)
 }
 
-private fun backAction(bs: DestinationBackStack) = bs.pop()
+private fun backAction(backStack: DestinationBackStack) = backStack.pop()
 
 // Shows the back button only when there is somewhere to go back to.
 @Composable
-private fun AnimatedContentScope.TopAppBarBackButton(bs: DestinationBackStack, canGoBack: Boolean) {
+private fun AnimatedContentScope.TopAppBarBackButton(backStack: DestinationBackStack, canGoBack: Boolean) {
     if (canGoBack) {
-        IconButton(onClick = { backAction(bs) }) {
+        IconButton(onClick = { backAction(backStack) }) {
             Text("🔙", style = MaterialTheme.typography.titleLarge)
         }
     }
@@ -968,19 +967,19 @@ private fun confirmAction(vm: AccountViewModel2) { vm.showDeleteConfirm = true }
 private fun cancelAction(vm: AccountViewModel2) { vm.showDeleteConfirm = false }
 
 // Sums the points of every payment method listed before the given one.
-private fun totalUsedPoints(issue: PaymentMethod): Int {
+private fun totalUsedPoints(method: PaymentMethod): Int {
     // Order matters: this walks PaymentMethod entries in declaration order and stops at the given
     // one. With entries A(10), B(5), C(3), passing C gives 15, and passing the first entry gives
     // 0.
     return PaymentMethod.entries
-        .takeWhile { it != issue }
+        .takeWhile { it != method }
         .sumOf { it.points }
 }
 
-private fun goBack(vm: AccountViewModel2, bs: DestinationBackStack) {
+private fun goBack(vm: AccountViewModel2, backStack: DestinationBackStack) {
     // Clears the selection before leaving the screen, so no user stays selected after the pop.
     vm.clearSelectedUser()
-    bs.pop()
+    backStack.pop()
 }
 
 private fun safePop(backStack: DestinationBackStack) = backStack.pop()
@@ -988,37 +987,37 @@ private fun safePop(backStack: DestinationBackStack) = backStack.pop()
 @Composable
 private fun logOutDialogContent(
     vm: AccountViewModel2,
-    bs: DestinationBackStack,
+    backStack: DestinationBackStack,
 ) {
     // The first action clears the selected user and pops; the second only pops.
     LogOutUserDialog(
-        { goBack(vm, bs) },
-        { safePop(bs) }
+        { goBack(vm, backStack) },
+        { safePop(backStack) }
     )
 }
 
 // The flag passed in by the caller is not used.
-private fun showLogOutDialog(bs: DestinationBackStack, vm: AccountViewModel2, checked: Boolean) {
-    bs.addDestination(Destinations.SimpleDialog { logOutDialogContent(vm, bs) })
+private fun showLogOutDialog(backStack: DestinationBackStack, vm: AccountViewModel2, checked: Boolean) {
+    backStack.addDestination(Destinations.SimpleDialog { logOutDialogContent(vm, backStack) })
 }
 
-private fun goBackAction(bs: DestinationBackStack) = bs.pop()
+private fun goBackAction(backStack: DestinationBackStack) = backStack.pop()
 
 private fun cancelReceiptAction(vm: AccountViewModel2, text: String) {
     // Passes a null index, unlike amountInputAction, which passes the chosen index.
     vm.launchIo { saveUserToDatabase(text, null) }
 }
 
-private fun navigateUpAction(bs: DestinationBackStack) = bs.pop()
+private fun navigateUpAction(backStack: DestinationBackStack) = backStack.pop()
 
 private fun amountInputAction(vm: AccountViewModel2, text: String, index: Int) {
     vm.launchIo { saveUserToDatabase(text, index) }
 }
 
 @Composable
-private fun cancelReceiptContent(bs: DestinationBackStack, vm: AccountViewModel2) {
+private fun cancelReceiptContent(backStack: DestinationBackStack, vm: AccountViewModel2) {
     CancelReceiptDialog(
-        { goBackAction(bs) },
+        { goBackAction(backStack) },
         { text: String -> cancelReceiptAction(vm, text) }
     )
 }
@@ -1028,12 +1027,12 @@ private fun cancelReceiptContent(bs: DestinationBackStack, vm: AccountViewModel2
  * Dismissing pops the back stack; a selection is handed to [amountInputAction].
  */
 @Composable
-private fun EftSelectionAction(vm: AccountViewModel2, bs: DestinationBackStack) {
+private fun EftSelectionAction(vm: AccountViewModel2, backStack: DestinationBackStack) {
     // Whitespace-only addresses are also dropped, so the dialog never lists them.
     val eftDevices = vm.efts.filterNot { it.ipAddress.isBlank() }
     PrepaymentDialog(
         eftDevices,
-        { navigateUpAction(bs) },
+        { navigateUpAction(backStack) },
         { text: String, index: Int ->
             amountInputAction(vm, text, index)
         }
@@ -1043,14 +1042,14 @@ private fun EftSelectionAction(vm: AccountViewModel2, bs: DestinationBackStack) 
 // The flag passed in by the caller is not used.
 private fun handleActionType(
     model: ListItemModel,
-    bs: DestinationBackStack,
+    backStack: DestinationBackStack,
     vm: AccountViewModel2,
     checked: Boolean,
 ) {
     when (model) {
         // Dialogs go onto the back stack, so their dismiss actions close them with pop.
-        ListItemModel.CancelReceipt -> bs.addDestination(Destinations.SimpleDialog { cancelReceiptContent(bs, vm) })
-        ListItemModel.Prepayment -> bs.addDestination(Destinations.SimpleDialog { EftSelectionAction(vm, bs) })
+        ListItemModel.CancelReceipt -> backStack.addDestination(Destinations.SimpleDialog { cancelReceiptContent(backStack, vm) })
+        ListItemModel.Prepayment -> backStack.addDestination(Destinations.SimpleDialog { EftSelectionAction(vm, backStack) })
         // Unblock pushes no dialog and leaves the back stack unchanged.
         ListItemModel.Unblock -> vm.launchIo { unblock() }
         // Reports opens its sub-menu in the menu itself.
@@ -2227,9 +2226,9 @@ private fun AmountField(
 ) {
     OutlinedTextField(
         value = amountDraft.value,
-        onValueChange = { newSalary ->
+        onValueChange = { newValue ->
             // Replace comma with dot for decimal detection
-            val normalized = newSalary.text.replace(",", ".")
+            val normalized = newValue.text.replace(",", ".")
             // Remove all non-numeric characters except decimal dot
             val digitsAndDot = normalized.filter { it.isDigit() || it == '.' }
             val parts = digitsAndDot.split(".")
@@ -2244,18 +2243,18 @@ private fun AmountField(
             val processed = if (parts.size == 2 && parts[0].isBlank()) {
                 // The cursor shifts right by one to stay after the same character, e.g. ".5"
                 // becomes "0.5".
-                newSalary.copy(
+                newValue.copy(
                     text = "0$digitsAndDot", // Insert 0 before the leading dot
-                    selection = TextRange(newSalary.selection.start + 1, newSalary.selection.end + 1),
+                    selection = TextRange(newValue.selection.start + 1, newValue.selection.end + 1),
                 )
             } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
                 // Only one leading zero is dropped per edit, e.g. "05" becomes "5"; the cursor
                 // moves left but never below 0.
-                newSalary.copy(
+                newValue.copy(
                     text = digitsAndDot.drop(1), // Remove the first character, which is a leading zero
                     selection = TextRange(
-                        (newSalary.selection.start - 1).coerceAtLeast(0),
-                        (newSalary.selection.end - 1).coerceAtLeast(0),
+                        (newValue.selection.start - 1).coerceAtLeast(0),
+                        (newValue.selection.end - 1).coerceAtLeast(0),
                     ),
                 )
             } else {
@@ -2263,7 +2262,7 @@ private fun AmountField(
                 if (parts.getOrElse(1) { "" }.length > 2 || parts[0].length > 6) return@OutlinedTextField
                 // Edits that break the 6-digit or 2-decimal limit, or add a second dot, return
                 // early, so the field keeps its previous text.
-                newSalary.copy(text = digitsAndDot)
+                newValue.copy(text = digitsAndDot)
             }
 
             amountDraft.value = processed
@@ -2351,9 +2350,9 @@ private fun PrepaymentDialog(list: List<EFT>, onConfirm: () -> Unit, onSubmit: (
     val amount = getAmount(paymentAmount)
     // Keyed on amount, so a new derived state is built whenever the amount changes. The validity
     // check is then reread only when the state it reads changes.
-    val isPositiveAmount3 = remember(amount) { derivedStateOf { isAmountPositive(paymentAmount) } }
+    val isPositiveAmount = remember(amount) { derivedStateOf { isAmountPositive(paymentAmount) } }
     navigationDialog(
-        title = { prepaymentDialogContent(onSubmit, paymentAmount, selectedIndex, isPositiveAmount3, currentComposer, 0) },
+        title = { prepaymentDialogContent(onSubmit, paymentAmount, selectedIndex, isPositiveAmount, currentComposer, 0) },
         text = { PrepaymentDialogButton(onConfirm) },
         content = { PrepaymentDialogBody(value, paymentAmount, list, selectedIndex) }
     )
@@ -2554,19 +2553,19 @@ fun HasBalanceDialogContent(
         }
         Column(modifier = Modifier.weight(0.25f)) {
             // The list order sets the top-to-bottom order of the payment buttons.
-            val buyer = listOf(Account.OnCredit, Account.Card, Account.Cash)
-            buyer.forEach { v ->
+            val accounts = listOf(Account.OnCredit, Account.Card, Account.Cash)
+            accounts.forEach { account ->
                 PadButton(
                     modifier = Modifier.padding(1.dp).weight(1.0f).fillMaxWidth()
-                        .background(v.color, RoundedCornerShape(4.dp)),
-                    text = stringResource(v.label),
+                        .background(account.color, RoundedCornerShape(4.dp)),
+                    text = stringResource(account.label),
                     textColor = Color.White,
                     onClick = {
                         val amount = pay.text.toBigDecimalOrNull()
                         if (amount == null) {
                             showError = true
                         } else {
-                            onPay.invoke(v, amount)
+                            onPay.invoke(account, amount)
                         }
                     }
                 )
