@@ -112,8 +112,8 @@ internal object MainComposables {
         val screenDevices = GraphicsEnvironment.getLocalGraphicsEnvironment().screenDevices
 
         val trayState = rememberTrayState()
-        val trayIconPath: String = stringResource(Res.string.notificationMessage)
-        val notification = remember { Notification("NRS Retail", trayIconPath, Notification.Type.None) }
+        val notificationText: String = stringResource(Res.string.notificationMessage)
+        val notification = remember { Notification("NRS Retail", notificationText, Notification.Type.None) }
 
         val visibleState = rememberSaveable { mutableStateOf(true) }
         // Saved once from the screen count at first composition (true for two or more screens);

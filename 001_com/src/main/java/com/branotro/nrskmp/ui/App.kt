@@ -97,10 +97,10 @@ fun App(
         // The callback returns an error message for an unknown name, or null once a user is saved.
         // With duplicate names, the first match wins.
         userLogin { name ->
-            when (val user2 = viewModel.users.find { i -> i.name == name }) {
+            when (val user = viewModel.users.find { candidate -> candidate.name == name }) {
                 null -> getString(Res.string.user_not_found)
                 else -> {
-                    viewModel.saveUser(user2)
+                    viewModel.saveUser(user)
                     null
                 }
             }
