@@ -220,7 +220,6 @@ import com.branotro.nrskmp.core.models.sealedClasses.UiText
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.adaptive.navigation3.rememberListDetailSceneStrategy
 
-// HasBalanceDialogContent's imports, as they stood in its own file (AppKt.2).
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -1342,7 +1341,7 @@ private fun renderNavigationIcon(
     }
 }
 
-// Navigation slot of DefaultTopAppBar: animates between the two states of the back navigation.
+// Navigation slot of appTopBar: animates between the two states of the back navigation.
 @Composable
 private fun renderActionRow(navigator: DestinationBackStack) {
     // The content animates only when canNavigateBack changes value.
@@ -1351,7 +1350,7 @@ private fun renderActionRow(navigator: DestinationBackStack) {
     }
 }
 
-// Title slot of DefaultTopAppBar: scrolling title text followed by the clickable logo.
+// Title slot of appTopBar: scrolling title text followed by the clickable logo.
 @Composable
 private fun titleWithLogo(navigator: DestinationBackStack, viewModel: AccountViewModel2) {
     Row(
@@ -1384,7 +1383,7 @@ private fun titleWithLogo(navigator: DestinationBackStack, viewModel: AccountVie
     }
 }
 
-// Menu content of DefaultTopAppBar: one shaped group per section, separated by the group spacing.
+// Menu content of appTopBar: one shaped group per section, separated by the group spacing.
 @Composable
 private fun ColumnScope.TopAppBarMenuSections(
     interactionSource: MutableInteractionSource,
@@ -2372,8 +2371,6 @@ private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) ->
         content = { CancelReceiptFields(value, focusRequester, onTextChanged) }
     )
 }
-
-// The pieces the shell calls that stand nowhere under any other name.
 
 // The menu sheet: one entry per report type, each run through onPaymentTypeSelected.
 @Composable
