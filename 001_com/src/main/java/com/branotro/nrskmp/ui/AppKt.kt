@@ -411,8 +411,8 @@ private fun NavItemLabel(screen: NavDestination) {
     Text(stringResource(screen.labelRes))
 }
 
-private fun hideSheet(sheetState: FocusProperties) {
-    sheetState.a(false)
+private fun makeUnfocusable(properties: FocusProperties) {
+    properties.a(false)
 }
 
 @Composable
@@ -507,7 +507,7 @@ private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: Nav
     for (screen in items) {
         // An item is marked selected only when its route matches the current route exactly.
         val compared = screen.route == navStack.currentDestination
-        val itemModifier = v.a(Modifier) { hideSheet(it) }
+        val itemModifier = v.a(Modifier) { makeUnfocusable(it) }
         selectScreen.item(
             compared,
             { navigateToRoute(navStack, screen) },
@@ -1437,7 +1437,7 @@ private fun topAppBarContent(
         total += method.points
     }
     val wrapped = aG.a(Modifier, androidx.compose.d.d.a.a(), false, 2)
-    val boxModifier = v.a(wrapped) { hideSheet(it) }
+    val boxModifier = v.a(wrapped) { makeUnfocusable(it) }
 
     val materialized = androidx.compose.d.l.a(composer, boxModifier)
     // Layout node that holds the tooltip anchor and the dropdown menu
