@@ -45,11 +45,11 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 
 import androidx.compose.b.d.W
-import androidx.compose.b.d.Y
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.b.d.aG
-import androidx.compose.d.B.i
-import androidx.compose.d.q_2
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.focus.FocusProperties
+import androidx.navigation3.scene.DialogSceneStrategy
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.material3.a.d.c_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -59,7 +59,6 @@ import com.branotro.nrskmp.components.navigationDialog
 
 import androidx.compose.c.a.b.P
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.icons.Icons
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -90,10 +89,10 @@ import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.models.enumClasses.ListItemModel
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 
-import androidx.compose.b.d.s
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.a
-import androidx.compose.material3.aM
+import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
 import androidx.compose.material3.`as`
 import androidx.compose.runtime.remember
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
@@ -127,8 +126,8 @@ import androidx.compose.ui.util.fastForEachIndexed
 import app.resources.logo_dark
 import app.resources.logo_light
 
-import androidx.compose.b.d.aD
-import androidx.compose.material3.aq
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.ui.NavDisplay
 import androidx.compose.material3.cF
 import androidx.compose.material3.cI
 import androidx.compose.material3.cK
@@ -150,18 +149,16 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 import com.branotro.nrskmp.components.CustomOutlinedTextField
 
-import androidx.compose.b.k.w
-import androidx.compose.d.g.A
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.compose.d.x.b.I
-import androidx.compose.d.x.b.o
-import androidx.compose.d.x.b.r
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.d.y.g
 import androidx.compose.d.y.u
-import androidx.compose.material3.bw
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
@@ -169,7 +166,6 @@ import theme.ColorPalette
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
@@ -191,8 +187,7 @@ import app.resources.confirm
 import app.resources.no_eft_accounts
 import app.resources.skip
 import com.branotro.nrskmp.calc.Balance
-import androidx.compose.c.a.b
-import androidx.compose.d.b
+import androidx.compose.material.icons.Icons
 import androidx.compose.d.g.a
 import androidx.compose.d.a
 import androidx.compose.d.e
@@ -210,15 +205,11 @@ import androidx.compose.d.x.b.i
 import androidx.compose.d.x.b.j
 import androidx.compose.d.x.f.d
 import androidx.compose.d.x.i
-import androidx.compose.material3.a.d.a
-import androidx.compose.material3.a.e.a
 import androidx.compose.material3.b
 import androidx.compose.material3.i
 import androidx.compose.material3.n
-import androidx.e.a.a
-import androidx.e.b.a
 
-import androidx.compose.material3.e_2
+import androidx.compose.material3.TopAppBar
 import com.branotro.nrskmp.components.simpleAlertDialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.koinInject
@@ -229,7 +220,6 @@ import com.branotro.nrskmp.core.models.sealedClasses.UiText
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.adaptive.navigation3.rememberListDetailSceneStrategy
 
-// HasBalanceDialogContent's imports, as they stood in its own file (AppKt.2).
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -251,35 +241,35 @@ import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-internal fun userLogin(onCago: suspend (String) -> String?) {
+internal fun userLogin(onLogin: suspend (String) -> String?) {
     // The content writes the password and the button reads it, so both slots share one saved
     // value; likewise the error text, null until a login attempt reports one.
-    val displayNameAccessor = rememberSaveable { newTextState() }
-    val currentDisplayName = rememberSaveable { newErrorState() }
-    val isDialogShown = rememberSaveable { newFlagState() }
+    val password = rememberSaveable { newTextState() }
+    val errorText = rememberSaveable { newErrorState() }
+    val passwordVisible = rememberSaveable { newFlagState() }
     val coroutineScope = rememberCoroutineScope()
 
     // onDismissRequest does nothing and the first two DialogProperties flags are false, so back
     // presses and outside taps never close this dialog.
     DialogWindow(
-        modifier = androidx.compose.b.d.W.a(Modifier, androidx.compose.b.d.Y.a),
+        modifier = W.a(Modifier, IntrinsicSize.Min),
         onDismissRequest = {},
         buttonsContent = {
             LoginUserDialogSection(
                 loginScope = coroutineScope,
-                errorText = currentDisplayName,
-                onLogin = onCago,
-                password = displayNameAccessor
+                errorText = errorText,
+                onLogin = onLogin,
+                password = password
             )
         },
         properties = DialogProperties(false, false, true),
         content = {
             LoginUserDialogContent(
-                password = displayNameAccessor,
+                password = password,
                 loginScope = coroutineScope,
-                errorText = currentDisplayName,
-                onLogin = onCago,
-                passwordVisible = isDialogShown
+                errorText = errorText,
+                onLogin = onLogin,
+                passwordVisible = passwordVisible
             )
         }
     )
@@ -294,7 +284,7 @@ internal fun loadingScreen(
     // A null buttons argument becomes an empty slot, so LoadingScreenLayout always receives a
     // composable.
     DialogWindow(
-        modifier = androidx.compose.b.d.W.a(Modifier, androidx.compose.b.d.Y.a),
+        modifier = W.a(Modifier, IntrinsicSize.Min),
         onDismissRequest = {},
         buttonsContent = {},
         properties = DialogProperties(false, false),
@@ -316,7 +306,7 @@ internal fun loadingScreenPercent(
     percent: Float
 ) {
     DialogWindow(
-        modifier = androidx.compose.b.d.W.a(Modifier, androidx.compose.b.d.Y.a),
+        modifier = W.a(Modifier, IntrinsicSize.Min),
         onDismissRequest = {},
         buttonsContent = {},
         properties = DialogProperties(false, false),
@@ -421,8 +411,8 @@ private fun NavItemLabel(screen: NavDestination) {
     Text(stringResource(screen.labelRes))
 }
 
-private fun hideSheet(sheetState: androidx.compose.d.g.s) {
-    sheetState.a(false)
+private fun makeUnfocusable(properties: FocusProperties) {
+    properties.a(false)
 }
 
 @Composable
@@ -433,7 +423,7 @@ private fun ShowErrorMessage(validationError: MutableState<String?>) {
 
 @Composable
 private fun LicenceInputField(input: MutableState<TextFieldValue>, validationError: MutableState<String?>) {
-    bs(
+    OutlinedTextField(
         value = readInputValue(input),
         onValueChange = { setInputValue(input, it) },
         modifier = Modifier.fillMaxWidth(),
@@ -512,13 +502,13 @@ private fun submitLicenceKey(viewModel: AccountViewModel2, navStack: Destination
     viewModel.navigateTo(navStack, licenceKey)
 }
 
-private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: androidx.compose.material3.a.e.s) {
+private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: NavigationSuiteScope) {
     val items = NavDestination.destinations()
     for (screen in items) {
         // An item is marked selected only when its route matches the current route exactly.
         val compared = screen.route == navStack.currentDestination
-        val itemModifier = v.a(Modifier) { hideSheet(it) }
-        selectScreen.a(
+        val itemModifier = v.a(Modifier) { makeUnfocusable(it) }
+        selectScreen.item(
             compared,
             { navigateToRoute(navStack, screen) },
             { NavItemIcon(screen) },
@@ -569,13 +559,13 @@ private fun renderLicenceKeyDialog(
 ) {
     // Keyed on the stored key, so the field resets to it whenever it changes. A null key shows as
     // an empty field.
-    val text = rememberSaveable(state.value, stateSaver = D.e()) { mutableStateOf(D(state.value ?: "")) }
+    val text = rememberSaveable(state.value, stateSaver = TextFieldValue.e()) { mutableStateOf(TextFieldValue(state.value ?: "")) }
     val scope = rememberCoroutineScope()
     // Saveable so the error flag survives recreation. It is not keyed on the stored key, so it is
     // not cleared when the key changes.
     val error = rememberSaveable { mutableStateOf<String?>(null) }
     navigationDialog(
-        presentationStyle = W.b(q_2.b, Y.b),
+        presentationStyle = W.b(Modifier, IntrinsicSize.Max),
         content = {
             LicenceKeyDialogContent(
                 coroutineScope = scope,
@@ -608,76 +598,76 @@ private fun renderNavHost(
     state: State<String?>,
 ) {
     val destinations = backStack.destinations
-    val modifier = aG.c(q_2.b)
+    val modifier = aG.c(Modifier)
     val onBack = backStack::navigateBack
-    val entryDecorators = listOf(androidx.e.a.h.a(), androidx.d.c.c.d.a())
-    val sceneStrategy = navHost.a(graph)
+    val entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator())
+    val sceneStrategy = navHost.then(graph)
     // Any destination class not registered below throws here. A new Destinations type needs its
     // own registration.
-    val provider = androidx.e.a.d<Any> { key -> error("Unknown destination: $key") }
-    provider.a(Destinations.Retail::class, { it.toString() }, emptyMap()) {
+    val provider = EntryProviderScope<Any> { key -> error("Unknown destination: $key") }
+    provider.addEntryProvider(Destinations.Retail::class, { it.toString() }, emptyMap()) {
         renderRetail()
     }
-    provider.a(Destinations.Dpt::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Dpt::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderDpt()
     }
-    provider.a(Destinations.DptDetails::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.DptDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderDptDetails(it)
     }
-    provider.a(Destinations.Items::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Items::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderItems()
     }
-    provider.a(Destinations.ItemDetails::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.ItemDetails::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderItemDetails(it)
     }
-    provider.a(Destinations.Settings::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.Settings::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderSettings()
     }
-    provider.a(Destinations.Users::class, { it.toString() }, emptyMap()) {
+    provider.addEntryProvider(Destinations.Users::class, { it.toString() }, emptyMap()) {
         renderUsers()
     }
-    provider.a(Destinations.Eft::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Eft::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderEft()
     }
-    provider.a(Destinations.ExtraSettings::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.ExtraSettings::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderExtraSettings()
     }
-    provider.a(Destinations.PaymentStatistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.PaymentStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderPaymentStatistics()
     }
-    provider.a(Destinations.PriceLookupsStatistics::class, { it.toString() }, c_2.a.a { }) {
+    provider.addEntryProvider(Destinations.PriceLookupsStatistics::class, { it.toString() }, ListDetailSceneStrategy.listPane { }) {
         renderPriceLookupsStatistics()
     }
-    provider.a(Destinations.Statistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Statistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderStatistics()
     }
-    provider.a(Destinations.Stock::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.Stock::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderStock()
     }
-    provider.a(Destinations.UserStatistics::class, { it.toString() }, c_2.a.a()) {
+    provider.addEntryProvider(Destinations.UserStatistics::class, { it.toString() }, ListDetailSceneStrategy.detailPane()) {
         renderUserStatistics()
     }
-    provider.a(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
+    provider.addEntryProvider(Destinations.AnalyticalStatistics::class, { it.toString() }, emptyMap()) {
         renderAnalyticalStatistics(it)
     }
-    provider.a(Destinations.RemainingBalanceDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+    provider.addEntryProvider(Destinations.RemainingBalanceDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
         renderRemainingBalanceDialog(backStack, account, it)
     }
-    provider.a(Destinations.EFTDialog::class, { it.toString() }, d.a.a(i(false, false, true))) {
+    provider.addEntryProvider(Destinations.EFTDialog::class, { it.toString() }, DialogSceneStrategy.dialog(DialogProperties(false, false, true))) {
         renderEftDialog(account, backStack, it)
     }
-    provider.a(Destinations.ErrorDialog::class, { it.toString() }, d.a.a()) {
+    provider.addEntryProvider(Destinations.ErrorDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
         renderErrorDialog(it)
     }
-    provider.a(Destinations.SimpleDialog::class, { it.toString() }, d.a.a()) {
+    provider.addEntryProvider(Destinations.SimpleDialog::class, { it.toString() }, DialogSceneStrategy.dialog()) {
         renderSimpleDialog(it)
     }
     // The licence dialog can only be dismissed once a key is stored and the account is not busy.
-    provider.a(
+    provider.addEntryProvider(
         Destinations.LicenceKeyDialog::class,
         { it.toString() },
-        d.a.a(
-            i(
+        DialogSceneStrategy.dialog(
+            DialogProperties(
                 !state.value.isNullOrBlank() && !account.isLoading,
                 !state.value.isNullOrBlank() && !account.isLoading,
             )
@@ -686,61 +676,61 @@ private fun renderNavHost(
         // The stored key is passed in so the dialog can prefill from it.
         renderLicenceKeyDialog(state, account, backStack, it)
     }
-    androidx.e.c.b.a(
+    NavDisplay(
         backStack = destinations,
         modifier = modifier,
         onBack = onBack,
         entryDecorators = entryDecorators,
         sceneStrategy = sceneStrategy,
-        entryProvider = provider.a(),
+        entryProvider = provider.build(),
     )
 }
 
 // One renderer per destination: each hands on to the destination's entry in AppComposableSingletons.
 @Composable
-private fun renderRetail() = AppComposableSingletons.mainRouteLambda(Destinations.Retail)
+private fun renderRetail() = AppComposableSingletons.retailLambda(Destinations.Retail)
 
 @Composable
-private fun renderDpt() = AppComposableSingletons.bottomBarLambda(Destinations.Dpt)
+private fun renderDpt() = AppComposableSingletons.dptLambda(Destinations.Dpt)
 
 @Composable
 private fun renderDptDetails(destination: Destinations.DptDetails) = AppComposableSingletons.dptDetailsLambda(destination)
 
 @Composable
-private fun renderItems() = AppComposableSingletons.routeELambda(Destinations.Items)
+private fun renderItems() = AppComposableSingletons.itemsLambda(Destinations.Items)
 
 @Composable
 private fun renderItemDetails(destination: Destinations.ItemDetails) = AppComposableSingletons.itemDetailsLambda(destination)
 
 @Composable
-private fun renderSettings() = AppComposableSingletons.routeKLambda(Destinations.Settings)
+private fun renderSettings() = AppComposableSingletons.settingsLambda(Destinations.Settings)
 
 @Composable
-private fun renderUsers() = AppComposableSingletons.routeMLambda(Destinations.Users)
+private fun renderUsers() = AppComposableSingletons.usersLambda(Destinations.Users)
 
 @Composable
-private fun renderEft() = AppComposableSingletons.routeCLambda(Destinations.Eft)
+private fun renderEft() = AppComposableSingletons.eftLambda(Destinations.Eft)
 
 @Composable
-private fun renderExtraSettings() = AppComposableSingletons.routeDLambda(Destinations.ExtraSettings)
+private fun renderExtraSettings() = AppComposableSingletons.extraSettingsLambda(Destinations.ExtraSettings)
 
 @Composable
-private fun renderPaymentStatistics() = AppComposableSingletons.routeFLambda(Destinations.PaymentStatistics)
+private fun renderPaymentStatistics() = AppComposableSingletons.paymentStatisticsLambda(Destinations.PaymentStatistics)
 
 @Composable
-private fun renderPriceLookupsStatistics() = AppComposableSingletons.routeGLambda(Destinations.PriceLookupsStatistics)
+private fun renderPriceLookupsStatistics() = AppComposableSingletons.priceLookupsStatisticsLambda(Destinations.PriceLookupsStatistics)
 
 @Composable
-private fun renderStatistics() = AppComposableSingletons.routeJLambda(Destinations.Statistics)
+private fun renderStatistics() = AppComposableSingletons.statisticsLambda(Destinations.Statistics)
 
 @Composable
-private fun renderStock() = AppComposableSingletons.routeILambda(Destinations.Stock)
+private fun renderStock() = AppComposableSingletons.stockLambda(Destinations.Stock)
 
 @Composable
-private fun renderUserStatistics() = AppComposableSingletons.routeLLambda(Destinations.UserStatistics)
+private fun renderUserStatistics() = AppComposableSingletons.userStatisticsLambda(Destinations.UserStatistics)
 
 @Composable
-private fun renderAnalyticalStatistics(destination: Destinations.AnalyticalStatistics) = AppComposableSingletons.statisticsLambda(destination)
+private fun renderAnalyticalStatistics(destination: Destinations.AnalyticalStatistics) = AppComposableSingletons.analyticalStatisticsLambda(destination)
 
 @Composable
 private fun renderErrorDialog(dialog: Destinations.ErrorDialog) = AppComposableSingletons.errorDialogLambda(dialog)
@@ -763,7 +753,7 @@ private fun AppContent(
             ScreenContent(
                 backStack = backStack,
                 navDisplayHost = rememberListDetailSceneStrategy(),
-                navGraph = remember { d() },
+                navGraph = remember { DialogSceneStrategy() },
                 viewModel = viewModel,
                 state = viewModel.session.collectAsState().value,
                 padding = padding
@@ -878,7 +868,7 @@ private fun UserInfo(viewModel: AccountViewModel2) {
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it.
         Icon(
-            imageVector = P.a(Icons.b),
+            imageVector = P.a(Icons.Filled),
             contentDescription = null,
             tint = Color.h()
         )
@@ -945,29 +935,29 @@ private fun PickUserList(
     val expanded = getFlag(flag)
     ExposedDropdownMenuBox(
         expanded = expanded,
-        onExpandedChange = { given0 -> toggleFlag(flag, given0) },
+        onExpandedChange = { requested -> toggleFlag(flag, requested) },
     ) {
         PickUserDropdown(listItems, flag, selectedIndex)
     }
 }
 
-private fun clearScopeFlag(scope: androidx.compose.d.g.s) {
+private fun clearScopeFlag(scope: FocusProperties) {
     scope.a(false)
 }
 
-private fun backAction(bs: DestinationBackStack) = bs.pop()
+private fun backAction(backStack: DestinationBackStack) = backStack.pop()
 
 // Shows the back button only when there is somewhere to go back to.
 @Composable
-private fun AnimatedContentScope.TopAppBarBackButton(bs: DestinationBackStack, canGoBack: Boolean) {
+private fun AnimatedContentScope.TopAppBarBackButton(backStack: DestinationBackStack, canGoBack: Boolean) {
     if (canGoBack) {
-        IconButton(onClick = { backAction(bs) }) {
+        IconButton(onClick = { backAction(backStack) }) {
             Text("🔙", style = MaterialTheme.typography.titleLarge)
         }
     }
 }
 
-private fun clearSecondScopeFlag(scope: androidx.compose.d.g.s) {
+private fun clearSecondScopeFlag(scope: FocusProperties) {
     scope.a(false)
 }
 
@@ -976,19 +966,19 @@ private fun confirmAction(vm: AccountViewModel2) { vm.showDeleteConfirm = true }
 private fun cancelAction(vm: AccountViewModel2) { vm.showDeleteConfirm = false }
 
 // Sums the points of every payment method listed before the given one.
-private fun totalUsedPoints(issue: PaymentMethod): Int {
+private fun totalUsedPoints(method: PaymentMethod): Int {
     // Order matters: this walks PaymentMethod entries in declaration order and stops at the given
     // one. With entries A(10), B(5), C(3), passing C gives 15, and passing the first entry gives
     // 0.
     return PaymentMethod.entries
-        .takeWhile { it != issue }
+        .takeWhile { it != method }
         .sumOf { it.points }
 }
 
-private fun goBack(vm: AccountViewModel2, bs: DestinationBackStack) {
+private fun goBack(vm: AccountViewModel2, backStack: DestinationBackStack) {
     // Clears the selection before leaving the screen, so no user stays selected after the pop.
     vm.clearSelectedUser()
-    bs.pop()
+    backStack.pop()
 }
 
 private fun safePop(backStack: DestinationBackStack) = backStack.pop()
@@ -996,37 +986,37 @@ private fun safePop(backStack: DestinationBackStack) = backStack.pop()
 @Composable
 private fun logOutDialogContent(
     vm: AccountViewModel2,
-    bs: DestinationBackStack,
+    backStack: DestinationBackStack,
 ) {
     // The first action clears the selected user and pops; the second only pops.
     LogOutUserDialog(
-        { goBack(vm, bs) },
-        { safePop(bs) }
+        { goBack(vm, backStack) },
+        { safePop(backStack) }
     )
 }
 
 // The flag passed in by the caller is not used.
-private fun showLogOutDialog(bs: DestinationBackStack, vm: AccountViewModel2, checked: Boolean) {
-    bs.addDestination(Destinations.SimpleDialog { logOutDialogContent(vm, bs) })
+private fun showLogOutDialog(backStack: DestinationBackStack, vm: AccountViewModel2, checked: Boolean) {
+    backStack.addDestination(Destinations.SimpleDialog { logOutDialogContent(vm, backStack) })
 }
 
-private fun goBackAction(bs: DestinationBackStack) = bs.pop()
+private fun goBackAction(backStack: DestinationBackStack) = backStack.pop()
 
 private fun cancelReceiptAction(vm: AccountViewModel2, text: String) {
     // Passes a null index, unlike amountInputAction, which passes the chosen index.
     vm.launchIo { saveUserToDatabase(text, null) }
 }
 
-private fun navigateUpAction(bs: DestinationBackStack) = bs.pop()
+private fun navigateUpAction(backStack: DestinationBackStack) = backStack.pop()
 
 private fun amountInputAction(vm: AccountViewModel2, text: String, index: Int) {
     vm.launchIo { saveUserToDatabase(text, index) }
 }
 
 @Composable
-private fun cancelReceiptContent(bs: DestinationBackStack, vm: AccountViewModel2) {
+private fun cancelReceiptContent(backStack: DestinationBackStack, vm: AccountViewModel2) {
     CancelReceiptDialog(
-        { goBackAction(bs) },
+        { goBackAction(backStack) },
         { text: String -> cancelReceiptAction(vm, text) }
     )
 }
@@ -1036,12 +1026,12 @@ private fun cancelReceiptContent(bs: DestinationBackStack, vm: AccountViewModel2
  * Dismissing pops the back stack; a selection is handed to [amountInputAction].
  */
 @Composable
-private fun EftSelectionAction(vm: AccountViewModel2, bs: DestinationBackStack) {
+private fun EftSelectionAction(vm: AccountViewModel2, backStack: DestinationBackStack) {
     // Whitespace-only addresses are also dropped, so the dialog never lists them.
     val eftDevices = vm.efts.filterNot { it.ipAddress.isBlank() }
     PrepaymentDialog(
         eftDevices,
-        { navigateUpAction(bs) },
+        { navigateUpAction(backStack) },
         { text: String, index: Int ->
             amountInputAction(vm, text, index)
         }
@@ -1051,14 +1041,14 @@ private fun EftSelectionAction(vm: AccountViewModel2, bs: DestinationBackStack) 
 // The flag passed in by the caller is not used.
 private fun handleActionType(
     model: ListItemModel,
-    bs: DestinationBackStack,
+    backStack: DestinationBackStack,
     vm: AccountViewModel2,
     checked: Boolean,
 ) {
     when (model) {
         // Dialogs go onto the back stack, so their dismiss actions close them with pop.
-        ListItemModel.CancelReceipt -> bs.addDestination(Destinations.SimpleDialog { cancelReceiptContent(bs, vm) })
-        ListItemModel.Prepayment -> bs.addDestination(Destinations.SimpleDialog { EftSelectionAction(vm, bs) })
+        ListItemModel.CancelReceipt -> backStack.addDestination(Destinations.SimpleDialog { cancelReceiptContent(backStack, vm) })
+        ListItemModel.Prepayment -> backStack.addDestination(Destinations.SimpleDialog { EftSelectionAction(vm, backStack) })
         // Unblock pushes no dialog and leaves the back stack unchanged.
         ListItemModel.Unblock -> vm.launchIo { unblock() }
         // Reports opens its sub-menu in the menu itself.
@@ -1128,17 +1118,18 @@ private fun RenderListItemIcon(item: ListItemModel) {
 
 @Composable
 private fun RenderIconSlot(viewModel: AccountViewModel2) {
-    `as`.a(viewModel.reportsMenuExpanded)
+    ExposedDropdownMenuDefaults.TrailingIcon(viewModel.reportsMenuExpanded)
 }
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun s.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State<Users?>, menuState: State<UiState>) {
+private fun ColumnScope.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State<Users?>, menuState: State<UiState>) {
     val items = IssueModel.entries
     for (index in items.indices) {
         val item = items[index]
         // The shape depends on the position and the entry count, so reordering or adding
         // IssueModel entries changes the shapes of the other rows.
-        val shape = aM.a(index, IssueModel.entries.size)
+        val shape = MenuDefaults.itemShape(index, IssueModel.entries.size)
         // Each report type is only enabled when the user has the matching access right.
         val enabled = when (item) {
             // A null user counts as having no rights, since only an exact true passes. Cashier and
@@ -1153,11 +1144,11 @@ private fun s.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State
         } && readMenuState(menuState) != UiState.Idle
         // The handler is remembered by item ordinal and view model, so the same lambda is kept
         // across recompositions until either one changes.
-        a(
+        DropdownMenuItem(
             checked = false,
             onCheckedChange = remember(item.ordinal, viewModel) { { checked: Boolean -> processPaymentInput(item, viewModel, checked) } },
-            thumbContent = { paymentTypeLabel(item) },
-            shape = shape,
+            text = { paymentTypeLabel(item) },
+            shapes = shape,
             enabled = enabled
         )
     }
@@ -1350,7 +1341,7 @@ private fun renderNavigationIcon(
     }
 }
 
-// Navigation slot of DefaultTopAppBar: animates between the two states of the back navigation.
+// Navigation slot of appTopBar: animates between the two states of the back navigation.
 @Composable
 private fun renderActionRow(navigator: DestinationBackStack) {
     // The content animates only when canNavigateBack changes value.
@@ -1359,7 +1350,7 @@ private fun renderActionRow(navigator: DestinationBackStack) {
     }
 }
 
-// Title slot of DefaultTopAppBar: scrolling title text followed by the clickable logo.
+// Title slot of appTopBar: scrolling title text followed by the clickable logo.
 @Composable
 private fun titleWithLogo(navigator: DestinationBackStack, viewModel: AccountViewModel2) {
     Row(
@@ -1392,7 +1383,7 @@ private fun titleWithLogo(navigator: DestinationBackStack, viewModel: AccountVie
     }
 }
 
-// Menu content of DefaultTopAppBar: one shaped group per section, separated by the group spacing.
+// Menu content of appTopBar: one shaped group per section, separated by the group spacing.
 @Composable
 private fun ColumnScope.TopAppBarMenuSections(
     interactionSource: MutableInteractionSource,
@@ -1434,19 +1425,19 @@ private fun topAppBarContent(
     backStack: DestinationBackStack,
     firstState: State<Users?>,
     secondState: State<UiState>,
-    scope: aD,
+    scope: RowScope,
     composer: Composer,
     changed: Int
 ) {
     // Remembered so the menu items share one interaction source across recompositions.
-    val interactionSource = remember { androidx.compose.b.b.h.a() }
+    val interactionSource = remember { MutableInteractionSource() }
     // This sum is recomputed on every recomposition and passed to the menu items.
     var total = 0
     for (method in PaymentMethod.entries) {
         total += method.points
     }
-    val wrapped = aG.a(q_2.b, androidx.compose.d.d.a.a(), false, 2)
-    val boxModifier = v.a(wrapped) { hideSheet(it) }
+    val wrapped = aG.a(Modifier, androidx.compose.d.d.a.a(), false, 2)
+    val boxModifier = v.a(wrapped) { makeUnfocusable(it) }
 
     val materialized = androidx.compose.d.l.a(composer, boxModifier)
     // Layout node that holds the tooltip anchor and the dropdown menu
@@ -1491,7 +1482,7 @@ private fun topAppBarContent(
     }
 }
 
-private fun createInputState(): MutableState<D> = mutableStateOf(D())
+private fun createInputState(): MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
 
 private fun createFlagState(): MutableState<Boolean> = mutableStateOf(false)
 
@@ -1501,7 +1492,7 @@ private fun createIndexState(): MutableIntState = mutableIntStateOf(0)
  * Blank or unparsable text counts as zero. Only an amount above zero returns true, so "0" and
  * "0.00" give false.
  */
-private fun isAmountPositive(state: MutableState<D>): Boolean {
+private fun isAmountPositive(state: MutableState<TextFieldValue>): Boolean {
     if (getAmount(state).b().isNotBlank()) {
         val decimal = getAmount(state).b().toBigDecimalOrNull() ?: BigDecimal.ZERO
         if (decimal > BigDecimal.ZERO) {
@@ -1511,11 +1502,11 @@ private fun isAmountPositive(state: MutableState<D>): Boolean {
     return false
 }
 
-private fun getAmount(state: MutableState<D>): D = state.value
+private fun getAmount(state: MutableState<TextFieldValue>): TextFieldValue = state.value
 
 // Normalizes the typed amount: comma becomes a point, other characters are dropped,
 // a leading zero is added before a bare point or removed from the integer part.
-private fun updateAmountInput(state: MutableState<D>, input: D) {
+private fun updateAmountInput(state: MutableState<TextFieldValue>, input: TextFieldValue) {
     val normalized = input.b().replace(",", ".")
     val builder = StringBuilder()
     for (c in normalized) {
@@ -1532,7 +1523,7 @@ private fun updateAmountInput(state: MutableState<D>, input: D) {
     val updated = when {
         // A bare leading point gets a zero in front, so ".5" becomes "0.5". The selection moves
         // right by one to stay after the typed character.
-        list.size == 2 && list[0].isBlank() -> D.a(
+        list.size == 2 && list[0].isBlank() -> TextFieldValue.a(
             input,
             "0$filtered",
             androidx.compose.d.x.X.a(
@@ -1545,7 +1536,7 @@ private fun updateAmountInput(state: MutableState<D>, input: D) {
 
         // Only one leading zero is removed per edit, so "05" becomes "5" and the selection moves
         // left by one. "0.5" is kept because its integer part is a single digit.
-        list[0].length > 1 && list[0].startsWith("0") -> D.a(
+        list[0].length > 1 && list[0].startsWith("0") -> TextFieldValue.a(
             input,
             filtered.drop(1),
             androidx.compose.d.x.X.a(
@@ -1562,7 +1553,7 @@ private fun updateAmountInput(state: MutableState<D>, input: D) {
             // rejected and the previous value stays.
             if (fraction.length > 2 || list[0].length > 6) return
             // Keeps the filtered text but passes a fresh selection value instead of the one typed.
-            D.a(input, filtered, 0L, null, 6)
+            TextFieldValue.a(input, filtered, 0L, null, 6)
         }
     }
     state.value = updated
@@ -1593,7 +1584,7 @@ private fun paymentSelector(
     list: List<EFT>,
     expandedState: MutableState<Boolean>,
     indexState: MutableIntState,
-    scope: aq,
+    scope: ExposedDropdownMenuBoxScope,
     composer: Composer,
     changed: Int
 ) {
@@ -1607,7 +1598,7 @@ private fun paymentSelector(
     }
     // The list must be non-empty and the stored index within its bounds, or this lookup throws.
     val description = list[getIndex(indexState)].description
-    val anchorModifier = scope.a(q_2.b, androidx.compose.material3.ap.b(), true)
+    val anchorModifier = scope.a(Modifier, MenuAnchorType.b(), true)
     val trailingIcon = @Composable { paymentToggle(expandedState, composer, 0) }
     // Edits are discarded, so the field only ever shows the description chosen from the menu.
     bs.a(
@@ -1642,7 +1633,7 @@ private fun paymentSelector(
     )
     val menuContent: @Composable ColumnScope.() -> Unit = { paymentItems(list, indexState, expandedState, this, composer, 0) }
     scope.MyExposedDropdownMenu(
-        getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(q_2.b, true), false, content = menuContent
+        getFlag(expandedState), { collapseMenu(expandedState) }, scope.a(Modifier, true), false, content = menuContent
     )
 }
 
@@ -1656,7 +1647,7 @@ private fun paymentItems(
     list: List<EFT>,
     indexState: MutableIntState,
     expandedState: MutableState<Boolean>,
-    scope: s,
+    scope: ColumnScope,
     composer: Composer,
     changed: Int
 ) {
@@ -1689,7 +1680,7 @@ private fun selectIndex(index: Int, indexState: MutableIntState, expandedState: 
 @Composable
 private fun prepaymentDialogContent(
     onConfirm: (String, Int) -> Unit,
-    amountState: MutableState<D>,
+    amountState: MutableState<TextFieldValue>,
     indexState: MutableIntState,
     enabledState: State<Boolean>,
     composer: Composer,
@@ -1707,7 +1698,7 @@ private fun prepaymentDialogContent(
 
 private fun confirmSelection(
     onConfirm: (String, Int) -> Unit,
-    amountState: MutableState<D>,
+    amountState: MutableState<TextFieldValue>,
     indexState: MutableIntState
 ) {
     // The amount is passed as raw text. Any positivity check happens only through the button's
@@ -1905,7 +1896,7 @@ private fun LoginErrorText(error: MutableState<String?>) {
 private fun PasswordVisibilityButton(
     passwordVisible: MutableState<Boolean>
 ) {
-    androidx.compose.material3.aG.a(
+    IconButton(
         onClick = { togglePasswordVisibility(passwordVisible) },
         content = { LoginPasswordIcon(passwordVisible) }
     )
@@ -1935,15 +1926,15 @@ private fun LoginUserDialogContent(
 ) {
     // Remembered so the modifier and the effect share one requester across recompositions.
     val focusRequester = remember {
-        A()
+        FocusRequester()
     }
     // Keyed on Unit, so the effect runs once when this content enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit, RunStartLambdaA(focusRequester))
+    LaunchedEffect(Unit, RequestFocusOnStart(focusRequester))
     CustomOutlinedTextField(
         value = password.value,
         onValueChange = { updated -> updateText(password, updated) },
-        modifier = androidx.compose.d.g.D.a(q_2.b, focusRequester),
+        modifier = androidx.compose.d.g.D.a(Modifier, focusRequester),
         label = AppComposableSingletons.inputLabelLambda,
         trailingIcon = { PasswordVisibilityButton(passwordVisible) },
         supportingText = if (errorText.value != null) {
@@ -1955,9 +1946,9 @@ private fun LoginUserDialogContent(
         visualTransformation = if (passwordVisible.value) {
             I.a.a()
         } else {
-            androidx.compose.d.x.b.v()
+            PasswordVisualTransformation()
         },
-        keyboardOptions = w(keyboardType = r.g(), imeAction = o.j()),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.g(), imeAction = ImeAction.j()),
         onDone = { submitLoginOnDone(loginScope, onLogin, password, errorText) }
     )
 }
@@ -1969,11 +1960,11 @@ private fun emptyCallback() {
 private fun LoadingText(
     text: String
 ) {
-    cF.a(
+    Text(
         text = text,
-        modifier = aG.a(q_2.b),
+        modifier = aG.a(Modifier),
         fontSize = u.a(18),
-        textAlign = androidx.compose.d.x.f.h.d()
+        textAlign = TextAlign.d()
     )
 }
 
@@ -1984,18 +1975,18 @@ private fun LoadingScreenLayout(
     val composer = currentComposer
 
     // Column node: optional content above the progress indicator
-    val columnModifier = androidx.compose.d.l.a(composer, q_2.b)
+    val columnModifier = androidx.compose.d.l.a(composer, Modifier)
     Column(columnModifier, androidx.compose.b.d.d.e(), androidx.compose.d.d.a.n()) {
         // Content is emitted inside the column before the box, so it sits above the indicator; when
         // null, only the indicator is shown.
         content?.invoke()
 
         // Full-width box node holding the progress indicator
-        val boxModifierBase = aG.a(q_2.b)
+        val boxModifierBase = aG.a(Modifier)
         val boxModifier = androidx.compose.d.l.a(composer, boxModifierBase)
         Box(boxModifier, androidx.compose.d.d.a.e()) {
-            bw.a(
-                modifier = aG.c(q_2.b, g(48.0f)),
+            CircularProgressIndicator(
+                modifier = aG.c(Modifier, g(48.0f)),
                 color = ColorPalette.onSecondaryContainer,
                 strokeWidth = g(5.0f)
             )
@@ -2234,9 +2225,9 @@ private fun AmountField(
 ) {
     OutlinedTextField(
         value = amountDraft.value,
-        onValueChange = { newSalary ->
+        onValueChange = { newValue ->
             // Replace comma with dot for decimal detection
-            val normalized = newSalary.text.replace(",", ".")
+            val normalized = newValue.text.replace(",", ".")
             // Remove all non-numeric characters except decimal dot
             val digitsAndDot = normalized.filter { it.isDigit() || it == '.' }
             val parts = digitsAndDot.split(".")
@@ -2251,18 +2242,18 @@ private fun AmountField(
             val processed = if (parts.size == 2 && parts[0].isBlank()) {
                 // The cursor shifts right by one to stay after the same character, e.g. ".5"
                 // becomes "0.5".
-                newSalary.copy(
+                newValue.copy(
                     text = "0$digitsAndDot", // Insert 0 before the leading dot
-                    selection = TextRange(newSalary.selection.start + 1, newSalary.selection.end + 1),
+                    selection = TextRange(newValue.selection.start + 1, newValue.selection.end + 1),
                 )
             } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
                 // Only one leading zero is dropped per edit, e.g. "05" becomes "5"; the cursor
                 // moves left but never below 0.
-                newSalary.copy(
+                newValue.copy(
                     text = digitsAndDot.drop(1), // Remove the first character, which is a leading zero
                     selection = TextRange(
-                        (newSalary.selection.start - 1).coerceAtLeast(0),
-                        (newSalary.selection.end - 1).coerceAtLeast(0),
+                        (newValue.selection.start - 1).coerceAtLeast(0),
+                        (newValue.selection.end - 1).coerceAtLeast(0),
                     ),
                 )
             } else {
@@ -2270,7 +2261,7 @@ private fun AmountField(
                 if (parts.getOrElse(1) { "" }.length > 2 || parts[0].length > 6) return@OutlinedTextField
                 // Edits that break the 6-digit or 2-decimal limit, or add a second dot, return
                 // early, so the field keeps its previous text.
-                newSalary.copy(text = digitsAndDot)
+                newValue.copy(text = digitsAndDot)
             }
 
             amountDraft.value = processed
@@ -2320,8 +2311,8 @@ private fun LogOutUserDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
 @Composable
 internal fun pickUser(list: List<Users>, onDismiss: () -> Unit, onSelect: (Int) -> Unit) {
     val selection = rememberSaveable { createSelectedUserState() }
-    val properties = androidx.compose.d.B.i(true, true, true)
-    val modifier = W.a(q_2.b, Y.a)
+    val properties = DialogProperties(true, true, true)
+    val modifier = W.a(Modifier, IntrinsicSize.Min)
     simpleAlertDialog(
         modifier = modifier,
         onDismissRequest = onDismiss,
@@ -2339,8 +2330,8 @@ internal fun appTopBar(viewModel: AccountViewModel2, backStack: DestinationBackS
     // call getUiState again or restart collection, even if a different viewModel is passed later.
     val uiState = remember { viewModel.uiState }.collectAsStateWithLifecycle()
     val selectedUser = remember { viewModel.selectedUser }.collectAsStateWithLifecycle()
-    val modifier = W.b(q_2.b, Y.a)
-    e_2.a(
+    val modifier = W.b(Modifier, IntrinsicSize.Min)
+    TopAppBar(
         { titleWithLogo(backStack, viewModel) },
         modifier,
         { renderActionRow(backStack) },
@@ -2352,15 +2343,15 @@ internal fun appTopBar(viewModel: AccountViewModel2, backStack: DestinationBackS
 private fun PrepaymentDialog(list: List<EFT>, onConfirm: () -> Unit, onSubmit: (String, Int) -> Unit) {
     // rememberSaveable keeps the entered amount, flag and chosen index across configuration
     // changes. The amount is stored through the given saver.
-    val paymentAmount = rememberSaveable(stateSaver = D.e()) { createInputState() }
+    val paymentAmount = rememberSaveable(stateSaver = TextFieldValue.e()) { createInputState() }
     val value = rememberSaveable { createFlagState() }
     val selectedIndex = rememberSaveable { createIndexState() }
     val amount = getAmount(paymentAmount)
     // Keyed on amount, so a new derived state is built whenever the amount changes. The validity
     // check is then reread only when the state it reads changes.
-    val isPositiveAmount3 = remember(amount) { derivedStateOf { isAmountPositive(paymentAmount) } }
+    val isPositiveAmount = remember(amount) { derivedStateOf { isAmountPositive(paymentAmount) } }
     navigationDialog(
-        title = { prepaymentDialogContent(onSubmit, paymentAmount, selectedIndex, isPositiveAmount3, currentComposer, 0) },
+        title = { prepaymentDialogContent(onSubmit, paymentAmount, selectedIndex, isPositiveAmount, currentComposer, 0) },
         text = { PrepaymentDialogButton(onConfirm) },
         content = { PrepaymentDialogBody(value, paymentAmount, list, selectedIndex) }
     )
@@ -2368,11 +2359,11 @@ private fun PrepaymentDialog(list: List<EFT>, onConfirm: () -> Unit, onSubmit: (
 
 @Composable
 private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) -> Unit) {
-    val value = rememberSaveable(stateSaver = D.e()) { newReceiptNumberState() }
-    val focusRequester = remember { A() }
+    val value = rememberSaveable(stateSaver = TextFieldValue.e()) { newReceiptNumberState() }
+    val focusRequester = remember { FocusRequester() }
     // The Unit key runs this once when the dialog enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        A.a(focusRequester, 0, 1)
+        FocusRequester.a(focusRequester, 0, 1)
     }
     navigationDialog(
         title = { CancelReceiptConfirmButton(onTextChanged, value) },
@@ -2380,8 +2371,6 @@ private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) ->
         content = { CancelReceiptFields(value, focusRequester, onTextChanged) }
     )
 }
-
-// The pieces the shell calls that stand nowhere under any other name.
 
 // The menu sheet: one entry per report type, each run through onPaymentTypeSelected.
 @Composable
@@ -2561,19 +2550,19 @@ fun HasBalanceDialogContent(
         }
         Column(modifier = Modifier.weight(0.25f)) {
             // The list order sets the top-to-bottom order of the payment buttons.
-            val buyer = listOf(Account.OnCredit, Account.Card, Account.Cash)
-            buyer.forEach { v ->
+            val accounts = listOf(Account.OnCredit, Account.Card, Account.Cash)
+            accounts.forEach { account ->
                 PadButton(
                     modifier = Modifier.padding(1.dp).weight(1.0f).fillMaxWidth()
-                        .background(v.color, RoundedCornerShape(4.dp)),
-                    text = stringResource(v.label),
+                        .background(account.color, RoundedCornerShape(4.dp)),
+                    text = stringResource(account.label),
                     textColor = Color.White,
                     onClick = {
                         val amount = pay.text.toBigDecimalOrNull()
                         if (amount == null) {
                             showError = true
                         } else {
-                            onPay.invoke(v, amount)
+                            onPay.invoke(account, amount)
                         }
                     }
                 )
