@@ -1,12 +1,12 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.d.x.b.b
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.d.A
+import androidx.lifecycle.ViewModel
 import androidx.d.B
 import com.branotro.nrskmp.calc.getSharedInstance
 import com.branotro.nrskmp.core.database.LicenceManager
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class AccountViewModel(
     private val database: LicenceManager,
     private val encryption: CashDrawerManager,
-) : A() {
+) : ViewModel() {
 
     // =================================================================
     // FLOW STATES
@@ -55,18 +55,18 @@ class AccountViewModel(
     var email by mutableStateOf("")
     var password by mutableStateOf("")
 
-    var firstName by mutableStateOf(D())
-    var lastName by mutableStateOf(D())
-    var bio by mutableStateOf(D())
-    var avatar by mutableStateOf(D())
+    var firstName by mutableStateOf(TextFieldValue())
+    var lastName by mutableStateOf(TextFieldValue())
+    var bio by mutableStateOf(TextFieldValue())
+    var avatar by mutableStateOf(TextFieldValue())
 
-    var oldPassword by mutableStateOf(D())
+    var oldPassword by mutableStateOf(TextFieldValue())
     /**
      * Recomputed whenever oldPassword is reassigned, and true when isIpv4 rejects its b() value.
      */
     val oldPasswordInvalid by derivedStateOf { !oldPassword.b().isIpv4() }
 
-    var newPassword by mutableStateOf(D())
+    var newPassword by mutableStateOf(TextFieldValue())
     val newPasswordValid by derivedStateOf { newPassword.b().isIpv4() }
 
     var isLoading by mutableStateOf(false)
@@ -84,9 +84,9 @@ class AccountViewModel(
             // Each field is assigned from the first emission of its flow, so anything typed before
             // that arrives is overwritten. newPassword is filled only after getStoredKey has
             // emitted. first() throws if a flow completes without emitting.
-            oldPassword = D(database.getStoredKey().first())
+            oldPassword = TextFieldValue(database.getStoredKey().first())
 
-            newPassword = D(database.getStoredCompany().first())
+            newPassword = TextFieldValue(database.getStoredCompany().first())
         }
     }
 

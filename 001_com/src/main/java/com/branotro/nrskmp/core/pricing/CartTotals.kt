@@ -3,7 +3,7 @@ package com.branotro.nrskmp.core.pricing
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.d.A
+import androidx.lifecycle.ViewModel
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
 import com.branotro.nrskmp.core.models.dataClasses.Discounts
@@ -15,7 +15,7 @@ private val Discounts.discountValue get() = amount
 
 class CartTotals(
     private val database : LicenceManager
-) : A() {
+) : ViewModel() {
 
     /**
      * Each value is computed lazily on first read and cached until the state it reads changes; the

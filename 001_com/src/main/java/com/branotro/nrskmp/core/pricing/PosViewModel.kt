@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.d.g.A
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.d.x.b.b
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -34,17 +34,17 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
 
     // List of selected items
     val items = mutableStateListOf<PLU>()
-    val quantities = mutableStateListOf<D>()
-    var selectedItem: D? by mutableStateOf(null)
+    val quantities = mutableStateListOf<TextFieldValue>()
+    var selectedItem: TextFieldValue? by mutableStateOf(null)
 
-    val searchFocusRequester = A()
-    val barcodeFocusRequester = A()
+    val searchFocusRequester = FocusRequester()
+    val barcodeFocusRequester = FocusRequester()
     var isEnabled by mutableStateOf(true)
     var isProcessing by mutableStateOf(false)
 
     @JvmName("enable") fun setEnabled(value: Boolean) { isEnabled = value }
     @JvmName("process") fun setProcessing(value: Boolean) { isProcessing = value }
-    @JvmName("select") fun setSelectedItem(value: D?) { selectedItem = value }
+    @JvmName("select") fun setSelectedItem(value: TextFieldValue?) { selectedItem = value }
 
     fun readInput(query: String?): Flow<PagingData<PluWithSubCategories>> {
         return database.searchPlus("%${query ?: ""}%")
@@ -69,7 +69,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
                         // quantity at the same index, so both lists stay parallel.
                         if(plu != null && !items.contains(plu)) {
                             items.add(plu)
-                            quantities.add(D("0.000"))
+                            quantities.add(TextFieldValue("0.000"))
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
             val saved = items.toList()
             saved.forEachIndexed { it, item ->
                 val qty = quantities.getOrElse(it){
-                    D()
+                    TextFieldValue()
                 }
                 database.insertPlu(
                     item.copy(stock =

@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -133,7 +134,7 @@ class SaleViewModel(
 
     val progressAnimation: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
-    val scrollState = androidx.compose.d.g.A()
+    val scrollState = FocusRequester()
 
     var weightInput by mutableStateOf(TextFieldValue())
 
@@ -281,7 +282,7 @@ class SaleViewModel(
     /** Digits typed by a keyboard/HID scanner since the last Enter. */
     var enteredCode by mutableStateOf("")
 
-    val listState = androidx.compose.d.g.A()
+    val listState = FocusRequester()
 
     /** Whether to print a receipt when confirming the sale. */
     var printReceipt by mutableStateOf(true)

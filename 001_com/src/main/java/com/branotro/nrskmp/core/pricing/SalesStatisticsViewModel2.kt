@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.core.pricing
 
-import androidx.compose.b.e.A
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -36,7 +36,7 @@ class SalesStatisticsViewModel2(
 
     var metric by mutableStateOf<PriceLookupUnit>(PriceLookupUnit.Descending(PriceLookupMeasure.Quantity))
 
-    val viewport = A(0, 0)
+    val viewport = LazyListState(0, 0)
     var showChart by this::showTotals
     var isExpanded by this::showTrend
     var showPrice by this::showComparison

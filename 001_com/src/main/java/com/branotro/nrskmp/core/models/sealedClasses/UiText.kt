@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.core.models.sealedClasses
 
 import kotlinx.serialization.Serializable
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.StringResource
 
 @Serializable
 sealed class UiText {
@@ -9,5 +9,5 @@ sealed class UiText {
     /**
      * Not a data class, so equality is by reference, not contents.
      */
-    class ResourceString(val resource: B, vararg val args: Any) : UiText()
+    class ResourceString(val resource: StringResource, vararg val args: Any) : UiText()
 }
