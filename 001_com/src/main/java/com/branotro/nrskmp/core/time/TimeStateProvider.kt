@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.core.time
 
-import com.c.a.a
-import com.c.a.b
+import com.softartdev.kronos.Network
+import com.softartdev.kronos.blockingSync
 import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.datetime.TimeZone
@@ -17,7 +17,7 @@ class TimeStateProvider {
 
     fun currentTimeState(): TimeState {
         // Once the synced clock reports synchronization, the flag stays set.
-        hasSynchronized = hasSynchronized || Clock.a().a()
+        hasSynchronized = hasSynchronized || Clock.Network.blockingSync()
         // Both conversions use one zone, so no offset is added to the current instant.
         val localEpoch =
             clock.now()
@@ -25,7 +25,7 @@ class TimeStateProvider {
                 .toInstant(TimeZone.of("Europe/Athens"))
         // Null when the synced clock has no reading; otherwise taken as epoch milliseconds.
         val synchronizedEpoch =
-            Clock.a().b()?.let { Instant.fromEpochMilliseconds(it) }
+            Clock.Network.getCurrentNtpTimeMs()?.let { Instant.fromEpochMilliseconds(it) }
 
         return TimeState(
             localEpoch = localEpoch,
