@@ -1,7 +1,5 @@
 package com.branotro.nrskmp.navigation
 
-import androidx.compose.material3.a.b.a
-import androidx.compose.material3.a.d.a
 import androidx.compose.material3.adaptive.navigation3.ListDetailSceneStrategy
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -85,7 +83,7 @@ class DestinationBackStack(
 
     fun refreshState(host: ListDetailSceneStrategy<Any>) {
         val destinationToDisplay =
-            if (host.a().a() > 1 && backStack.any { it is DestinationMarker.RootDestination })
+            if (host.directive.maxHorizontalPartitions > 1 && backStack.any { it is DestinationMarker.RootDestination })
                 backStack.lastOrNull {
                     it is DestinationMarker.RootDestination ||
                     it is DestinationMarker.SheetDestination
