@@ -69,7 +69,7 @@ class CashDrawerManager : KoinComponent {
         if (sock !== socket) socket.close()
         socket = sock
     }
-    fun hostFlow(): Flow<String> = licence.getStoredKey()
+    fun hostFlow(): Flow<String> = licence.ecrIpFlow()
 
     private val loading = mutableStateOf(false)
     fun loadingState(): MutableState<Boolean> = loading
@@ -191,7 +191,7 @@ class CashDrawerManager : KoinComponent {
     suspend fun applyModel(model: IssueModel) {
         exchange {
             send(model.code)
-            if (model == IssueModel.ReportZ && licence.hasBiometricFlow().first()) {
+            if (model == IssueModel.ReportZ && licence.reportItemAfterZFlow().first()) {
                 send(IssueModel.PriceLookupZ.code)
             }
         }

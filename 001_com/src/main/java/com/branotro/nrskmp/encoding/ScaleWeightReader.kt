@@ -18,7 +18,7 @@ import kotlinx.coroutines.isActive
 class ScaleWeightReader(
     repository: LicenceManager
 ) {
-    private val ipAddress = repository.getStoredCompany()
+    private val ipAddress = repository.scaleIpFlow()
     fun readWeights(): Flow<ScaleWeight?> {
         return flow {
             while (true) {

@@ -81,14 +81,14 @@ open class LicenceManager(
     }
 
     // ---------- settings ----------
-    fun getStoredKey(): Flow<String> = EcrIpFlow(dataStore.data)
-    suspend fun saveStoredKey(ip: String) { dataStore.edit(SetEcrIpAction(ip)) }
-    fun getStoredCompany(): Flow<String> = ScaleIpFlow(dataStore.data)
-    suspend fun saveStoredCompany(ip: String) { dataStore.edit(SaveScaleIpAction(ip)) }
-    fun shouldResetSale(): Flow<Boolean> = ClearDisplayFlow(dataStore.data)
-    suspend fun saveDemoFlag(value: Boolean) { dataStore.edit(SetClearDisplayAfterSaleAction(value)) }
-    fun hasBiometricFlow(): Flow<Boolean> = ReportItemFlow(dataStore.data)
-    suspend fun saveAutoRenew(value: Boolean) { dataStore.edit(SetReportItemAfterZAction(value)) }
+    fun ecrIpFlow(): Flow<String> = EcrIpFlow(dataStore.data)
+    suspend fun saveEcrIp(ip: String) { dataStore.edit(SetEcrIpAction(ip)) }
+    fun scaleIpFlow(): Flow<String> = ScaleIpFlow(dataStore.data)
+    suspend fun saveScaleIp(ip: String) { dataStore.edit(SaveScaleIpAction(ip)) }
+    fun clearDisplayAfterSaleFlow(): Flow<Boolean> = ClearDisplayFlow(dataStore.data)
+    suspend fun saveClearDisplayAfterSale(value: Boolean) { dataStore.edit(SetClearDisplayAfterSaleAction(value)) }
+    fun reportItemAfterZFlow(): Flow<Boolean> = ReportItemFlow(dataStore.data)
+    suspend fun saveReportItemAfterZ(value: Boolean) { dataStore.edit(SetReportItemAfterZAction(value)) }
     fun skipAmountCheck(): Boolean = false
 
     // ---------- users ----------
@@ -221,12 +221,12 @@ open class LicenceManager(
     suspend fun findPluByCode(code: String) = repository.getPluByBarcode(code)
     suspend fun insertPlu(plu: PLU) = repository.upsertPlu(plu)
     suspend fun deletePlu(plu: PLU) = repository.deletePlu(plu)
-    suspend fun setPluActive(plu: PLU) = repository.setPluFavorite(plu.productId, !plu.favorite)
+    suspend fun togglePluFavorite(plu: PLU) = repository.setPluFavorite(plu.productId, !plu.favorite)
     val mainCategories = repository.observeDepartmentTree()
     suspend fun deleteDepartment(dpt: DPT) = repository.deleteDepartment(dpt)
     fun getPluByDepartment(id: Int) = repository.observePlusByDepartment(id)
-    val hasPluData: Flow<Int?> = repository.observeMaxDepartmentId()
-    val paymentCount: Flow<Int?> = repository.observeMaxPluId()
+    val maxDepartmentId: Flow<Int?> = repository.observeMaxDepartmentId()
+    val maxPluId: Flow<Int?> = repository.observeMaxPluId()
 
     // ---------- sales and statistics ----------
     suspend fun savePayment(sale: PaymentSale) = repository.insertPaymentSale(sale)
@@ -244,12 +244,12 @@ open class LicenceManager(
     // ---------- the cart shared with the customer display ----------
     val displays: SnapshotStateList<RetailDisplay> = mutableStateListOf()
     var discounts by mutableStateOf<Discounts?>(null)
-    private var saleClosed by mutableStateOf(false)
-    private var saleReady by mutableStateOf(false)
-    fun isAutoRenew() = saleClosed
-    fun setAutoRenew(value: Boolean) { saleClosed = value }
-    fun isDemoMode() = saleReady
-    fun setDemoMode(value: Boolean) { saleReady = value }
+    private var saleIsClosed by mutableStateOf(false)
+    private var saleIsReady by mutableStateOf(false)
+    fun isSaleClosed() = saleIsClosed
+    fun setSaleClosed(value: Boolean) { saleIsClosed = value }
+    fun isSaleReady() = saleIsReady
+    fun setSaleReady(value: Boolean) { saleIsReady = value }
 
     // ---------- backup ----------
     suspend fun importBackup(import: HashMap<String, JsonElement>) {

@@ -1,7 +1,6 @@
 package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.d.x.b.b
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,13 +26,13 @@ import kotlinx.coroutines.launch
  */
 class AccountViewModel(
     private val database: LicenceManager,
-    private val encryption: CashDrawerManager,
+    private val cashDrawerManager: CashDrawerManager,
 ) : ViewModel() {
 
     // =================================================================
     // FLOW STATES
     // =================================================================
-    val isConfigured = encryption.uiStateFlow.stateIn(
+    val uiState = cashDrawerManager.uiStateFlow.stateIn(
         B.a(this),
         SharingStarted.WhileSubscribed(5000),
         UiState.Idle
@@ -43,8 +42,8 @@ class AccountViewModel(
      * With WhileSubscribed(5000), the upstream keeps running for 5 s after the last collector
      * leaves. The value stays false until the first emission.
      */
-    val hasPin: StateFlow<Boolean> = database.shouldResetSale().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
-    val hasBiometric: StateFlow<Boolean> = database.hasBiometricFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+    val hasPin: StateFlow<Boolean> = database.clearDisplayAfterSaleFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+    val hasBiometric: StateFlow<Boolean> = database.reportItemAfterZFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
 
     // Active local profile identity
     val currentUser: StateFlow<Users?> = database.usersFlow.stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), null)
@@ -62,12 +61,12 @@ class AccountViewModel(
 
     var oldPassword by mutableStateOf(TextFieldValue())
     /**
-     * Recomputed whenever oldPassword is reassigned, and true when isIpv4 rejects its b() value.
+     * Recomputed whenever oldPassword is reassigned, and true when isIpv4 rejects its getText() value.
      */
-    val oldPasswordInvalid by derivedStateOf { !oldPassword.b().isIpv4() }
+    val oldPasswordInvalid by derivedStateOf { !oldPassword.text.isIpv4() }
 
     var newPassword by mutableStateOf(TextFieldValue())
-    val newPasswordValid by derivedStateOf { newPassword.b().isIpv4() }
+    val newPasswordValid by derivedStateOf { newPassword.text.isIpv4() }
 
     var isLoading by mutableStateOf(false)
         private set
@@ -82,11 +81,11 @@ class AccountViewModel(
         // Prefill both fields with the currently stored values
         B.a(this).launch {
             // Each field is assigned from the first emission of its flow, so anything typed before
-            // that arrives is overwritten. newPassword is filled only after getStoredKey has
+            // that arrives is overwritten. newPassword is filled only after ecrIpFlow has
             // emitted. first() throws if a flow completes without emitting.
-            oldPassword = TextFieldValue(database.getStoredKey().first())
+            oldPassword = TextFieldValue(database.ecrIpFlow().first())
 
-            newPassword = TextFieldValue(database.getStoredCompany().first())
+            newPassword = TextFieldValue(database.scaleIpFlow().first())
         }
     }
 
@@ -95,7 +94,7 @@ class AccountViewModel(
     // =================================================================
 
     fun reloadData() {
-        encryption.reload()
+        cashDrawerManager.reload()
     }
 
     /**
@@ -104,7 +103,7 @@ class AccountViewModel(
     fun runAction(action: suspend (CashDrawerManager) -> Unit) {
         // Each call launches its own coroutine, so concurrent actions are not serialised.
         B.a(this).launch(Dispatchers.IO) {
-            action(encryption)
+            action(cashDrawerManager)
         }
     }
 
@@ -133,24 +132,24 @@ class AccountViewModel(
     fun deleteOldPassword() {
         B.a(this).launch {
             // Stores the value whatever oldPasswordInvalid currently is.
-            database.saveStoredKey(oldPassword.b())
+            database.saveEcrIp(oldPassword.text)
         }
     }
 
     fun deleteNewPassword() {
         B.a(this).launch {
-            database.saveStoredCompany(newPassword.b())
+            database.saveScaleIp(newPassword.text)
         }
     }
 
-    fun saveHasPin(hasEnabledFingerprint: Boolean) {
+    fun saveHasPin(enabled: Boolean) {
         B.a(this).launch {
-            database.saveDemoFlag(hasEnabledFingerprint)
+            database.saveClearDisplayAfterSale(enabled)
         }
     }
-    fun saveHasBiometric(hasEnabledFingerprint: Boolean) {
+    fun saveHasBiometric(enabled: Boolean) {
         B.a(this).launch {
-            database.saveAutoRenew(hasEnabledFingerprint)
+            database.saveReportItemAfterZ(enabled)
         }
     }
 }

@@ -135,8 +135,8 @@ private class CheckoutCoroutine(
 
         // This is reached only without device errors, and also when the opening balance was zero.
         if (remaining <= BigDecimal.ZERO) {
-            model.licenceManager().setAutoRenew(true)
-            model.licenceManager().setDemoMode(true)
+            model.licenceManager().setSaleClosed(true)
+            model.licenceManager().setSaleReady(true)
         }
     }
 }

@@ -39,7 +39,7 @@ class DptFormState(
     private val category: MainCategoryWithSubcategories
 ) : ViewModel() {
 
-    val pluCount = repository.hasPluData.stateIn(
+    val pluCount = repository.maxDepartmentId.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = 0
@@ -122,7 +122,7 @@ class DptFormState(
         viewModelScope.launch {
             val id = when {
                 departmentId != 0 -> departmentId
-                else -> (repository.hasPluData.first() ?: 0) + 1
+                else -> (repository.maxDepartmentId.first() ?: 0) + 1
             }
             val des = description.text.trim().normalizeText()
             // Empty or unparseable text becomes zero, so "abc" is stored as 0.00.

@@ -30,7 +30,7 @@ class PluDetailViewModel(
         initialValue = UiState.Idle
     )
 
-    val paymentCount = repository.paymentCount.stateIn(
+    val maxPluId = repository.maxPluId.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = 0
@@ -51,7 +51,7 @@ class PluDetailViewModel(
 
     // The names the detail pane reads and writes these by.
     val categories get() = mainCategories
-    val lastPluNumber get() = paymentCount
+    val lastPluNumber get() = maxPluId
     var nameField by this::description
     var priceField by this::price
     var price2Field by this::maxPrice
@@ -66,12 +66,12 @@ class PluDetailViewModel(
 
     fun save(isNew: Boolean) {
         viewModelScope.launch {
-            // A productId of 0 marks a new item, which gets paymentCount plus one; for example, 41
+            // A productId of 0 marks a new item, which gets maxPluId plus one; for example, 41
             // gives 42.
             val id = with (plu) {
                 when {
                     productId != 0 -> productId
-                    else -> (repository.paymentCount.first() ?: 0) + 1
+                    else -> (repository.maxPluId.first() ?: 0) + 1
                 }
             }
             val des = description.text.trim().normalizeText()

@@ -2,7 +2,6 @@ package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.d.x.b.b
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -105,7 +104,7 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
                 database.insertPlu(
                     item.copy(stock =
                         item.stock
-                            .add(qty.b().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                            .add(qty.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                             .setScale(3, RoundingMode.HALF_UP)
                     )
                 )

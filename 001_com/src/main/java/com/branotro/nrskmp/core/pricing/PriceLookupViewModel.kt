@@ -50,7 +50,7 @@ class PriceLookupViewModel(private val database: LicenceManager) : ViewModel() {
         // The local copy flips before the database write, so the editor shows the new flag
         // immediately.
         viewModelScope.launch {
-            database.setPluActive(plu)
+            database.togglePluFavorite(plu)
         }
     }
 

@@ -109,13 +109,13 @@ class SaleViewModel(
     /** Items currently in the cart. */
     val cartItems = mutableStateListOf<RetailDisplay>()
 
-    val databaseBusy by derivedStateOf { database.isAutoRenew() }
+    val databaseBusy by derivedStateOf { database.isSaleClosed() }
 
-    val readyToPay by derivedStateOf { database.isDemoMode() }
+    val readyToPay by derivedStateOf { database.isSaleReady() }
 
     fun resetSale()
     {
-        database.setDemoMode(false)
+        database.setSaleReady(false)
     }
 
     /**
@@ -305,7 +305,7 @@ class SaleViewModel(
     suspend fun resetSaleWhenIdle()
     {
         // first() takes the current value and does not wait for a later one.
-        if (!database.shouldResetSale().first()) {
+        if (!database.clearDisplayAfterSaleFlow().first()) {
             return
         }
         // clearSale changes Compose snapshot state, so it runs on the main thread.
@@ -363,12 +363,12 @@ class SaleViewModel(
         selectedPanel = null
         selectedRow = null
         // Selection is cleared even when the sale cannot be held.
-        if (database.isAutoRenew()) {
+        if (database.isSaleClosed()) {
             return
         }
         // toList copies the cart, so clearing cartItems does not empty the held entry.
         heldSales.add(cartItems.toList() to discount)
-        // The flag forces the clear whatever isAutoRenew returns.
+        // The flag forces the clear whatever isSaleClosed returns.
         clearSale(true)
     }
 
@@ -639,20 +639,20 @@ class SaleViewModel(
     }
 
     /**
-     * Clears the cart when the repository allows it or when [debugStemp]
+     * Clears the cart when the repository allows it or when [force]
      * is set; in the latter case the current snackbar is dismissed too.
      */
-    fun clearSale(debugStemp: Boolean = false)
+    fun clearSale(force: Boolean = false)
     {
-        // Without the flag, the cart is cleared only when isAutoRenew returns true.
-        if (database.isAutoRenew() || debugStemp) {
+        // Without the flag, the cart is cleared only when isSaleClosed returns true.
+        if (database.isSaleClosed() || force) {
             selectedRow = null
             // Line numbering restarts with the next sale.
             maxDisplayId = 0
             discount = null
             cartItems.clear()
-            database.setAutoRenew(false)
-            if (debugStemp) {
+            database.setSaleClosed(false)
+            if (force) {
                 database.sheetState.currentSnackbarData?.dismiss()
             }
         }
@@ -907,7 +907,7 @@ class SaleViewModel(
         // Stored before the lock check, so finishPayment can retry with the same payment info.
         pendingPayment = paymentInfo
 
-        if (database.isAutoRenew()) {
+        if (database.isSaleClosed()) {
             database.showSheet { getString(Res.string.saleLocked) }
             return
         }
