@@ -91,13 +91,13 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
      * Saving null is how the selection is cleared.
      */
     fun clearSelectedUser() = repository.saveUser(null)
-    fun navigateTo(navigator: DestinationBackStack, s: String) {
+    fun navigateTo(navigator: DestinationBackStack, code: String) {
         // Each step callback receives a SnackbarHostState, and the message step shows the
-        // destination string s.
+        // destination string code.
         cashDrawerManager.scope.launch {
             cashDrawerManager.navigateTo(
                 navigator,
-                s,
+                code,
                 onFirstStep = { it.checkoutHostStep1() },
                 onSecondStep = { it.checkoutHostStep2() },
             )

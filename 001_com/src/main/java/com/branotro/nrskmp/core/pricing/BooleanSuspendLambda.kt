@@ -7,5 +7,5 @@ internal class BooleanSuspendLambda : suspend (Boolean) -> Boolean {
     /**
      * Holds no state, so any single instance can be shared freely.
      */
-    override suspend fun invoke(p1: Boolean): Boolean = p1
+    override suspend fun invoke(value: Boolean): Boolean = value
 }

@@ -4,5 +4,5 @@ internal object ByteIdentityMapper : Function1<ByteArray, ByteArray> {
     /**
      * Returns the same array instance, so callers share any later changes.
      */
-    override fun invoke(p1: ByteArray): ByteArray = p1
+    override fun invoke(bytes: ByteArray): ByteArray = bytes
 }

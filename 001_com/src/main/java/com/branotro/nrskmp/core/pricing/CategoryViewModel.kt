@@ -76,8 +76,8 @@ class CategoryViewModel(val database: LicenceManager) : ViewModel() {
     /** The query as the search field's state. */
     val queryState: MutableState<String> get() = query
     
-    fun setQuery(s: String) {
-        query.value = s
+    fun setQuery(text: String) {
+        query.value = text
     }
 
     fun deselect(dpt: DPT, backStack: DestinationBackStack) {

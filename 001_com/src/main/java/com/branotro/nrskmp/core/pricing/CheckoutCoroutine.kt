@@ -70,7 +70,7 @@ private class CheckoutCoroutine(
         val openingFields = sendWithRetry(
             model,
             encodeFrame("9/"),
-            parser = SplitDecodedPathMapper
+            parser = OpeningFieldsMapper
         )
         // Field 6 of the "9/" reply is read as the balance. A reply with fewer fields, or a value
         // with more than two decimals, throws here because setScale(2) has no rounding mode.
@@ -96,7 +96,7 @@ private class CheckoutCoroutine(
         val closingFields = sendWithRetry(
             model,
             encodeFrame("9/"),
-            parser = SplitDecodedPathMapper2
+            parser = ClosingFieldsMapper
         )
         // The same query is repeated after the transaction. Opening 50.00 and remaining 20.00
         // record a sale of 30.00.
@@ -120,16 +120,16 @@ private class CheckoutCoroutine(
             val userName = user?.name ?: ""
             // Only the "5/1" and "5/3" prefixes are told apart; every other code, "G" codes
             // included, counts as card.
-            val pm = when {
+            val paymentMethod = when {
                 code.startsWith("5/1") -> PaymentMethod2.Cash
                 code.startsWith("5/3") -> PaymentMethod2.OnCredit
                 else -> PaymentMethod2.Card
             }
-            val decimal = openingBalance.subtract(remaining)
+            val amount = openingBalance.subtract(remaining)
             val timeState = model.licenceManager().session
             // The synchronized time is preferred; local time is used only when it is null.
             val instant = timeState.synchronizedEpoch ?: timeState.localEpoch
-            val sale = PaymentSale(0L, userName, pm, decimal, instant)
+            val sale = PaymentSale(0L, userName, paymentMethod, amount, instant)
             model.licenceManager().savePayment(sale)
         }
 

@@ -732,16 +732,16 @@ class SaleViewModel(
     }
 
     /**
-     * Validates [a] against the rest of the cart and the active discount,
+     * Validates [cartLine] against the rest of the cart and the active discount,
      * then inserts, replaces or removes it.  Validation failures are
      * thrown with a localized message.
      */
-    internal suspend fun updateCartItem(a: RetailDisplay)
+    internal suspend fun updateCartItem(cartLine: RetailDisplay)
     {
-        val others = cartItems.filter { it.id != a.id }
+        val others = cartItems.filter { it.id != cartLine.id }
         // A quantity of zero or less means the line is being removed, so it is validated as
         // absent.
-        val items = if (a.quantity > BigDecimal.ZERO) others + a else others
+        val items = if (cartLine.quantity > BigDecimal.ZERO) others + cartLine else others
 
         val departmentTotals = items.filter { !it.isReturn }
             .groupBy { it.plu.mainCategory.vatRate }
@@ -854,42 +854,42 @@ class SaleViewModel(
             }) {
             throw Exception(getString(Res.string.amountLimitExceeded))
         }
-        // These checks on a also run when a is being removed.
-        if (!a.plu.mainCategory.available) {
+        // These checks on cartLine also run when cartLine is being removed.
+        if (!cartLine.plu.mainCategory.available) {
             throw Exception(getString(Res.string.categoryDisabled))
         }
-        if (!a.plu.plu.available) {
+        if (!cartLine.plu.plu.available) {
             throw Exception(getString(Res.string.productDisabled))
         }
-        if (a.price <= BigDecimal.ZERO) {
+        if (cartLine.price <= BigDecimal.ZERO) {
             throw Exception(getString(Res.string.invalidPrice))
         }
         if (departmentTotals.values.sumOf { it } > drawer.maxSaleAmount()) {
             throw Exception(getString(Res.string.amountLimitExceeded))
         }
         // Stock is compared against the sum over all non-return lines of the same product,
-        // including a's new quantity.
-        if (a.plu.plu.stockMode == StockMode.ForbiddenNegative && !a.isReturn) {
+        // including cartLine's new quantity.
+        if (cartLine.plu.plu.stockMode == StockMode.ForbiddenNegative && !cartLine.isReturn) {
             val total = items.sumOf { item ->
-                if (item.plu.plu.productId == a.plu.plu.productId && !item.isReturn) {
+                if (item.plu.plu.productId == cartLine.plu.plu.productId && !item.isReturn) {
                     item.quantity
                 } else BigDecimal.ZERO
             }
-            if (total > a.plu.plu.stock) {
+            if (total > cartLine.plu.plu.stock) {
                 throw Exception(getString(Res.string.insufficientStock))
             }
         }
 
         // The cart is changed only after every check has passed, so a rejected item leaves it as
         // it was.
-        val index = cartItems.indexOfFirst { it.id == a.id }
+        val index = cartItems.indexOfFirst { it.id == cartLine.id }
         // Zero or negative quantity removes the line.
-        if (a.quantity <= BigDecimal.ZERO) {
+        if (cartLine.quantity <= BigDecimal.ZERO) {
             cartItems.removeAt(index)
         } else if (index != -1) {
-            cartItems[index] = a
+            cartItems[index] = cartLine
         } else {
-            cartItems.add(a)
+            cartItems.add(cartLine)
         }
     }
 

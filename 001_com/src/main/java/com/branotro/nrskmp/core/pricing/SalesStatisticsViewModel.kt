@@ -90,13 +90,13 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                     bars = barList,
                     onClick = if (dayEntry.isEmpty()) null else {
                         {
-                            val x = dayEntry.groupBy { it.type }
+                            val salesByType = dayEntry.groupBy { it.type }
                             // Iterating PaymentMethod2.entries fixes the series order to the enum
                             // order. Types with no sales that day are dropped by mapNotNull, so
                             // the series count varies.
-                            val y = PaymentMethod2.entries.mapNotNull { type ->
-                                x[type]?.let { dayTypeEntry ->
-                                    val HoursList: List<Charts.PointBar> = dayTypeEntry
+                            val hourlySeries = PaymentMethod2.entries.mapNotNull { type ->
+                                salesByType[type]?.let { dayTypeEntry ->
+                                    val hourPoints: List<Charts.PointBar> = dayTypeEntry
                                         .groupBy { it.createdAt.formatTime().take(2).toInt() }
                                         .let { grouped ->
                                             (0..23).map { hour ->
@@ -116,7 +116,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                         else -> ColorPalette.error
                                     }
                                     Charts.MultiPointBar(
-                                        points = HoursList,
+                                        points = hourPoints,
                                         colorFill = color,
                                         colorStroke = color
                                     )
@@ -128,7 +128,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                 backStack.addDestination(
                                     Destinations.AnalyticalStatistics(
                                         title = "${getString(Res.string.sales_by_hour)} - [$dateKey]",
-                                        data = y,
+                                        data = hourlySeries,
                                         chartType = ChartType.MultiPointChart
                                     )
                                 )

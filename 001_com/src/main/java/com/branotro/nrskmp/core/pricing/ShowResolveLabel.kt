@@ -2,15 +2,15 @@ package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
 import app.resources.Res
-import app.resources.resolveHostLabel
+import app.resources.resolveLabel
 import org.jetbrains.compose.resources.getString
 
-class StatusLambda2 {
+class ShowResolveLabel {
     /**
-     * Like StatusLambda1 but with the host label; suspends until the snackbar is dismissed.
+     * Resolves the label on every call, then suspends until the snackbar is dismissed.
      */
     suspend operator fun invoke(hostState: SnackbarHostState) {
-        val label = getString(Res.string.resolveHostLabel)
+        val label = getString(Res.string.resolveLabel)
         hostState.showSnackbar(label)
     }
 }

@@ -2,15 +2,15 @@ package com.branotro.nrskmp.core.pricing
 
 import androidx.compose.material3.SnackbarHostState
 import app.resources.Res
-import app.resources.resolveLabel
+import app.resources.resolveHostLabel
 import org.jetbrains.compose.resources.getString
 
-class StatusLambda1 {
+class ShowResolveHostLabel {
     /**
-     * Resolves the label on every call, then suspends until the snackbar is dismissed.
+     * Like ShowResolveLabel but with the host label; suspends until the snackbar is dismissed.
      */
     suspend operator fun invoke(hostState: SnackbarHostState) {
-        val label = getString(Res.string.resolveLabel)
+        val label = getString(Res.string.resolveHostLabel)
         hostState.showSnackbar(label)
     }
 }
