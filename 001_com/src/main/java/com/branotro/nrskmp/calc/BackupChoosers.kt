@@ -12,12 +12,12 @@ import javax.swing.filechooser.FileNameExtensionFilter
 
 /**
  * One BackupManager is created when this file is first loaded and is returned on every call to
- * getSharedInstance.
+ * getBackupManager.
  */
-private val sharedInstance = BackupManager()
+private val backupManager = BackupManager()
 
-fun getSharedInstance(): BackupManager {
-    return sharedInstance
+fun getBackupManager(): BackupManager {
+    return backupManager
 }
 
 @Composable

@@ -40,19 +40,19 @@ class BackupManager : KoinComponent {
         }
         // Any decode failure becomes null here, so malformed input shows a message instead of
         // throwing.
-        val outCome = runCatching {
+        val backup = runCatching {
             json.decodeFromString<HashMap<String, JsonElement>>(
                 text,
             )
         }.getOrNull()
-        if (outCome == null) {
+        if (backup == null) {
             database.showSheet {
                 it.showSnackbar("Invalid Json")
             }
             return
         }
         database.importBackup(
-            import = outCome,
+            import = backup,
         )
     }
 

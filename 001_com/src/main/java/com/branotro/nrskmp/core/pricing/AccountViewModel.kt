@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.d.B
-import com.branotro.nrskmp.calc.getSharedInstance
+import com.branotro.nrskmp.calc.getBackupManager
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
@@ -115,7 +115,7 @@ class AccountViewModel(
         B.a(this).launch(Dispatchers.IO) {
             // Blank input makes no call. The email is passed as typed, untrimmed.
             if (email.isNotBlank()) {
-                getSharedInstance().exportBackup(email)
+                getBackupManager().exportBackup(email)
             }
         }
     }
@@ -124,7 +124,7 @@ class AccountViewModel(
         B.a(this).launch(Dispatchers.IO) {
             // Blank input skips importBackup. Anything else is passed through unchanged.
             if (password.isNotBlank()) {
-                getSharedInstance().importBackup(password)
+                getBackupManager().importBackup(password)
             }
         }
     }
