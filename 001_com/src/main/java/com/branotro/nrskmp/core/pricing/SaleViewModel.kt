@@ -80,7 +80,6 @@ class SaleViewModel(
 ) : ViewModel() {
 
     private val toastExceptionHandler = CoroutineExceptionHandler { _, e -> database.showSheet { e.message.orEmpty() } }
-    private val toaster = object { fun show(message: suspend () -> String) = database.showSheet { message() } }
     private var cartDiscount: Discounts? get() = discount
         set(value) { discount = value }
     private val CashDrawerManager.balance get() = maxSaleAmount()
@@ -178,7 +177,7 @@ class SaleViewModel(
     /** Total of all regular items with their line discounts applied. */
     private val grossTotal: BigDecimal by derivedStateOf {
         cartItems.filter { !it.isReturn }.sumOf { item ->
-            var dval = BigDecimal.ZERO
+            var adjustment = BigDecimal.ZERO
             val gross = item.price.multiply(item.quantity).setScale(2, RoundingMode.HALF_UP)
             if (item.discounts.isEmpty()) {
                 gross
@@ -189,18 +188,18 @@ class SaleViewModel(
                             // Dividing by 100 always terminates, so the divide needs no
                             // MathContext and cannot throw.
                             val percent = d.amount.divide(BigDecimal("100"))
-                            dval = dval + gross.multiply(percent).setScale(2, RoundingMode.HALF_UP)
+                            adjustment = adjustment + gross.multiply(percent).setScale(2, RoundingMode.HALF_UP)
                         }
                         DiscountType.DiscountValue, DiscountType.RaiseValue, DiscountType.Coupon -> {
-                            dval = dval.add(d.amount)
+                            adjustment = adjustment.add(d.amount)
                         }
                     }
                 }
                 // The sign comes from the first discount alone: codes 0 and 2 subtract, any other
                 // code adds, whatever the types of the later entries.
                 val sign = when (item.discounts.first().discountType.code) {
-                    0, 2 -> dval.setScale(2, RoundingMode.HALF_UP).negate()
-                    else -> dval.setScale(2, RoundingMode.HALF_UP)
+                    0, 2 -> adjustment.setScale(2, RoundingMode.HALF_UP).negate()
+                    else -> adjustment.setScale(2, RoundingMode.HALF_UP)
                 }
                 // The unrounded price times quantity is used here, and rounding happens once after
                 // the adjustment.
@@ -918,14 +917,14 @@ class SaleViewModel(
         }
 
         // The discount is read now, so the coroutine gets the value from the time of the call.
-        val d = discount
+        val saleDiscount = discount
         drawer.scope.launch {
-            drawer.registerSale(this@SaleViewModel, d, paymentInfo, backStack)
+            drawer.registerSale(this@SaleViewModel, saleDiscount, paymentInfo, backStack)
         }
     }
 
     /** Completes or cancels the pending payment and clears [barcodeInput]. */
-    fun finishPayment(navController: DestinationBackStack, isCanceled: Boolean)
+    fun finishPayment(backStack: DestinationBackStack, isCanceled: Boolean)
     {
         if (isCanceled)
         {
@@ -935,7 +934,7 @@ class SaleViewModel(
         }
         else
         {
-            launchPayment(backStack = navController, paymentInfo = pendingPayment)
+            launchPayment(backStack = backStack, paymentInfo = pendingPayment)
         }
         barcodeInput = ""
     }
@@ -960,7 +959,7 @@ class SaleViewModel(
                     }
                     // Per tier, each non-pro-forma line totals base price times quantity, adjusted by
                     // its own discounts.
-                    val groupNormal: Map<VatCategory, BigDecimal> = cartItems.filter { !it.isReturn }.groupBy {
+                    val regularTotals: Map<VatCategory, BigDecimal> = cartItems.filter { !it.isReturn }.groupBy {
                         it.plu.mainCategory.vatRate
                     }.mapValues { entry ->
                         entry.value.sumOf { display ->
@@ -992,12 +991,12 @@ class SaleViewModel(
                         }.setScale(2, RoundingMode.HALF_UP)
                     }
                     // The drawer check uses the totals before the cart adjustment.
-                    if (groupNormal.values.sumOf { it } > drawer.balance) throw Exception(
+                    if (regularTotals.values.sumOf { it } > drawer.balance) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
                         )
                     )
-                    val groupPF: Map<VatCategory, BigDecimal> = cartItems.filter { it.isReturn }.groupBy {
+                    val returnTotals: Map<VatCategory, BigDecimal> = cartItems.filter { it.isReturn }.groupBy {
                         it.plu.mainCategory.vatRate
                     }.mapValues { entry ->
                         entry.value.sumOf { item ->
@@ -1005,9 +1004,9 @@ class SaleViewModel(
                             productTotal
                         }
                     }
-                    val mapNormal = groupNormal.toMutableMap()
+                    val adjustedTotals = regularTotals.toMutableMap()
                     discount?.let { d ->
-                        val normalTotal = groupNormal.values.sumOf { it }
+                        val normalTotal = regularTotals.values.sumOf { it }
                         val discountValue = when (d.discountType) {
                             DiscountType.DiscountPercent,
                             DiscountType.RaisePercent -> d.amount.let { normalTotal * (it.divide(BigDecimal("100"))) }.setScale(2, RoundingMode.HALF_UP)
@@ -1015,7 +1014,7 @@ class SaleViewModel(
                             else -> d.amount.setScale(2, RoundingMode.HALF_UP)
                         }
                         // sign code 0 subtracts, any other code adds
-                        val bigDecimal = if (d.discountType.code == 0) {
+                        val discountedTotal = if (d.discountType.code == 0) {
                             normalTotal - discountValue
                         } else {
                             normalTotal + discountValue
@@ -1026,51 +1025,51 @@ class SaleViewModel(
                         val proportion = when (d.discountType) {
                             DiscountType.DiscountPercent,
                             DiscountType.RaisePercent -> d.amount.divide(BigDecimal("100"))
-                            else -> (normalTotal - bigDecimal).abs().divide(normalTotal, 4, RoundingMode.HALF_UP)
+                            else -> (normalTotal - discountedTotal).abs().divide(normalTotal, 4, RoundingMode.HALF_UP)
                         }.setScale(4, RoundingMode.HALF_UP)
                         // spread the cart discount over the tiers in proportion to their totals
-                        val mapProportions = groupNormal.mapValues { (_, value) ->
+                        val tierShares = regularTotals.mapValues { (_, value) ->
                             value * proportion
                         }.mapValues { it.value.setScale(2, RoundingMode.HALF_UP) }
 
                         // With tiers of 120.00 and 80.00 that ratio yields 9.00 + 6.00 = 15.00, so
                         // diff is 0.00.
-                        val totalUsed = mapProportions.values.sumOf { it }
+                        val totalUsed = tierShares.values.sumOf { it }
                         val diff = discountValue - totalUsed
 
-                        val adjusted = mapProportions.toMutableMap()
+                        val adjusted = tierShares.toMutableMap()
                         // the rounding remainder goes to the tier with the lowest rate
                         if (totalUsed != discountValue) {
                             // A tier without a rate counts as 100, so it is picked last.
-                            val maxTier = mapProportions.keys.minBy { it.rate ?: BigDecimal("100") }
-                            adjusted[maxTier] = adjusted[maxTier]?.let { it + diff } ?: BigDecimal.ZERO
+                            val lowestRateTier = tierShares.keys.minBy { it.rate ?: BigDecimal("100") }
+                            adjusted[lowestRateTier] = adjusted[lowestRateTier]?.let { it + diff } ?: BigDecimal.ZERO
                         }
 
                         // Only existing keys are overwritten, which is not a structural change, so
                         // writing while iterating does not throw.
-                        mapNormal.forEach { (tier, value) ->
-                            mapNormal[tier] = value.let {
+                        adjustedTotals.forEach { (tier, value) ->
+                            adjustedTotals[tier] = value.let {
                                 if (d.discountType.code == 0) it - (adjusted[tier] ?: BigDecimal.ZERO)
                                 else it + (adjusted[tier] ?: BigDecimal.ZERO)
                             }
                         }
                     }
-                    if (mapNormal.values.any { it <= BigDecimal.ZERO }) throw Exception(
+                    if (adjustedTotals.values.any { it <= BigDecimal.ZERO }) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
                         )
                     )
                     // A pro forma tier with no normal lines counts its normal total as zero.
-                    if (groupPF.any { (tier, value) ->
-                        ((mapNormal[tier] ?: BigDecimal.ZERO) - value) < BigDecimal.ZERO
+                    if (returnTotals.any { (tier, value) ->
+                        ((adjustedTotals[tier] ?: BigDecimal.ZERO) - value) < BigDecimal.ZERO
                     }) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
                         )
                     )
                     // Equality fails too: each tier must stay strictly above its pro forma total.
-                    if (groupPF.any { (tier, value) ->
-                        ((mapNormal[tier] ?: BigDecimal.ZERO) - value) <= BigDecimal.ZERO
+                    if (returnTotals.any { (tier, value) ->
+                        ((adjustedTotals[tier] ?: BigDecimal.ZERO) - value) <= BigDecimal.ZERO
                     }) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
@@ -1082,7 +1081,7 @@ class SaleViewModel(
                     cartDiscount = discount
                     selectedPanel = null
                 }.onFailure { e ->
-                    toaster.show { e.message.orEmpty() }
+                    database.showSheet { e.message.orEmpty() }
                 }
             }
         }
