@@ -118,9 +118,9 @@ class StatisticsViewModel(
 
     fun navigateToPaymentStats(
         user: String,
-        salesChartNeeds: List<PaymentSale>,
+        sales: List<PaymentSale>,
         destinationBackStack: DestinationBackStack
-    ) = salesChartNeeds.groupBy {
+    ) = sales.groupBy {
         val date = formatDate(it.createdAt)
         date
     }.mapValues { (date, salesOfDate) ->
@@ -185,9 +185,9 @@ class StatisticsViewModel(
 
     fun navigateToCategoryStats(
         user: String,
-        salesChartNeeds: List<PriceLookupSale>,
+        sales: List<PriceLookupSale>,
         destinationBackStack: DestinationBackStack
-    ) = salesChartNeeds.groupBy { sale ->
+    ) = sales.groupBy { sale ->
         val summary = sale.toSummary()
         summary
     }.mapValues { (summary, summarySales) ->
@@ -201,7 +201,7 @@ class StatisticsViewModel(
             }.toFloat(),
             onClick = {
                 navigateToCategoryDetail(
-                    salesChartNeeds = summarySales,
+                    sales = summarySales,
                     user = user,
                     summary = summary,
                     destinationBackStack = destinationBackStack
@@ -226,8 +226,8 @@ class StatisticsViewModel(
 
     private fun navigateToHourlyBreakdown(
         user: String,
-        category1: String,
-        category2: String,
+        itemName: String,
+        date: String,
         salesForHourlyBreakdown: List<PriceLookupSale>,
         destinationBackStack: DestinationBackStack
     ) {
@@ -240,7 +240,7 @@ class StatisticsViewModel(
         }
 
         val next = destinationBackStack
-        val title = "%s - %s [%s]".format(user, category1, category2)
+        val title = "%s - %s [%s]".format(user, itemName, date)
         val data = arrayListOf<Charts.PointBar>().apply {
             // All 24 hours are emitted so the point chart has a fixed axis. Hours with no sales
             // show 0 and cannot be clicked.
@@ -257,8 +257,8 @@ class StatisticsViewModel(
                     onClick = if (salesOfHour.isNotEmpty()) ({
                         navigateToHourSales(
                             user = user,
-                            category1 = category1,
-                            category2 = category2,
+                            itemName = itemName,
+                            date = date,
                             hour = i,
                             salesForHourlyBreakdown = salesOfHour,
                             destinationBackStack = destinationBackStack
@@ -308,21 +308,21 @@ class StatisticsViewModel(
     }
 
     private fun navigateToCategoryDetail(
-        salesChartNeeds: List<PriceLookupSale>,
+        sales: List<PriceLookupSale>,
         user: String,
         summary: SamePriceLookupSale,
         destinationBackStack: DestinationBackStack
     ) {
         // Sales spanning several days get a per-date chart first, otherwise go straight to the hourly view
-        val separatorDate = salesChartNeeds.groupBy { sale ->
+        val salesByDate = sales.groupBy { sale ->
             formatDate(sale.createdAt)
         }
 
         // Several dates get a per-date chart first. Otherwise the view goes straight to the hourly
         // breakdown.
-        if (separatorDate.keys.size > 1) {
+        if (salesByDate.keys.size > 1) {
             val category1 = summary.name
-            salesChartNeeds.groupBy { sale ->
+            sales.groupBy { sale ->
                 val date = formatDate(sale.createdAt)
                 date
             }.mapValues { (date, categoryWithDateSales) ->
@@ -337,8 +337,8 @@ class StatisticsViewModel(
                     onClick = {
                         navigateToHourlyBreakdown(
                             user = user, 
-                            category1 = category1,
-                            category2 = date,
+                            itemName = category1,
+                            date = date,
                             salesForHourlyBreakdown = categoryWithDateSales, 
                             destinationBackStack = destinationBackStack
                         )
@@ -369,9 +369,9 @@ class StatisticsViewModel(
             // here.
             navigateToHourlyBreakdown(
                 user = user,
-                category1 = summary.name,
-                category2 = separatorDate.keys.first(),
-                salesForHourlyBreakdown = salesChartNeeds,
+                itemName = summary.name,
+                date = salesByDate.keys.first(),
+                salesForHourlyBreakdown = sales,
                 destinationBackStack = destinationBackStack
             )
         }
@@ -379,8 +379,8 @@ class StatisticsViewModel(
 
     private fun navigateToHourSales(
         user: String,
-        category1: String,
-        category2: String,
+        itemName: String,
+        date: String,
         hour: Int,
         salesForHourlyBreakdown: List<PriceLookupSale>,
         destinationBackStack: DestinationBackStack
@@ -394,7 +394,7 @@ class StatisticsViewModel(
     }.let { data ->
         val next = destinationBackStack
         // The same hour fills both ends of the range, so hour 9 gives "(09:00 - 09:59)".
-        val title = "%s - %s [%s (%02d:00 - %02d:59)]".format(user, category1, category2, hour, hour)
+        val title = "%s - %s [%s (%02d:00 - %02d:59)]".format(user, itemName, date, hour, hour)
         next.addDestination(
             Destinations.AnalyticalStatistics(title, data, ChartType.PointChart)
         )
