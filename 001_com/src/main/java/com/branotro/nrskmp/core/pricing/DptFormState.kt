@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.transformLatest
 class DptFormState(
     val repository: LicenceManager,
     private val cashDrawer: CashDrawerManager,
-    private val category: MainCategoryWithSubcategories
+    private val department: MainCategoryWithSubcategories
 ) : ViewModel() {
 
     val pluCount = repository.maxDepartmentId.stateIn(
@@ -57,33 +57,33 @@ class DptFormState(
      * results always belong to the latest id. The list is empty until the first emission.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val searchResults = snapshotFlow { category.mainCategory }
+    val searchResults = snapshotFlow { department.mainCategory }
         .transformLatest { dpt -> emitAll(repository.getPluByDepartment(dpt.id)) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     var idOverride by mutableStateOf<Int?>(null)
 
     // Departments
-    val departmentId = category.mainCategory.id
+    val departmentId = department.mainCategory.id
     val priceTiers = cashDrawer.priceTiers
     var loading by mutableStateOf(false)
     var saving by mutableStateOf(false)
     var deleting by mutableStateOf(false)
 
     // Subcategories
-    val subcategories = category.subcategories.toMutableStateList()
+    val subcategories = department.subcategories.toMutableStateList()
 
     // Department info
     val selectedRows = mutableStateListOf<Int>()
-    var description by mutableStateOf(TextFieldValue(category.mainCategory.description))
-    var priceTier by mutableStateOf(category.mainCategory.vatRate)
-    var price by mutableStateOf(TextFieldValue(category.mainCategory.price.toString()))
-    var maxPrice by mutableStateOf(TextFieldValue(category.mainCategory.maxPrice.toString()))
-    var available by mutableStateOf(category.mainCategory.available)
-    var closeReceipt by mutableStateOf(category.mainCategory.closeReceipt)
-    var categoryType by mutableStateOf(category.mainCategory.categoryType)
-    var vatException by mutableStateOf(category.mainCategory.vatException)
-    var subjectToTax by mutableStateOf<Boolean>(category.mainCategory.subjectToTax)
+    var description by mutableStateOf(TextFieldValue(department.mainCategory.description))
+    var priceTier by mutableStateOf(department.mainCategory.vatRate)
+    var price by mutableStateOf(TextFieldValue(department.mainCategory.price.toString()))
+    var maxPrice by mutableStateOf(TextFieldValue(department.mainCategory.maxPrice.toString()))
+    var available by mutableStateOf(department.mainCategory.available)
+    var closeReceipt by mutableStateOf(department.mainCategory.closeReceipt)
+    var categoryType by mutableStateOf(department.mainCategory.categoryType)
+    var vatException by mutableStateOf(department.mainCategory.vatException)
+    var subjectToTax by mutableStateOf<Boolean>(department.mainCategory.subjectToTax)
 
     // The names the form's pieces use for these fields, and the open or closed state of its menus.
     val number get() = departmentId
@@ -124,19 +124,19 @@ class DptFormState(
                 departmentId != 0 -> departmentId
                 else -> (repository.maxDepartmentId.first() ?: 0) + 1
             }
-            val des = description.text.trim().normalizeText()
+            val trimmedDescription = description.text.trim().normalizeText()
             // Empty or unparseable text becomes zero, so "abc" is stored as 0.00.
-            val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val enteredPrice = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
             // Rounded half up to two decimals: "12.5" becomes 12.50 and "1.235" 1.24.
-            val priSc = pri.setScale(2, RoundingMode.HALF_UP)
-            val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val maxPriSc = maxPri.setScale(2, RoundingMode.HALF_UP)
+            val roundedPrice = enteredPrice.setScale(2, RoundingMode.HALF_UP)
+            val enteredMaxPrice = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val roundedMaxPrice = enteredMaxPrice.setScale(2, RoundingMode.HALF_UP)
             val dpt = DPT(
                 id = id,
-                description = des,
+                description = trimmedDescription,
                 vatRate = priceTier,
-                price = priSc,
-                maxPrice = maxPriSc,
+                price = roundedPrice,
+                maxPrice = roundedMaxPrice,
                 available = available,
                 closeReceipt = closeReceipt,
                 categoryType = categoryType,
@@ -147,7 +147,7 @@ class DptFormState(
             val rows = rows.map { (sub, ids) -> sub.copy(departmentID = id) to ids }
             // The second argument is whether the built department matches the one the form was loaded
             // from.
-            cashDrawer.saveDepartment(dpt, dpt.isEquivalentTo(category.mainCategory), rows)
+            cashDrawer.saveDepartment(dpt, dpt.isEquivalentTo(department.mainCategory), rows)
         }
     }
 }

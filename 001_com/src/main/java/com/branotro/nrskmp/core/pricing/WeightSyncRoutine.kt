@@ -27,20 +27,20 @@ internal class WeightSyncRoutine(
 
         // Input that is not numeric, or is zero or negative, falls back to the item's stored
         // price.
-        val baseWeight = owner.weightInput.text.toBigDecimalOrNull()
+        val enteredPrice = owner.weightInput.text.toBigDecimalOrNull()
             ?.takeIf { it > BigDecimal.ZERO } ?: plu.plu.price
         // Without a rounding mode, setScale throws ArithmeticException for more than two decimals,
         // e.g. 1.005, so both inputs round half up, as the line totals do.
-        val normalizedWeight = baseWeight.setScale(2, RoundingMode.HALF_UP)
+        val unitPrice = enteredPrice.setScale(2, RoundingMode.HALF_UP)
         // Empty or non-numeric input becomes 1.000.
-        val normalizedPrice = owner.priceInput.text.toBigDecimalOrNull()?.setScale(3, RoundingMode.HALF_UP) ?: BigDecimal("1.000")
+        val enteredQuantity = owner.priceInput.text.toBigDecimalOrNull()?.setScale(3, RoundingMode.HALF_UP) ?: BigDecimal("1.000")
 
-        var finalPrice = normalizedPrice
+        var addedQuantity = enteredQuantity
 
         // The second scale read only runs if the first one left the scale switched on
         if (plu.plu.weightedItem && owner.weightMode != ScaleStatus.Disabled) {
             val scaleWeight = owner.scaleWeight.first { it != null }
-            finalPrice = scaleWeight?.quantity ?: BigDecimal("1.000")
+            addedQuantity = scaleWeight?.quantity ?: BigDecimal("1.000")
 
             // Only Enabled is switched off after a read. Any other non-Disabled mode stays on, so
             // the block below reads again.
@@ -51,7 +51,7 @@ internal class WeightSyncRoutine(
 
         if (plu.plu.weightedItem && owner.weightMode != ScaleStatus.Disabled) {
             val scaleWeight = owner.scaleWeight.first { it != null }
-            finalPrice = scaleWeight?.quantity ?: BigDecimal("1.000")
+            addedQuantity = scaleWeight?.quantity ?: BigDecimal("1.000")
 
             if (owner.weightMode == ScaleStatus.Enabled) {
                 owner.weightMode = ScaleStatus.Disabled
@@ -60,33 +60,33 @@ internal class WeightSyncRoutine(
 
         // A line is merged only if it has the same item, no extras, the same price and the same
         // return flag.
-        val basis = owner.cartItems
+        val matchingLine = owner.cartItems
             .withIndex()
             .firstOrNull { (_, item) ->
                 item.plu.plu.productId == plu.plu.productId
                         && item.discounts.isEmpty()
-                        && item.price == normalizedWeight
+                        && item.price == unitPrice
                         && item.isReturn == owner.returnSale
             }
 
-        val eligibleRequest = when {
-            basis == null || basis.index >= owner.cartItems.size -> {
+        val cartLine = when {
+            matchingLine == null || matchingLine.index >= owner.cartItems.size -> {
 
-                val fallbackWeight = BigDecimal.ZERO
+                val initialQuantity = BigDecimal.ZERO
                 val isReturn = owner.returnSale
 
                 // The id is incremented before use, so each new line gets a fresh id.
                 owner.maxDisplayId++
-                RetailDisplay(plu, fallbackWeight, normalizedWeight, isReturn = isReturn, id = owner.maxDisplayId)
+                RetailDisplay(plu, initialQuantity, unitPrice, isReturn = isReturn, id = owner.maxDisplayId)
             }
 
             else -> {
-                owner.cartItems[basis.index]
+                owner.cartItems[matchingLine.index]
             }
         }
 
         // The new amount is added to the existing quantity, e.g. 2.000 plus 0.500 gives 2.500.
-        val resolvedRequest = eligibleRequest.copy(quantity = eligibleRequest.quantity + finalPrice)
+        val updatedLine = cartLine.copy(quantity = cartLine.quantity + addedQuantity)
 
         // The inputs are reset before validation, so they are cleared even when the quantity is
         // rejected.
@@ -96,15 +96,15 @@ internal class WeightSyncRoutine(
 
         coroutineScope.runCatching {
             when {
-                finalPrice <= BigDecimal.ZERO -> {
+                addedQuantity <= BigDecimal.ZERO -> {
                     throw Exception(getString(Res.string.quantity_not_positive))
                 }
                 // This checks only the added amount, not the merged total.
-                finalPrice > plu.plu.maxPrice -> {
+                addedQuantity > plu.plu.maxPrice -> {
                     throw Exception(getString(Res.string.quantity_above_max))
                 }
                 else -> {
-                    owner.updateCartItem(resolvedRequest)
+                    owner.updateCartItem(updatedLine)
                 }
             }
         }.exceptionOrNull()?.let { e ->
