@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class EftListViewModel(private val repository: CashDrawerManager) : ViewModel() {
+class EftListViewModel(private val cashDrawer: CashDrawerManager) : ViewModel() {
   /**
-   * Idle until the repository emits; upstream stops 5 seconds after the last collector.
+   * Idle until the drawer emits; upstream stops 5 seconds after the last collector.
    */
-  val state: StateFlow<UiState> = repository.uiStateFlow
+  val state: StateFlow<UiState> = cashDrawer.uiStateFlow
     .stateIn(
       scope = viewModelScope, 
       started = SharingStarted.WhileSubscribed(5000), 
@@ -32,12 +32,12 @@ class EftListViewModel(private val repository: CashDrawerManager) : ViewModel() 
 
   fun getEfts(): SnapshotStateList<EFT> = efts.value
 
-  private fun readEfts(): SnapshotStateList<EFT> = repository.efts
+  private fun readEfts(): SnapshotStateList<EFT> = cashDrawer.efts
 
   fun runWithRepository(block: suspend (CashDrawerManager) -> Unit) {
     // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
     viewModelScope.launch(Dispatchers.IO) {
-      block(repository)
+      block(cashDrawer)
     }
   }
 }

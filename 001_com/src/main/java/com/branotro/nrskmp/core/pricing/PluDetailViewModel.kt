@@ -74,15 +74,15 @@ class PluDetailViewModel(
                     else -> (repository.maxPluId.first() ?: 0) + 1
                 }
             }
-            val des = description.text.trim().normalizeText()
-            val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val trimmedDescription = description.text.trim().normalizeText()
+            val enteredPrice = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
             // Input with more than two decimals is rounded half up.
-            val priSc = pri.setScale(2, RoundingMode.HALF_UP)
-            val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val maxPriSc = maxPri.setScale(2, RoundingMode.HALF_UP)
-            // id and des bind by position to PLU's first two parameters. This local shadows the plu
+            val roundedPrice = enteredPrice.setScale(2, RoundingMode.HALF_UP)
+            val enteredMaxPrice = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val roundedMaxPrice = enteredMaxPrice.setScale(2, RoundingMode.HALF_UP)
+            // id and trimmedDescription bind by position to PLU's first two parameters. This local shadows the plu
             // state, which keeps its earlier value.
-            val plu = plu.copy(id, des, price = priSc, maxPrice = maxPriSc)
+            val plu = plu.copy(id, trimmedDescription, price = roundedPrice, maxPrice = roundedMaxPrice)
             cashDrawer.savePlu(plu, isNew)
         }
     }

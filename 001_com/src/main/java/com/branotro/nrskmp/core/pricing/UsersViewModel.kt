@@ -12,22 +12,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class UsersViewModel(private val repository: CashDrawerManager) : ViewModel() {
+class UsersViewModel(private val cashDrawer: CashDrawerManager) : ViewModel() {
     val users by derivedStateOf {
-         repository.users
+         cashDrawer.users
     }
     
     /**
      * Upstream collection stops five seconds after the last subscriber leaves, so a short
      * resubscribe keeps it running; collectors see Idle until the first emission.
      */
-    val uiState: StateFlow<UiState> = repository.uiStateFlow
+    val uiState: StateFlow<UiState> = cashDrawer.uiStateFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiState.Idle)
 
     fun launchWithRepository(block: suspend CashDrawerManager.() -> Unit) {
         // The block runs on the IO dispatcher and is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.block()
+            cashDrawer.block()
         }
     }
 }
