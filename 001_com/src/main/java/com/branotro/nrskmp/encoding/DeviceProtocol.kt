@@ -98,10 +98,10 @@ fun encodeFrame(rawMsg: String): ByteArray {
     val segments = rawMsg.split("/")
     // Per segment, the characters that survive an ISO-8859-7 encode and decode; unmappable ones
     // are dropped.
-    val grammar = segments.map { String(it.toByteArray(GREEK_CHARSET), GREEK_CHARSET).trim().toSet() }
+    val encodableChars = segments.map { String(it.toByteArray(GREEK_CHARSET), GREEK_CHARSET).trim().toSet() }
 
     val cleaned = segments.mapIndexed { idx, seg ->
-        seg.filter { it in grammar[idx] }.trim()
+        seg.filter { it in encodableChars[idx] }.trim()
     }.joinToString("/")
 
     val body = cleaned.toByteArray(GREEK_CHARSET)
@@ -134,8 +134,8 @@ suspend fun <T : Any> sendWithRetry(
     var nullRetries = 1
     while (true) {
         try {
-            val b = input.read()
-            if (b == -1) {
+            val byte = input.read()
+            if (byte == -1) {
                 nullRetries++
                 if (nullRetries > 15) {
                     reconnect(device)
@@ -145,14 +145,14 @@ suspend fun <T : Any> sendWithRetry(
                 nullRetries = 0
             }
 
-            if (b == 21) { // NAK → resend the frame
+            if (byte == 21) { // NAK → resend the frame
                 out.write(6)        // ACK
                 return sendWithRetry(device, frame, 0, parser)
             }
 
             // A leading ACK is dropped so the buffer starts at the reply's first byte.
-            if (!(buffer.size() == 0 && b == 6)) {
-                buffer.write(b)
+            if (!(buffer.size() == 0 && byte == 6)) {
+                buffer.write(byte)
             }
         } catch (error: Throwable) {
             // Read errors share the end-of-stream counter; past 15, wait without limit for

@@ -12,7 +12,7 @@ class Converters {
     fun bigDecimalToString(decimal: BigDecimal?): String? = decimal?.toString()
 
     @TypeConverter
-    fun stringToBigDecimal(s: String?): BigDecimal? = s?.let(::BigDecimal)
+    fun stringToBigDecimal(value: String?): BigDecimal? = value?.let(::BigDecimal)
 
     /**
      * Sub-millisecond precision is dropped.
@@ -21,5 +21,5 @@ class Converters {
     fun instantToLong(instant: Instant?): Long? = instant?.toEpochMilliseconds()
 
     @TypeConverter
-    fun longToInstant(l: Long?): Instant? = l?.let { Instant.fromEpochMilliseconds(it) }
+    fun longToInstant(value: Long?): Instant? = value?.let { Instant.fromEpochMilliseconds(it) }
 }
