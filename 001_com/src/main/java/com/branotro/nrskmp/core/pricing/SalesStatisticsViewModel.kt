@@ -61,8 +61,8 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
             val instant = Instant.fromEpochMilliseconds(current)
             val dateKey = instant.formatDate()
             val dayEntry =
-                grouped[dateKey].orEmpty() // <- ritorna list vuota se nessuna vendita
-            // calcolo somme per ogni tipo
+                grouped[dateKey].orEmpty() // <- empty list on days without sales
+            // sums of each payment type
             val sumCash = dayEntry
                 .filter { it.type == PaymentMethod2.Cash }
                 .sumOf { it.amount }
@@ -158,7 +158,7 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
         for (current in lastCheckAt..nextCheckAt step 1.days.inWholeMilliseconds) {
             val instant = Instant.fromEpochMilliseconds(current)
             val dateKey = instant.formatDate()
-            val dayEntry = grouped[dateKey].orEmpty() // <- ritorna list vuota se nessuna vendita
+            val dayEntry = grouped[dateKey].orEmpty() // <- empty list on days without sales
             val sum = dayEntry.sumOf { it.amount }.toFloat()
             points.add(
                 Charts.PointBar(

@@ -124,23 +124,23 @@ class SalesStatisticsViewModel2(
         navigator: DestinationBackStack
     ) {
         val date = Instant.fromEpochMilliseconds(momentOnDay)
-        val fixed = date.formatDate()
+        val formattedDate = date.formatDate()
         // Keyed by the first two characters of formatTime; the per-hour lookup below must take the
         // same two characters.
         val grouped = sales.groupBy { sale ->
             sale.createdAt.formatTime().take(2)
         }
 
-        val salesHourStart = date.startOfDay()
-        val salesHourEnd = date.endOfDay()
+        val dayStart = date.startOfDay()
+        val dayEnd = date.endOfDay()
         val chartPoints = mutableListOf<Charts.PointBar>()
         // Steps one hour at a time from the start to the end of the selected day.
-        for (moment in salesHourStart.toEpochMilliseconds()..salesHourEnd.toEpochMilliseconds() step 1.hours.inWholeMilliseconds) {
+        for (moment in dayStart.toEpochMilliseconds()..dayEnd.toEpochMilliseconds() step 1.hours.inWholeMilliseconds) {
             val text = Instant.fromEpochMilliseconds(moment).formatTime().take(2)
             val label = "%s:00".format(text)
-            val genuine = grouped[text] ?: emptyList()
+            val salesPerHour = grouped[text] ?: emptyList()
 
-            val totalPerDate = genuine.fold(0.toBigDecimal()) { total, sale ->
+            val totalPerHour = salesPerHour.fold(0.toBigDecimal()) { total, sale ->
                 total.add(
                     if (!showComparison) {
                         if (sale.isReturn) sale.quantity.negate() else sale.quantity
@@ -153,14 +153,14 @@ class SalesStatisticsViewModel2(
             chartPoints.add(
                 Charts.PointBar(
                     label,
-                    totalPerDate,
-                    if (genuine.size <= 1) null
+                    totalPerHour,
+                    if (salesPerHour.size <= 1) null
                     else {
                         {
                             openSaleListStatistics(
                                 title = titleTop,
                                 momentOnDay = moment,
-                                sales = genuine,
+                                sales = salesPerHour,
                                 navigator = navigator
                             )
                         }
@@ -171,7 +171,7 @@ class SalesStatisticsViewModel2(
 
         navigator.addDestination(
             Destinations.AnalyticalStatistics(
-                "%s - [%s]".format(titleTop, fixed),
+                "%s - [%s]".format(titleTop, formattedDate),
                 chartPoints,
                 ChartType.PointChart
             )
@@ -185,7 +185,7 @@ class SalesStatisticsViewModel2(
         navigator: DestinationBackStack
     ) {
         val date = Instant.fromEpochMilliseconds(momentOnDay)
-        val fixed = date.formatDate()
+        val formattedDate = date.formatDate()
 
         // Bars are ordered by creation time.
         val chartPoints = sales
