@@ -97,8 +97,8 @@ class PosViewModel(private val database: LicenceManager) : ViewModel() {
         viewModelScope.launch {
             // A copy is written, so an item scanned during a write stays for the next save.
             val saved = items.toList()
-            saved.forEachIndexed { it, item ->
-                val qty = quantities.getOrElse(it){
+            saved.forEachIndexed { index, item ->
+                val qty = quantities.getOrElse(index){
                     TextFieldValue()
                 }
                 database.insertPlu(

@@ -80,8 +80,6 @@ class SaleViewModel(
 ) : ViewModel() {
 
     private val toastExceptionHandler = CoroutineExceptionHandler { _, e -> database.showSheet { e.message.orEmpty() } }
-    private var cartDiscount: Discounts? get() = discount
-        set(value) { discount = value }
     private val CashDrawerManager.balance get() = maxSaleAmount()
 
     /** Whether the last payment request passed the amount check. */
@@ -951,7 +949,7 @@ class SaleViewModel(
                 runCatching {
                     // A blank or unparsable amount throws with the invalid price message, which the
                     // toast shows.
-                    val discount = value?.let { selectedPercentage ->
+                    val newDiscount = value?.let { selectedPercentage ->
                         Discounts(
                             amount = weightInput.text.ifBlank { null }?.toBigDecimalOrNull() ?: throw Exception(getString(Res.string.invalidPrice)),
                             discountType = selectedPercentage
@@ -1005,7 +1003,7 @@ class SaleViewModel(
                         }
                     }
                     val adjustedTotals = regularTotals.toMutableMap()
-                    discount?.let { d ->
+                    newDiscount?.let { d ->
                         val normalTotal = regularTotals.values.sumOf { it }
                         val discountValue = when (d.discountType) {
                             DiscountType.DiscountPercent,
@@ -1078,7 +1076,7 @@ class SaleViewModel(
                     // Reached only when every check passes; on failure the input and panel stay as
                     // they were.
                     weightInput = TextFieldValue()
-                    cartDiscount = discount
+                    discount = newDiscount
                     selectedPanel = null
                 }.onFailure { e ->
                     database.showSheet { e.message.orEmpty() }
