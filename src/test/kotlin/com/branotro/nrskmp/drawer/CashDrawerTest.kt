@@ -34,7 +34,7 @@ class CashDrawerTest {
     fun stop() = ecr.stop()
 
     private suspend fun TestProgram.loggedIn() = apply {
-        licence.saveStoredKey("127.0.0.1")
+        licence.saveEcrIp("127.0.0.1")
         drawer.users += Users(1, "Anna")
         Snapshot.sendApplyNotifications()
         licence.dataStore.edit(SetUserIdAction(Users(1, "Anna")))
@@ -56,14 +56,14 @@ class CashDrawerTest {
             assertEquals(listOf("3/1/1/4.00/Milk/", "9/", "5/1/4.00////", "9/", "x/2/"), ecr.received)
             val sale = program.dao.exportPaymentSales().single()
             assertEquals(listOf("Anna", PaymentMethod2.Cash, BigDecimal("4.00")), listOf(sale.user, sale.type, sale.amount))
-            assertTrue(program.licence.isAutoRenew())
+            assertTrue(program.licence.isSaleClosed())
         }
     }
 
     @Test
     fun `the cashiers and EFT terminals load from the register`() = runBlocking {
         TestProgram(home, gateOpen = true).use { program ->
-            program.licence.saveStoredKey("127.0.0.1")
+            program.licence.saveEcrIp("127.0.0.1")
             program.drawer.loadUsers(program.drawer.users)
             program.drawer.loadEfts(program.drawer.efts)
             assertEquals(listOf(1 to true, 2 to false, 3 to false), program.drawer.users.map { it.id to it.accessToZReport })

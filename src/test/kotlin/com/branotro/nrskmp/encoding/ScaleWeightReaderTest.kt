@@ -32,7 +32,7 @@ class ScaleWeightReaderTest {
         try {
             scale.setWeight(BigDecimal("1.250"), stable = false)
             TestProgram(home).use { program ->
-                program.licence.saveStoredCompany("127.0.0.1")
+                program.licence.saveScaleIp("127.0.0.1")
                 val weights = ScaleWeightReader(program.licence).readWeights()
                 withTimeout(10_000) { weights.first { it?.isStable == false } }
                 scale.setWeight(BigDecimal("1.234"), stable = true)
@@ -49,7 +49,7 @@ class ScaleWeightReaderTest {
         TestProgram(home).use { program ->
             val reader = ScaleWeightReader(program.licence)
             for (address in listOf("", "127.0.0.1")) {
-                program.licence.saveStoredCompany(address)
+                program.licence.saveScaleIp(address)
                 var checks = 0
                 withTimeoutOrNull(1_500) { reader.readWeights().collect { checks++ } }
                 assertTrue(checks in 1..2, "$checks checks for '$address'")
@@ -73,7 +73,7 @@ class ScaleWeightReaderTest {
                 serve(server.accept())
             }
             TestProgram(home).use { program ->
-                program.licence.saveStoredCompany("127.0.0.1")
+                program.licence.saveScaleIp("127.0.0.1")
                 val weight = withTimeout(10_000) { ScaleWeightReader(program.licence).readWeights().first { it != null } }
                 assertEquals(BigDecimal("2.500"), weight!!.quantity)
             }
@@ -85,7 +85,7 @@ class ScaleWeightReaderTest {
         server().use { server ->
             val peer = thread(isDaemon = true) { serve(server.accept()) }
             TestProgram(home).use { program ->
-                program.licence.saveStoredCompany("127.0.0.1")
+                program.licence.saveScaleIp("127.0.0.1")
                 withTimeout(10_000) { ScaleWeightReader(program.licence).readWeights().first { it != null } }
                 // The scale's writes fail once the program has closed its end.
                 peer.join(5_000)
@@ -97,7 +97,7 @@ class ScaleWeightReaderTest {
     @Test
     fun `a reconnect to the register ends when its caller is cancelled`() = runBlocking {
         TestProgram(home).use { program ->
-            program.licence.saveStoredKey("127.0.0.1")
+            program.licence.saveEcrIp("127.0.0.1")
             server(0).use { server ->
                 // The register takes the probe and hangs up, so the probe reconnects to 127.0.0.1:8000.
                 thread(isDaemon = true) { server.accept().use { it.getInputStream().readNBytes(4) } }

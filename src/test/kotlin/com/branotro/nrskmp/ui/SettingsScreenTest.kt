@@ -36,7 +36,7 @@ class SettingsScreenTest {
     @Test
     fun `the addresses and switches set on the settings screen survive a restart, a malformed address is flagged`() = runBlocking {
         TestProgram(home).use { program ->
-            program.licence.saveStoredCompany("10.0.0.1")
+            program.licence.saveScaleIp("10.0.0.1")
             val settings = AccountViewModel(program.licence, program.drawer)
             until { settings.newPassword.text == "10.0.0.1" }
             settings.oldPassword = TextFieldValue("127.0.0.256")
@@ -50,7 +50,7 @@ class SettingsScreenTest {
             settings.saveHasPin(true)
             settings.saveHasBiometric(true)
             val licence = program.licence
-            until { runBlocking { licence.getStoredKey().first() == "127.0.0.1" && licence.getStoredCompany().first() == "127.0.0.2" && licence.shouldResetSale().first() && licence.hasBiometricFlow().first() } }
+            until { runBlocking { licence.ecrIpFlow().first() == "127.0.0.1" && licence.scaleIpFlow().first() == "127.0.0.2" && licence.clearDisplayAfterSaleFlow().first() && licence.reportItemAfterZFlow().first() } }
         }
         // The settings file alone is carried to a second data directory: one DataStore per file and process.
         val restarted = File(home, "restart")
@@ -66,8 +66,8 @@ class SettingsScreenTest {
     @Test
     fun `the range commands, the reload and a Z report with its item report and the actions reach the register`() = runBlocking {
         TestProgram(home, gateOpen = true).use { program ->
-            program.licence.saveStoredKey("127.0.0.1")
-            program.licence.saveAutoRenew(true)
+            program.licence.saveEcrIp("127.0.0.1")
+            program.licence.saveReportItemAfterZ(true)
             val settings = AccountViewModel(program.licence, program.drawer)
             settings.firstName = TextFieldValue("1")
             settings.lastName = TextFieldValue("20")
@@ -96,7 +96,7 @@ class SettingsScreenTest {
     @Test
     fun `with the gate closed a range command is refused with the licence notice`() = runBlocking {
         TestProgram(home).use { program ->
-            program.licence.saveStoredKey("127.0.0.1")
+            program.licence.saveEcrIp("127.0.0.1")
             val settings = AccountViewModel(program.licence, program.drawer)
             settings.firstName = TextFieldValue("1")
             settings.lastName = TextFieldValue("2")

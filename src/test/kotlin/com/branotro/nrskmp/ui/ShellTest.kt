@@ -128,7 +128,7 @@ class ShellTest {
         val ecr = EcrStandIn().start()
         try {
             TestProgram(home, gateOpen = true).use { program ->
-                program.licence.saveStoredKey("127.0.0.1")
+                program.licence.saveEcrIp("127.0.0.1")
                 program.drawer.start()
                 val account = AccountViewModel2(program.licence, program.drawer)
                 withTimeout(20_000) { while (account.users.size < 3) delay(20) }
@@ -145,7 +145,7 @@ class ShellTest {
                     assertNull(withTimeout(5000) { account.selectedUser.first { it == null } })
                     // saveUser does not wait for its write; DataStore writes in order, so once this edit
                     // returns the cashier writes are on disk, before the scratch home is removed.
-                    program.licence.saveStoredKey("127.0.0.1")
+                    program.licence.saveEcrIp("127.0.0.1")
                 } finally {
                     watcher.cancel()
                 }

@@ -19,14 +19,14 @@ class SettingsTest {
     fun `each setting is written and read back under its key`() = runBlocking {
         TestProgram(home).use { program ->
             val settings = program.licence
-            settings.saveStoredKey("127.0.0.1")
-            settings.saveStoredCompany("localhost")
-            settings.saveDemoFlag(true)
-            settings.saveAutoRenew(false)
-            assertEquals("127.0.0.1", settings.getStoredKey().first())
-            assertEquals("localhost", settings.getStoredCompany().first())
-            assertEquals(true, settings.shouldResetSale().first())
-            assertEquals(false, settings.hasBiometricFlow().first())
+            settings.saveEcrIp("127.0.0.1")
+            settings.saveScaleIp("localhost")
+            settings.saveClearDisplayAfterSale(true)
+            settings.saveReportItemAfterZ(false)
+            assertEquals("127.0.0.1", settings.ecrIpFlow().first())
+            assertEquals("localhost", settings.scaleIpFlow().first())
+            assertEquals(true, settings.clearDisplayAfterSaleFlow().first())
+            assertEquals(false, settings.reportItemAfterZFlow().first())
             val stored = settings.dataStore.data.first().asMap().mapKeys { it.key.name }
             assertEquals(mapOf("ECR_IP" to "127.0.0.1", "SCALE_IP" to "localhost", "CLEAR_DISPLAY_AFTER_SALE" to true, "REPORT_ITEM_AFTER_Z" to false), stored)
         }

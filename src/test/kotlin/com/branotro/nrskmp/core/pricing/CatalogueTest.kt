@@ -175,7 +175,7 @@ class CatalogueTest {
             p.dao.upsertDepartment(DPT(id = 2, description = "DRINKS"))
             val sub = p.dao.upsertSubcategory(Subcategory(departmentID = 1, description = "DAIRY")).toInt()
             // The save check reads the prices once the register has answered.
-            p.licence.saveStoredKey("127.0.0.1")
+            p.licence.saveEcrIp("127.0.0.1")
             p.drawer.exchange { p.drawer.send("9/") }
             val details = PluDetailViewModel(p.licence, PLU(productId = 0, department = 1, subcategory = sub), p.drawer)
             details.onNameChange(TextFieldValue("tea"))

@@ -86,8 +86,8 @@ class SaleViewModelTest {
         dao.upsertPlu(PLU(0, "Milk", 1, price = BigDecimal("2.50"), barcode = "111", stockMode = StockMode.ForbiddenNegative, stock = BigDecimal("3")))
         dao.upsertPlu(PLU(0, "Cheese", 1, price = BigDecimal("10.00"), weightedItem = true))
         dao.upsertPlu(PLU(0, "Salt", 1, price = BigDecimal("1.00"), available = false))
-        licence.saveStoredKey("127.0.0.1")
-        licence.saveStoredCompany("127.0.0.1")
+        licence.saveEcrIp("127.0.0.1")
+        licence.saveScaleIp("127.0.0.1")
         drawer.users += Users(1, "Anna")
         Snapshot.sendApplyNotifications()
         licence.saveUser(Users(1, "Anna"))
@@ -273,7 +273,7 @@ class SaleViewModelTest {
             sale.onPaymentType(Account.Cash, backStack)
             until { backStack.backStack.lastOrNull() is Destinations.RemainingBalanceDialog }
             program.drawer.navigateTo(backStack, "G/1.50//1/0/", { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
-            until { program.licence.isAutoRenew() }
+            until { program.licence.isSaleClosed() }
             sale.onPaymentType(Account.Drawer, backStack)
             until { "7/" in ecr.received }
             assertEquals(listOf("3/1/1/2.50/Milk/", "9/", "9/", "5/1/1.00////", "9/", "9/", "G/1.50//1/0/", "G/e/", "9/", "7/"), ecr.received)
