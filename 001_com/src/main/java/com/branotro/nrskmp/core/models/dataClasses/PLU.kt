@@ -50,11 +50,11 @@ data class PLU (
     fun matchesTemplate(plu: PLU): Boolean {
         // Both copies get the same BigDecimal(0), so price never affects the result, whatever its
         // scale.
-        val templateWithId = this.copy(price = BigDecimal(0))
-        val pluWithId = plu.copy(price = BigDecimal(0))
+        val thisWithoutPrice = this.copy(price = BigDecimal(0))
+        val otherWithoutPrice = plu.copy(price = BigDecimal(0))
 
         // Data class equality still includes id, so two items with different ids never match.
         // maxPrice and stock use BigDecimal equals, where 5.0 and 5.00 differ.
-        return templateWithId == pluWithId
+        return thisWithoutPrice == otherWithoutPrice
     }
 }
