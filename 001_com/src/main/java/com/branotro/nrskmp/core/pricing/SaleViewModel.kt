@@ -80,7 +80,6 @@ class SaleViewModel(
 ) : ViewModel() {
 
     private val toastExceptionHandler = CoroutineExceptionHandler { _, e -> database.showSheet { e.message.orEmpty() } }
-    private val CashDrawerManager.balance get() = maxSaleAmount()
 
     /** Whether the last payment request passed the amount check. */
     private var processingPayment by mutableStateOf(false)
@@ -989,7 +988,7 @@ class SaleViewModel(
                         }.setScale(2, RoundingMode.HALF_UP)
                     }
                     // The drawer check uses the totals before the cart adjustment.
-                    if (regularTotals.values.sumOf { it } > drawer.balance) throw Exception(
+                    if (regularTotals.values.sumOf { it } > drawer.maxSaleAmount()) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
                         )
