@@ -10,7 +10,7 @@ import com.branotro.nrskmp.core.database.SetUserIdAction
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
-import com.branotro.nrskmp.core.pricing.navigateTo
+import com.branotro.nrskmp.core.pricing.runPayment
 import com.branotro.nrskmp.encoding.saleLineCommand
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import java.io.File
@@ -43,7 +43,7 @@ class CashDrawerTest {
 
     private suspend fun TestProgram.payCash() {
         val notice = suspend { getString(Res.string.checkout_host_step1) }
-        drawer.navigateTo(DestinationBackStack(NavigationProvider()), "5/1/4.00////", { it.showSnackbar(notice()) }, { })
+        drawer.runPayment(DestinationBackStack(NavigationProvider()), "5/1/4.00////", { it.showSnackbar(notice()) }, { })
     }
 
     @Test

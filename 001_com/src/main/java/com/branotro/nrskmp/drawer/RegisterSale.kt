@@ -4,7 +4,7 @@ import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 import com.branotro.nrskmp.core.pricing.checkoutHostStep1
 import com.branotro.nrskmp.core.pricing.checkoutHostStep2
-import com.branotro.nrskmp.core.pricing.navigateTo
+import com.branotro.nrskmp.core.pricing.runPayment
 import com.branotro.nrskmp.encoding.adjustmentCommand
 import com.branotro.nrskmp.encoding.replyFields
 import com.branotro.nrskmp.encoding.saleLineCommand
@@ -37,5 +37,5 @@ suspend fun CashDrawerManager.registerSale(sale: SaleViewModel, discount: Discou
     } ?: return
     licence.repository.insertPriceLookupSales(sale.toPriceLookupSales(user.name, receipt.toIntOrNull()))
     sale.cartItems.replaceAll { line -> if (line in lines) line.copy(orderId = receipt) else line }
-    navigateTo(backStack, paymentInfo, { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
+    runPayment(backStack, paymentInfo, { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
 }

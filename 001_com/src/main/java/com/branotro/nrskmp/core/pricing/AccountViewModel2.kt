@@ -95,7 +95,7 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
         // Each step callback receives a SnackbarHostState, and the message step shows the
         // destination string code.
         cashDrawerManager.scope.launch {
-            cashDrawerManager.navigateTo(
+            cashDrawerManager.runPayment(
                 navigator,
                 code,
                 onFirstStep = { it.checkoutHostStep1() },

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
 
 /** The payment exchange of [code] with the cash register, with the caller's snackbar steps for the licence notice and the missing cashier. */
-suspend fun CashDrawerManager.navigateTo(
+suspend fun CashDrawerManager.runPayment(
     navigator: DestinationBackStack,
     code: String,
     onFirstStep: suspend (SnackbarHostState) -> Unit,
