@@ -188,10 +188,10 @@ class CashDrawerManager : KoinComponent {
     suspend fun submitPayment(from: Int, to: Int) = submit(reportCommand(8, from, to))
 
     /** Issues a report; after a Z report, the PLU report too when REPORT_ITEM_AFTER_Z is set. */
-    suspend fun applyModel(model: IssueModel) {
+    suspend fun applyModel(report: IssueModel) {
         exchange {
-            send(model.code)
-            if (model == IssueModel.ReportZ && licence.reportItemAfterZFlow().first()) {
+            send(report.code)
+            if (report == IssueModel.ReportZ && licence.reportItemAfterZFlow().first()) {
                 send(IssueModel.PriceLookupZ.code)
             }
         }
