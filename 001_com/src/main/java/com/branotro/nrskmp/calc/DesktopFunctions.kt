@@ -89,12 +89,12 @@ fun isVersionCodeValid(): Boolean {
  */
 @Composable
 fun RetailScreen(viewModel: SaleViewModel = koinViewModel(), navigator: DestinationBackStack = koinInject()) {
-    UiRetailScreen(DesktopPlatform(), viewModel)
+    UiRetailScreen(DesktopKeypad(), viewModel)
 }
 
 @Composable
 fun HasBalanceDialog(text: BigDecimal, okAction: (Account, BigDecimal) -> Unit) {
-    balanceDialogContent(text, DesktopPlatform(), okAction)
+    balanceDialogContent(text, DesktopKeypad(), okAction)
 }
 
 @Composable

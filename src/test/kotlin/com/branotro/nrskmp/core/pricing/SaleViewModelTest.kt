@@ -22,7 +22,7 @@ import app.resources.insufficientStock
 import app.resources.invalidPrice
 import app.resources.productDisabled
 import com.branotro.nrskmp.TestProgram
-import com.branotro.nrskmp.calc.DesktopPlatform
+import com.branotro.nrskmp.calc.DesktopKeypad
 import com.branotro.nrskmp.calc.HasBalanceDialog
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.core.models.dataClasses.DPT
@@ -140,7 +140,7 @@ class SaleViewModelTest {
             sale.addProduct(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
             runComposeUiTest {
-                setContent { RetailScreen(DesktopPlatform(), sale, DestinationBackStack(NavigationProvider())) }
+                setContent { RetailScreen(DesktopKeypad(), sale, DestinationBackStack(NavigationProvider())) }
                 waitUntil(timeoutMillis = 20_000) { onAllNodesWithText("RECEIPT").fetchSemanticsNodes().isNotEmpty() }
                 onNodeWithText("Item").assertExists()
                 onNodeWithText("Milk").assertExists()
@@ -155,7 +155,7 @@ class SaleViewModelTest {
         TestProgram(home).use { program ->
             val sale = program.sale()
             runComposeUiTest {
-                setContent { RetailScreen(DesktopPlatform(), sale, DestinationBackStack(NavigationProvider())) }
+                setContent { RetailScreen(DesktopKeypad(), sale, DestinationBackStack(NavigationProvider())) }
                 val price = onAllNodes(hasSetTextAction())[1]
                 price.performClick()
                 onNodeWithText("2").performClick()

@@ -12,7 +12,7 @@ interface Balance {
 }
 
 /** Types the keypad's keys into the window's focused field as key events. */
-class DesktopPlatform : Balance {
+class DesktopKeypad : Balance {
     private fun type(char: Char, code: Int) {
         val owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().focusOwner ?: return
         val now = System.currentTimeMillis()
