@@ -22,7 +22,7 @@ import app.resources.insufficientStock
 import app.resources.invalidPrice
 import app.resources.productDisabled
 import com.branotro.nrskmp.TestProgram
-import com.branotro.nrskmp.calc.DesktopPlatform
+import com.branotro.nrskmp.calc.DesktopKeypad
 import com.branotro.nrskmp.calc.HasBalanceDialog
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.core.models.dataClasses.DPT
@@ -86,8 +86,8 @@ class SaleViewModelTest {
         dao.upsertPlu(PLU(0, "Milk", 1, price = BigDecimal("2.50"), barcode = "111", stockMode = StockMode.ForbiddenNegative, stock = BigDecimal("3")))
         dao.upsertPlu(PLU(0, "Cheese", 1, price = BigDecimal("10.00"), weightedItem = true))
         dao.upsertPlu(PLU(0, "Salt", 1, price = BigDecimal("1.00"), available = false))
-        licence.saveStoredKey("127.0.0.1")
-        licence.saveStoredCompany("127.0.0.1")
+        licence.saveEcrIp("127.0.0.1")
+        licence.saveScaleIp("127.0.0.1")
         drawer.users += Users(1, "Anna")
         Snapshot.sendApplyNotifications()
         licence.saveUser(Users(1, "Anna"))
@@ -140,7 +140,7 @@ class SaleViewModelTest {
             sale.addProduct(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
             runComposeUiTest {
-                setContent { RetailScreen(DesktopPlatform(), sale, DestinationBackStack(NavigationProvider())) }
+                setContent { RetailScreen(DesktopKeypad(), sale, DestinationBackStack(NavigationProvider())) }
                 waitUntil(timeoutMillis = 20_000) { onAllNodesWithText("RECEIPT").fetchSemanticsNodes().isNotEmpty() }
                 onNodeWithText("Item").assertExists()
                 onNodeWithText("Milk").assertExists()
@@ -155,7 +155,7 @@ class SaleViewModelTest {
         TestProgram(home).use { program ->
             val sale = program.sale()
             runComposeUiTest {
-                setContent { RetailScreen(DesktopPlatform(), sale, DestinationBackStack(NavigationProvider())) }
+                setContent { RetailScreen(DesktopKeypad(), sale, DestinationBackStack(NavigationProvider())) }
                 val price = onAllNodes(hasSetTextAction())[1]
                 price.performClick()
                 onNodeWithText("2").performClick()
@@ -272,8 +272,8 @@ class SaleViewModelTest {
             sale.weightInput = TextFieldValue("1.00")
             sale.onPaymentType(Account.Cash, backStack)
             until { backStack.backStack.lastOrNull() is Destinations.RemainingBalanceDialog }
-            program.drawer.navigateTo(backStack, "G/1.50//1/0/", { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
-            until { program.licence.isAutoRenew() }
+            program.drawer.runPayment(backStack, "G/1.50//1/0/", { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
+            until { program.licence.isSaleClosed() }
             sale.onPaymentType(Account.Drawer, backStack)
             until { "7/" in ecr.received }
             assertEquals(listOf("3/1/1/2.50/Milk/", "9/", "9/", "5/1/1.00////", "9/", "9/", "G/1.50//1/0/", "G/e/", "9/", "7/"), ecr.received)

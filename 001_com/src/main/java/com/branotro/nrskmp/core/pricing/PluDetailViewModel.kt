@@ -30,7 +30,7 @@ class PluDetailViewModel(
         initialValue = UiState.Idle
     )
 
-    val paymentCount = repository.paymentCount.stateIn(
+    val maxPluId = repository.maxPluId.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = 0
@@ -51,7 +51,7 @@ class PluDetailViewModel(
 
     // The names the detail pane reads and writes these by.
     val categories get() = mainCategories
-    val lastPluNumber get() = paymentCount
+    val lastPluNumber get() = maxPluId
     var nameField by this::description
     var priceField by this::price
     var price2Field by this::maxPrice
@@ -66,23 +66,23 @@ class PluDetailViewModel(
 
     fun save(isNew: Boolean) {
         viewModelScope.launch {
-            // A productId of 0 marks a new item, which gets paymentCount plus one; for example, 41
+            // A productId of 0 marks a new item, which gets maxPluId plus one; for example, 41
             // gives 42.
             val id = with (plu) {
                 when {
                     productId != 0 -> productId
-                    else -> (repository.paymentCount.first() ?: 0) + 1
+                    else -> (repository.maxPluId.first() ?: 0) + 1
                 }
             }
-            val des = description.text.trim().normalizeText()
-            val pri = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val trimmedDescription = description.text.trim().normalizeText()
+            val enteredPrice = price.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
             // Input with more than two decimals is rounded half up.
-            val priSc = pri.setScale(2, RoundingMode.HALF_UP)
-            val maxPri = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val maxPriSc = maxPri.setScale(2, RoundingMode.HALF_UP)
-            // id and des bind by position to PLU's first two parameters. This local shadows the plu
+            val roundedPrice = enteredPrice.setScale(2, RoundingMode.HALF_UP)
+            val enteredMaxPrice = maxPrice.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val roundedMaxPrice = enteredMaxPrice.setScale(2, RoundingMode.HALF_UP)
+            // id and trimmedDescription bind by position to PLU's first two parameters. This local shadows the plu
             // state, which keeps its earlier value.
-            val plu = plu.copy(id, des, price = priSc, maxPrice = maxPriSc)
+            val plu = plu.copy(id, trimmedDescription, price = roundedPrice, maxPrice = roundedMaxPrice)
             cashDrawer.savePlu(plu, isNew)
         }
     }

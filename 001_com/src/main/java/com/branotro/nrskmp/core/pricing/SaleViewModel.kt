@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -79,10 +80,6 @@ class SaleViewModel(
 ) : ViewModel() {
 
     private val toastExceptionHandler = CoroutineExceptionHandler { _, e -> database.showSheet { e.message.orEmpty() } }
-    private val toaster = object { fun show(message: suspend () -> String) = database.showSheet { message() } }
-    private var cartDiscount: Discounts? get() = discount
-        set(value) { discount = value }
-    private val CashDrawerManager.balance get() = maxSaleAmount()
 
     /** Whether the last payment request passed the amount check. */
     private var processingPayment by mutableStateOf(false)
@@ -108,13 +105,13 @@ class SaleViewModel(
     /** Items currently in the cart. */
     val cartItems = mutableStateListOf<RetailDisplay>()
 
-    val databaseBusy by derivedStateOf { database.isAutoRenew() }
+    val databaseBusy by derivedStateOf { database.isSaleClosed() }
 
-    val readyToPay by derivedStateOf { database.isDemoMode() }
+    val readyToPay by derivedStateOf { database.isSaleReady() }
 
     fun resetSale()
     {
-        database.setDemoMode(false)
+        database.setSaleReady(false)
     }
 
     /**
@@ -133,7 +130,7 @@ class SaleViewModel(
 
     val progressAnimation: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
-    val scrollState = androidx.compose.d.g.A()
+    val scrollState = FocusRequester()
 
     var weightInput by mutableStateOf(TextFieldValue())
 
@@ -177,7 +174,7 @@ class SaleViewModel(
     /** Total of all regular items with their line discounts applied. */
     private val grossTotal: BigDecimal by derivedStateOf {
         cartItems.filter { !it.isReturn }.sumOf { item ->
-            var dval = BigDecimal.ZERO
+            var adjustment = BigDecimal.ZERO
             val gross = item.price.multiply(item.quantity).setScale(2, RoundingMode.HALF_UP)
             if (item.discounts.isEmpty()) {
                 gross
@@ -188,18 +185,18 @@ class SaleViewModel(
                             // Dividing by 100 always terminates, so the divide needs no
                             // MathContext and cannot throw.
                             val percent = d.amount.divide(BigDecimal("100"))
-                            dval = dval + gross.multiply(percent).setScale(2, RoundingMode.HALF_UP)
+                            adjustment = adjustment + gross.multiply(percent).setScale(2, RoundingMode.HALF_UP)
                         }
                         DiscountType.DiscountValue, DiscountType.RaiseValue, DiscountType.Coupon -> {
-                            dval = dval.add(d.amount)
+                            adjustment = adjustment.add(d.amount)
                         }
                     }
                 }
                 // The sign comes from the first discount alone: codes 0 and 2 subtract, any other
                 // code adds, whatever the types of the later entries.
                 val sign = when (item.discounts.first().discountType.code) {
-                    0, 2 -> dval.setScale(2, RoundingMode.HALF_UP).negate()
-                    else -> dval.setScale(2, RoundingMode.HALF_UP)
+                    0, 2 -> adjustment.setScale(2, RoundingMode.HALF_UP).negate()
+                    else -> adjustment.setScale(2, RoundingMode.HALF_UP)
                 }
                 // The unrounded price times quantity is used here, and rounding happens once after
                 // the adjustment.
@@ -281,7 +278,7 @@ class SaleViewModel(
     /** Digits typed by a keyboard/HID scanner since the last Enter. */
     var enteredCode by mutableStateOf("")
 
-    val listState = androidx.compose.d.g.A()
+    val listState = FocusRequester()
 
     /** Whether to print a receipt when confirming the sale. */
     var printReceipt by mutableStateOf(true)
@@ -304,7 +301,7 @@ class SaleViewModel(
     suspend fun resetSaleWhenIdle()
     {
         // first() takes the current value and does not wait for a later one.
-        if (!database.shouldResetSale().first()) {
+        if (!database.clearDisplayAfterSaleFlow().first()) {
             return
         }
         // clearSale changes Compose snapshot state, so it runs on the main thread.
@@ -362,12 +359,12 @@ class SaleViewModel(
         selectedPanel = null
         selectedRow = null
         // Selection is cleared even when the sale cannot be held.
-        if (database.isAutoRenew()) {
+        if (database.isSaleClosed()) {
             return
         }
         // toList copies the cart, so clearing cartItems does not empty the held entry.
         heldSales.add(cartItems.toList() to discount)
-        // The flag forces the clear whatever isAutoRenew returns.
+        // The flag forces the clear whatever isSaleClosed returns.
         clearSale(true)
     }
 
@@ -638,20 +635,20 @@ class SaleViewModel(
     }
 
     /**
-     * Clears the cart when the repository allows it or when [debugStemp]
+     * Clears the cart when the repository allows it or when [force]
      * is set; in the latter case the current snackbar is dismissed too.
      */
-    fun clearSale(debugStemp: Boolean = false)
+    fun clearSale(force: Boolean = false)
     {
-        // Without the flag, the cart is cleared only when isAutoRenew returns true.
-        if (database.isAutoRenew() || debugStemp) {
+        // Without the flag, the cart is cleared only when isSaleClosed returns true.
+        if (database.isSaleClosed() || force) {
             selectedRow = null
             // Line numbering restarts with the next sale.
             maxDisplayId = 0
             discount = null
             cartItems.clear()
-            database.setAutoRenew(false)
-            if (debugStemp) {
+            database.setSaleClosed(false)
+            if (force) {
                 database.sheetState.currentSnackbarData?.dismiss()
             }
         }
@@ -731,16 +728,16 @@ class SaleViewModel(
     }
 
     /**
-     * Validates [a] against the rest of the cart and the active discount,
+     * Validates [cartLine] against the rest of the cart and the active discount,
      * then inserts, replaces or removes it.  Validation failures are
      * thrown with a localized message.
      */
-    internal suspend fun updateCartItem(a: RetailDisplay)
+    internal suspend fun updateCartItem(cartLine: RetailDisplay)
     {
-        val others = cartItems.filter { it.id != a.id }
+        val others = cartItems.filter { it.id != cartLine.id }
         // A quantity of zero or less means the line is being removed, so it is validated as
         // absent.
-        val items = if (a.quantity > BigDecimal.ZERO) others + a else others
+        val items = if (cartLine.quantity > BigDecimal.ZERO) others + cartLine else others
 
         val departmentTotals = items.filter { !it.isReturn }
             .groupBy { it.plu.mainCategory.vatRate }
@@ -853,42 +850,42 @@ class SaleViewModel(
             }) {
             throw Exception(getString(Res.string.amountLimitExceeded))
         }
-        // These checks on a also run when a is being removed.
-        if (!a.plu.mainCategory.available) {
+        // These checks on cartLine also run when cartLine is being removed.
+        if (!cartLine.plu.mainCategory.available) {
             throw Exception(getString(Res.string.categoryDisabled))
         }
-        if (!a.plu.plu.available) {
+        if (!cartLine.plu.plu.available) {
             throw Exception(getString(Res.string.productDisabled))
         }
-        if (a.price <= BigDecimal.ZERO) {
+        if (cartLine.price <= BigDecimal.ZERO) {
             throw Exception(getString(Res.string.invalidPrice))
         }
         if (departmentTotals.values.sumOf { it } > drawer.maxSaleAmount()) {
             throw Exception(getString(Res.string.amountLimitExceeded))
         }
         // Stock is compared against the sum over all non-return lines of the same product,
-        // including a's new quantity.
-        if (a.plu.plu.stockMode == StockMode.ForbiddenNegative && !a.isReturn) {
+        // including cartLine's new quantity.
+        if (cartLine.plu.plu.stockMode == StockMode.ForbiddenNegative && !cartLine.isReturn) {
             val total = items.sumOf { item ->
-                if (item.plu.plu.productId == a.plu.plu.productId && !item.isReturn) {
+                if (item.plu.plu.productId == cartLine.plu.plu.productId && !item.isReturn) {
                     item.quantity
                 } else BigDecimal.ZERO
             }
-            if (total > a.plu.plu.stock) {
+            if (total > cartLine.plu.plu.stock) {
                 throw Exception(getString(Res.string.insufficientStock))
             }
         }
 
         // The cart is changed only after every check has passed, so a rejected item leaves it as
         // it was.
-        val index = cartItems.indexOfFirst { it.id == a.id }
+        val index = cartItems.indexOfFirst { it.id == cartLine.id }
         // Zero or negative quantity removes the line.
-        if (a.quantity <= BigDecimal.ZERO) {
+        if (cartLine.quantity <= BigDecimal.ZERO) {
             cartItems.removeAt(index)
         } else if (index != -1) {
-            cartItems[index] = a
+            cartItems[index] = cartLine
         } else {
-            cartItems.add(a)
+            cartItems.add(cartLine)
         }
     }
 
@@ -906,7 +903,7 @@ class SaleViewModel(
         // Stored before the lock check, so finishPayment can retry with the same payment info.
         pendingPayment = paymentInfo
 
-        if (database.isAutoRenew()) {
+        if (database.isSaleClosed()) {
             database.showSheet { getString(Res.string.saleLocked) }
             return
         }
@@ -917,14 +914,14 @@ class SaleViewModel(
         }
 
         // The discount is read now, so the coroutine gets the value from the time of the call.
-        val d = discount
+        val saleDiscount = discount
         drawer.scope.launch {
-            drawer.registerSale(this@SaleViewModel, d, paymentInfo, backStack)
+            drawer.registerSale(this@SaleViewModel, saleDiscount, paymentInfo, backStack)
         }
     }
 
     /** Completes or cancels the pending payment and clears [barcodeInput]. */
-    fun finishPayment(navController: DestinationBackStack, isCanceled: Boolean)
+    fun finishPayment(backStack: DestinationBackStack, isCanceled: Boolean)
     {
         if (isCanceled)
         {
@@ -934,7 +931,7 @@ class SaleViewModel(
         }
         else
         {
-            launchPayment(backStack = navController, paymentInfo = pendingPayment)
+            launchPayment(backStack = backStack, paymentInfo = pendingPayment)
         }
         barcodeInput = ""
     }
@@ -951,7 +948,7 @@ class SaleViewModel(
                 runCatching {
                     // A blank or unparsable amount throws with the invalid price message, which the
                     // toast shows.
-                    val discount = value?.let { selectedPercentage ->
+                    val newDiscount = value?.let { selectedPercentage ->
                         Discounts(
                             amount = weightInput.text.ifBlank { null }?.toBigDecimalOrNull() ?: throw Exception(getString(Res.string.invalidPrice)),
                             discountType = selectedPercentage
@@ -959,7 +956,7 @@ class SaleViewModel(
                     }
                     // Per tier, each non-pro-forma line totals base price times quantity, adjusted by
                     // its own discounts.
-                    val groupNormal: Map<VatCategory, BigDecimal> = cartItems.filter { !it.isReturn }.groupBy {
+                    val regularTotals: Map<VatCategory, BigDecimal> = cartItems.filter { !it.isReturn }.groupBy {
                         it.plu.mainCategory.vatRate
                     }.mapValues { entry ->
                         entry.value.sumOf { display ->
@@ -991,12 +988,12 @@ class SaleViewModel(
                         }.setScale(2, RoundingMode.HALF_UP)
                     }
                     // The drawer check uses the totals before the cart adjustment.
-                    if (groupNormal.values.sumOf { it } > drawer.balance) throw Exception(
+                    if (regularTotals.values.sumOf { it } > drawer.maxSaleAmount()) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
                         )
                     )
-                    val groupPF: Map<VatCategory, BigDecimal> = cartItems.filter { it.isReturn }.groupBy {
+                    val returnTotals: Map<VatCategory, BigDecimal> = cartItems.filter { it.isReturn }.groupBy {
                         it.plu.mainCategory.vatRate
                     }.mapValues { entry ->
                         entry.value.sumOf { item ->
@@ -1004,9 +1001,9 @@ class SaleViewModel(
                             productTotal
                         }
                     }
-                    val mapNormal = groupNormal.toMutableMap()
-                    discount?.let { d ->
-                        val normalTotal = groupNormal.values.sumOf { it }
+                    val adjustedTotals = regularTotals.toMutableMap()
+                    newDiscount?.let { d ->
+                        val normalTotal = regularTotals.values.sumOf { it }
                         val discountValue = when (d.discountType) {
                             DiscountType.DiscountPercent,
                             DiscountType.RaisePercent -> d.amount.let { normalTotal * (it.divide(BigDecimal("100"))) }.setScale(2, RoundingMode.HALF_UP)
@@ -1014,7 +1011,7 @@ class SaleViewModel(
                             else -> d.amount.setScale(2, RoundingMode.HALF_UP)
                         }
                         // sign code 0 subtracts, any other code adds
-                        val bigDecimal = if (d.discountType.code == 0) {
+                        val discountedTotal = if (d.discountType.code == 0) {
                             normalTotal - discountValue
                         } else {
                             normalTotal + discountValue
@@ -1025,51 +1022,51 @@ class SaleViewModel(
                         val proportion = when (d.discountType) {
                             DiscountType.DiscountPercent,
                             DiscountType.RaisePercent -> d.amount.divide(BigDecimal("100"))
-                            else -> (normalTotal - bigDecimal).abs().divide(normalTotal, 4, RoundingMode.HALF_UP)
+                            else -> (normalTotal - discountedTotal).abs().divide(normalTotal, 4, RoundingMode.HALF_UP)
                         }.setScale(4, RoundingMode.HALF_UP)
                         // spread the cart discount over the tiers in proportion to their totals
-                        val mapProportions = groupNormal.mapValues { (_, value) ->
+                        val tierShares = regularTotals.mapValues { (_, value) ->
                             value * proportion
                         }.mapValues { it.value.setScale(2, RoundingMode.HALF_UP) }
 
                         // With tiers of 120.00 and 80.00 that ratio yields 9.00 + 6.00 = 15.00, so
                         // diff is 0.00.
-                        val totalUsed = mapProportions.values.sumOf { it }
+                        val totalUsed = tierShares.values.sumOf { it }
                         val diff = discountValue - totalUsed
 
-                        val adjusted = mapProportions.toMutableMap()
+                        val adjusted = tierShares.toMutableMap()
                         // the rounding remainder goes to the tier with the lowest rate
                         if (totalUsed != discountValue) {
                             // A tier without a rate counts as 100, so it is picked last.
-                            val maxTier = mapProportions.keys.minBy { it.rate ?: BigDecimal("100") }
-                            adjusted[maxTier] = adjusted[maxTier]?.let { it + diff } ?: BigDecimal.ZERO
+                            val lowestRateTier = tierShares.keys.minBy { it.rate ?: BigDecimal("100") }
+                            adjusted[lowestRateTier] = adjusted[lowestRateTier]?.let { it + diff } ?: BigDecimal.ZERO
                         }
 
                         // Only existing keys are overwritten, which is not a structural change, so
                         // writing while iterating does not throw.
-                        mapNormal.forEach { (tier, value) ->
-                            mapNormal[tier] = value.let {
+                        adjustedTotals.forEach { (tier, value) ->
+                            adjustedTotals[tier] = value.let {
                                 if (d.discountType.code == 0) it - (adjusted[tier] ?: BigDecimal.ZERO)
                                 else it + (adjusted[tier] ?: BigDecimal.ZERO)
                             }
                         }
                     }
-                    if (mapNormal.values.any { it <= BigDecimal.ZERO }) throw Exception(
+                    if (adjustedTotals.values.any { it <= BigDecimal.ZERO }) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
                         )
                     )
                     // A pro forma tier with no normal lines counts its normal total as zero.
-                    if (groupPF.any { (tier, value) ->
-                        ((mapNormal[tier] ?: BigDecimal.ZERO) - value) < BigDecimal.ZERO
+                    if (returnTotals.any { (tier, value) ->
+                        ((adjustedTotals[tier] ?: BigDecimal.ZERO) - value) < BigDecimal.ZERO
                     }) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
                         )
                     )
                     // Equality fails too: each tier must stay strictly above its pro forma total.
-                    if (groupPF.any { (tier, value) ->
-                        ((mapNormal[tier] ?: BigDecimal.ZERO) - value) <= BigDecimal.ZERO
+                    if (returnTotals.any { (tier, value) ->
+                        ((adjustedTotals[tier] ?: BigDecimal.ZERO) - value) <= BigDecimal.ZERO
                     }) throw Exception(
                         getString(
                             Res.string.weNotHaveEnoughSoundsToGiveTheChange
@@ -1078,10 +1075,10 @@ class SaleViewModel(
                     // Reached only when every check passes; on failure the input and panel stay as
                     // they were.
                     weightInput = TextFieldValue()
-                    cartDiscount = discount
+                    discount = newDiscount
                     selectedPanel = null
                 }.onFailure { e ->
-                    toaster.show { e.message.orEmpty() }
+                    database.showSheet { e.message.orEmpty() }
                 }
             }
         }
