@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
@@ -9,9 +9,9 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 internal class AdjustmentOptionsContent(
     private val display: RetailDisplay,
     private val saleActions: SaleViewModel
-) : @Composable (aD) -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: aD) {
+    override fun invoke(scope: RowScope) {
         // With a discount applied only the remove button is shown
         for (i in 3 downTo 1)
             // The loop shows minus one, then plus one, then remove-all. Once a discount exists,

@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.g.v
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -15,9 +15,9 @@ import com.branotro.nrskmp.core.pricing.SaleViewModel
 internal class DiscountOptionsContent(
     private val display: RetailDisplay,
     private val saleActions: SaleViewModel
-) : @Composable (aD) -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: aD) {
+    override fun invoke(scope: RowScope) {
         // No discounts yet: one button per discount type
         if (display.discounts.isEmpty()) {
             // The range 0..4 covers the four percent and value types, plus Coupon at 4.

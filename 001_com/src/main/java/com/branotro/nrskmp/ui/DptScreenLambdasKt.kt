@@ -1,9 +1,9 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
-import androidx.compose.b.d.aI
-import androidx.compose.c.a.a_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.I
 import androidx.compose.c.a.b.J
 import androidx.compose.c.a.b.a
@@ -12,13 +12,11 @@ import androidx.compose.c.a.b.j
 import androidx.compose.c.a.b.l
 import androidx.compose.c.a.b.n
 import androidx.compose.c.a.b.p
-import androidx.compose.d.q_2
-import androidx.compose.d.b
+import androidx.compose.ui.Modifier
 import androidx.compose.d.i.e
-import androidx.compose.d.y.c
-import androidx.compose.d.y.g
-import androidx.compose.material3.aH
-import androidx.compose.material3.cF
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources.Res
 import app.resources.addNew
@@ -31,7 +29,7 @@ import app.resources.formLabel
 import app.resources.infoHeader
 import app.resources.primaryFieldLabel
 import app.resources.secondaryFieldLabel
-import org.jetbrains.a.a.C
+import org.jetbrains.compose.resources.stringResource
 import theme.ColorPalette
 
 /**
@@ -39,15 +37,15 @@ import theme.ColorPalette
  * same lambda instance rather than a new one per call.
  */
 internal val leadingIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = p.a(a_2.b.a),
+    Icon(
+        imageVector = p.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
 internal val leadingIconSpacedLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = l.a(a_2.b.a),
+    Icon(
+        imageVector = l.a(Icons.Filled),
         contentDescription = null,
         tint = androidx.compose.d.i.l.e(),
     )
@@ -57,28 +55,28 @@ internal val leadingIconSpacedLambda: @Composable () -> Unit = {
  * Every resource text here is read through Res.string.
  */
 internal val resourceTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.dptTitle),
+    Text(
+        text = stringResource(Res.string.dptTitle),
     )
 }
 
 internal val trailingIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = J.a(a_2.b.a),
+    Icon(
+        imageVector = J.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
 internal val spacedIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = j.a(a_2.b.a),
+    Icon(
+        imageVector = j.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
 internal val iconWithSpacerLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = a.a(a_2.b.a),
+    Icon(
+        imageVector = a.a(Icons.Filled),
         contentDescription = null,
         tint = ColorPalette.secondaryContainer,
     )
@@ -87,23 +85,23 @@ internal val iconWithSpacerLambda: @Composable () -> Unit = {
 /**
  * The scope argument is ignored; the same three calls run in this fixed order.
  */
-internal val iconRowScopeLambda: @Composable (aD) -> Unit = { _ ->
-    aH.a(
-        imageVector = a.a(a_2.b.a),
+internal val iconRowScopeLambda: @Composable (RowScope) -> Unit = { _ ->
+    Icon(
+        imageVector = a.a(Icons.Filled),
         contentDescription = null,
         tint = ColorPalette.secondaryContainer,
     )
-    aI.a(
-        modifier = aG.a(q_2.b, g.c(8.0f)),
+    Spacer(
+        modifier = aG.a(Modifier, Dp(8.0f)),
     )
-    cF.a(
-        text = C.a(Res.string.addNew),
+    Text(
+        text = stringResource(Res.string.addNew),
     )
 }
 
 internal val subtitleTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.deleteDpt),
+    Text(
+        text = stringResource(Res.string.deleteDpt),
     )
 }
 
@@ -111,38 +109,38 @@ internal val subtitleTextLambda: @Composable () -> Unit = {
  * A fixed literal, not read through Res like the other texts.
  */
 internal val literalTextLambda: @Composable () -> Unit = {
-    cF.a(
+    Text(
         text = "A/A",
     )
 }
 
 internal val titleTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.formLabel),
+    Text(
+        text = stringResource(Res.string.formLabel),
     )
 }
 
 internal val headerTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.detailsHeader),
+    Text(
+        text = stringResource(Res.string.detailsHeader),
     )
 }
 
 internal val bannerTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.infoHeader),
+    Text(
+        text = stringResource(Res.string.infoHeader),
     )
 }
 
 internal val labelTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.extraHeader),
+    Text(
+        text = stringResource(Res.string.extraHeader),
     )
 }
 
 internal val captionTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.primaryFieldLabel),
+    Text(
+        text = stringResource(Res.string.primaryFieldLabel),
     )
 }
 
@@ -150,8 +148,8 @@ internal val captionTextLambda: @Composable () -> Unit = {
  * Despite its name, this supplies text from Res.string.secondaryFieldLabel and passes no image vector.
  */
 internal val playIconLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.secondaryFieldLabel),
+    Text(
+        text = stringResource(Res.string.secondaryFieldLabel),
     )
 }
 
@@ -159,21 +157,21 @@ internal val playIconLambda: @Composable () -> Unit = {
  * Reads the same titleText string as titleTextLambda, so changing that resource changes both.
  */
 internal val chipTextLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.formLabel),
+    Text(
+        text = stringResource(Res.string.formLabel),
     )
 }
 
 internal val cancelIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = h.a(a_2.b.a),
+    Icon(
+        imageVector = h.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
 internal val searchIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = androidx.compose.c.a.c.a.a(a_2.c_2.a),
+    Icon(
+        imageVector = androidx.compose.c.a.c.a.a(Icons.Outlined),
         contentDescription = null,
         tint = ColorPalette.tertiary,
     )
@@ -182,17 +180,17 @@ internal val searchIconLambda: @Composable () -> Unit = {
 /**
  * Has the same body as iconRowScopeLambda except that the string comes from rowIconText.
  */
-internal val rowIconScopeLambda: @Composable (aD) -> Unit = { _ ->
-    aH.a(
-        imageVector = a.a(a_2.b.a),
+internal val rowIconScopeLambda: @Composable (RowScope) -> Unit = { _ ->
+    Icon(
+        imageVector = a.a(Icons.Filled),
         contentDescription = null,
         tint = ColorPalette.secondaryContainer,
     )
-    aI.a(
-        modifier = aG.a(q_2.b, g.c(8.0f)),
+    Spacer(
+        modifier = aG.a(Modifier, Dp(8.0f)),
     )
-    cF.a(
-        text = C.a(Res.string.addSubCategory),
+    Text(
+        text = stringResource(Res.string.addSubCategory),
     )
 }
 
@@ -200,8 +198,8 @@ internal val rowIconScopeLambda: @Composable (aD) -> Unit = { _ ->
  * Uses the same vector source j as spacedIconLambda.
  */
 internal val listIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = j.a(a_2.b.a),
+    Icon(
+        imageVector = j.a(Icons.Filled),
         contentDescription = null,
     )
 }
@@ -210,8 +208,8 @@ internal val listIconLambda: @Composable () -> Unit = {
  * Has the same body as resourceTextLambda; both read Res.string.dptTitle.
  */
 internal val helpIconLambda: @Composable () -> Unit = {
-    cF.a(
-        text = C.a(Res.string.dptTitle),
+    Text(
+        text = stringResource(Res.string.dptTitle),
     )
 }
 
@@ -219,22 +217,22 @@ internal val helpIconLambda: @Composable () -> Unit = {
  * Uses the same vector source J as trailingIconLambda.
  */
 internal val backIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = J.a(a_2.b.a),
+    Icon(
+        imageVector = J.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
 internal val menuIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = I.a(a_2.b.a),
+    Icon(
+        imageVector = I.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
 internal val closeIconLambda: @Composable () -> Unit = {
-    aH.a(
-        imageVector = n.a(a_2.b.a),
+    Icon(
+        imageVector = n.a(Icons.Filled),
         contentDescription = null,
     )
 }
@@ -242,6 +240,6 @@ internal val closeIconLambda: @Composable () -> Unit = {
 /**
  * The scope argument arrives as the implicit it and is left unused.
  */
-internal val okTextLambda: @Composable (aD) -> Unit = {
-    cF.a(text = "OK")
+internal val okTextLambda: @Composable (RowScope) -> Unit = {
+    Text(text = "OK")
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.ui
 
 import androidx.compose.b.d.aG
-import androidx.compose.b.e.c_2
-import androidx.compose.d.q_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.t
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -11,8 +11,8 @@ import androidx.compose.runtime.traceEventStart
 import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import kotlin.Unit
 import androidx.compose.runtime.currentComposer
-import androidx.compose.d.b
-import androidx.compose.d.y.c
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 
 class LazyLookupItemContent(
@@ -22,7 +22,7 @@ class LazyLookupItemContent(
     /** Called from the list's items content with the current composer. */
     @Composable
     operator fun invoke(
-        item: c_2,
+        item: LazyItemScope,
         index: Int,
         composer: Composer,
         flags: Int
@@ -47,9 +47,9 @@ class LazyLookupItemContent(
             // The row content is keyed 1225670629, matching the trace key in LookupItemContent.
             t.a(
                 lookupItem.onClick,
-                aG.a(q_2.b, 0.0f, 1),
+                aG.a(Modifier, 0.0f, 1),
                 false,
-                androidx.compose.b.j.h.a(androidx.compose.d.y.g.c(0.0f)),
+                RoundedCornerShape(Dp(0.0f)),
                 null,
                 null,
                 null,

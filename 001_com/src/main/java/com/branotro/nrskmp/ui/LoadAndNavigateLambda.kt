@@ -1,6 +1,6 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.d.x.b.b
 import androidx.compose.runtime.MutableState
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LoadAndNavigateLambda(
     private val repository: AccountViewModel2,
     private val navigator: DestinationBackStack,
-    private val state: MutableState<D>,
+    private val state: MutableState<TextFieldValue>,
     private val result: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -2,11 +2,11 @@
 
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
+import androidx.compose.ui.Alignment
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
-import androidx.compose.b.d.s
-import androidx.compose.d.q_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.cF
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -17,9 +17,6 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import kotlin.Unit
-import androidx.compose.d.a
-import androidx.compose.d.b
-import androidx.compose.d.k
 import androidx.compose.d.y.c
 import androidx.compose.d.x.f.d
 import androidx.compose.foundation.layout.Box
@@ -29,7 +26,7 @@ import androidx.compose.runtime.Composable
 internal class LookupItemContent(private val item: PriceLookupItem) {
     /** Called from the card's content with the current composer. */
     @Composable
-    operator fun invoke(scope: s, composer: Composer, number: Int) {
+    operator fun invoke(scope: ColumnScope, composer: Composer, number: Int) {
         // The body is skipped only when the masked bits equal 16 and no forced run is requested.
         if (composer.shouldExecute((number and 0x11) != 16, number and 1)) {
             if (isTraceInProgress()) {
@@ -41,14 +38,14 @@ internal class LookupItemContent(private val item: PriceLookupItem) {
                 )
             }
             // Outer box holding the row
-            val boxModifier = aG.b(q_2.b, androidx.compose.d.y.g.c(48.0f))
+            val boxModifier = aG.b(Modifier, androidx.compose.d.y.g.c(48.0f))
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = androidx.compose.d.l.a(composer, boxModifier)
-            Box(boxMaterialized, androidx.compose.d.d.a.a()) {
+            Box(boxMaterialized, Alignment.TopStart) {
                 // Row with the name and the two value columns
-                val rowModifier = an.a(aG.c(q_2.b, 0.0f, 1), androidx.compose.d.y.g.c(16.0f), 0.0f, 2)
-                val verticalAlignment = androidx.compose.d.d.a.k()
+                val rowModifier = an.a(aG.c(Modifier, 0.0f, 1), androidx.compose.d.y.g.c(16.0f), 0.0f, 2)
+                val verticalAlignment = Alignment.CenterVertically
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.d.l.a(composer, rowModifier)
@@ -56,19 +53,19 @@ internal class LookupItemContent(private val item: PriceLookupItem) {
                     // Name first, then the primary and secondary columns, which share the same fixed
                     // width.
                     cF.a(
-                        item.name, q_2.b.weight(1.0f), 0L, null, 0L, null, null, null, 0L,
+                        item.name, Modifier.weight(1.0f), 0L, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140
                     )
                     // A null value prints as "null", since toString is called on it.
                     val primaryText = item.primaryValue.toString()
                     cF.a(
-                        primaryText, aG.a(q_2.b, androidx.compose.d.y.g.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
+                        primaryText, aG.a(Modifier, androidx.compose.d.y.g.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
                         androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
                         composer, 48, 0, 261116
                     )
                     val secondaryText = item.secondaryValue.toString()
                     cF.a(
-                        secondaryText, aG.a(q_2.b, androidx.compose.d.y.g.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
+                        secondaryText, aG.a(Modifier, androidx.compose.d.y.g.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
                         androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
                         composer, 48, 0, 261116
                     )

@@ -1,23 +1,23 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
-import androidx.compose.b.d.s
-import androidx.compose.b.e.c_2
-import androidx.compose.c.a.a_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.x
-import androidx.compose.d.q_2
-import androidx.compose.material3.aH
-import androidx.compose.material3.cF
-import androidx.compose.material3.co
-import androidx.compose.material3.r
-import androidx.compose.material3.t
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.Surface
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHashCode
-import androidx.compose.b.d.a
-import androidx.compose.d.b
+import androidx.compose.ui.unit.Dp
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.d.i.d
 import androidx.compose.d.x.a.f
 import androidx.compose.d.x.a.g
@@ -35,7 +35,7 @@ import app.resources.secondColumnHeader
 import app.resources.sectionHeader
 import app.resources.thirdColumnHeader
 import java.util.Locale
-import org.jetbrains.a.a.C
+import org.jetbrains.compose.resources.painterResource
 import theme.AppColors
 
 object RetailScreenComposables {
@@ -44,25 +44,25 @@ object RetailScreenComposables {
      * leaves the other as it is.
      */
     val iconLambda: @Composable () -> Unit = @Composable {
-        aH.a(
-            androidx.compose.c.a.b.l.a(a_2.b),
+        Icon(
+            androidx.compose.c.a.b.l.a(Icons.Filled),
             contentDescription = null
         )
     }
 
     // Row of an icon followed by a label
-    val contentColumnLambda: @Composable (aD) -> Unit =
-        { c: aD ->
+    val contentColumnLambda: @Composable (RowScope) -> Unit =
+        { _: RowScope ->
             val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
             val localMap = currentComposer.currentCompositionLocalMap
-            val modifier = androidx.compose.d.l.a(currentComposer, q_2.b)
+            val modifier = androidx.compose.d.l.a(currentComposer, Modifier)
             Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-                aH.a(
-                    androidx.compose.c.a.b.b.a(a_2.b),
+                Icon(
+                    androidx.compose.c.a.b.b.a(Icons.Filled),
                     contentDescription = null
                 )
-                cF.a(
-                    C.a(Res.string.iconActionLabel)
+                Text(
+                    stringResource(Res.string.iconActionLabel)
                 )
             }
         }
@@ -71,23 +71,23 @@ object RetailScreenComposables {
      * Only this icon and graphicLambda pass an explicit tint. The rest leave it to the default.
      */
     val buttonIconLambda: @Composable () -> Unit = @Composable {
-        aH.a(
-            androidx.compose.c.a.b.m.a(a_2.b),
+        Icon(
+            androidx.compose.c.a.b.m.a(Icons.Filled),
             contentDescription = null,
             tint = AppColors.iconTint
         )
     }
 
     val textLambda: @Composable () -> Unit = @Composable {
-        aH.a(
-            x.a(a_2.b),
+        Icon(
+            x.a(Icons.Filled),
             contentDescription = null
         )
     }
 
     val titleLambda: @Composable () -> Unit = @Composable {
-        aH.a(
-            org.jetbrains.a.a.i.b(
+        Icon(
+            painterResource(
                 Res.drawable.actionIcon
             ),
             contentDescription = null
@@ -98,36 +98,36 @@ object RetailScreenComposables {
     val detailsColumnLambda: @Composable () -> Unit = @Composable {
         // The 5.0f horizontal inset matches the one in toUpperTextLambda, so header text and the
         // item label sit at the same inset.
-        val rowModifier = an.a(aG.a(q_2.b), horizontal = androidx.compose.d.y.g(5.0f))
+        val rowModifier = an.a(aG.a(Modifier), horizontal = Dp(5.0f))
         // Read before the row is emitted, because the hash depends on this call's position in the
         // composition.
         val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
         val localMap = currentComposer.currentCompositionLocalMap
         val modifier = androidx.compose.d.l.a(currentComposer, rowModifier)
         Row(modifier, Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            val scope: aD = this
-            cF.a(
-                C.a(Res.string.firstColumnHeader),
-                with(scope) { q_2.b.a(1.0f) },
+            val scope: RowScope = this
+            Text(
+                stringResource(Res.string.firstColumnHeader),
+                with(scope) { Modifier.weight(1.0f) },
                 fontWeight = androidx.compose.d.x.a.s.g()
             )
             // The three trailing headers must keep the same 90.0f width, weight and alignment, or
             // their text stops lining up. The first header takes no fixed width.
-            cF.a(
-                C.a(Res.string.secondColumnHeader),
-                aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
+            Text(
+                stringResource(Res.string.secondColumnHeader),
+                aG.a(Modifier, Dp(90.0f)),
                 fontWeight = androidx.compose.d.x.a.s.f(),
                 textAlign = androidx.compose.d.x.f.h.d()
             )
-            cF.a(
-                C.a(Res.string.thirdColumnHeader),
-                aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
+            Text(
+                stringResource(Res.string.thirdColumnHeader),
+                aG.a(Modifier, Dp(90.0f)),
                 fontWeight = androidx.compose.d.x.a.s.f(),
                 textAlign = androidx.compose.d.x.f.h.d()
             )
-            cF.a(
-                C.a(Res.string.fourthColumnHeader),
-                aG.a(q_2.b, androidx.compose.d.y.g(90.0f)),
+            Text(
+                stringResource(Res.string.fourthColumnHeader),
+                aG.a(Modifier, Dp(90.0f)),
                 fontWeight = androidx.compose.d.x.a.s.f(),
                 textAlign = androidx.compose.d.x.f.h.d()
             )
@@ -135,27 +135,27 @@ object RetailScreenComposables {
     }
 
     val graphicLambda: @Composable () -> Unit = @Composable {
-        aH.a(
-            androidx.compose.c.a.a.a.b.a(a_2.a.a_3),
+        Icon(
+            androidx.compose.c.a.a.a.b.a(Icons.AutoMirrored.Filled),
             contentDescription = null,
             tint = androidx.compose.d.i.l.d()
         )
     }
 
     val leadingIconLambda: @Composable () -> Unit = @Composable {
-        aH.a(
-            androidx.compose.c.a.b.l.a(a_2.b),
+        Icon(
+            androidx.compose.c.a.b.l.a(Icons.Filled),
             contentDescription = null
         )
     }
 
     // Box holding the upper-cased item label
-    private val toUpperTextLambda: @Composable (s) -> Unit =
-        { s1: s ->
+    private val toUpperTextLambda: @Composable (ColumnScope) -> Unit =
+        { _: ColumnScope ->
             val boxModifier = an.a(
-                aG.a(q_2.b),
-                horizontal = androidx.compose.d.y.g(5.0f),
-                vertical = androidx.compose.d.y.g(8.0f)
+                aG.a(Modifier),
+                horizontal = Dp(5.0f),
+                vertical = Dp(8.0f)
             )
             val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
             val localMap = currentComposer.currentCompositionLocalMap
@@ -163,8 +163,8 @@ object RetailScreenComposables {
             Box(modifier, Alignment.Center) {
                 // Locale.ROOT keeps the upper-casing the same on every device; under a locale such
                 // as Turkish, a lower-case "i" would become a dotted capital instead of "I".
-                cF.a(
-                    C.a(Res.string.sectionHeader).uppercase(Locale.ROOT),
+                Text(
+                    stringResource(Res.string.sectionHeader).uppercase(Locale.ROOT),
                     fontWeight = androidx.compose.d.x.a.s.g()
                 )
             }
@@ -174,9 +174,9 @@ object RetailScreenComposables {
      * toUpperTextLambda is private to this object and is passed only here.
      */
     private val tabIndicatorLambda: @Composable () -> Unit = @Composable {
-        t.a(
-            an.a(q_2.b, vertical = androidx.compose.d.y.g(2.0f)),
-            colors = r.b(
+        Card(
+            an.a(Modifier, vertical = Dp(2.0f)),
+            colors = CardDefaults.cardColors(
                 AppColors.cardContainer,
                 androidx.compose.d.i.l.d()
             ),
@@ -187,8 +187,8 @@ object RetailScreenComposables {
     /**
      * Both arguments are ignored, so every call draws the same content whatever index it gets.
      */
-    val sliderLambda: @Composable (c_2, Int) -> Unit =
-        { _: c_2, _: Int ->
-            co.a(content = tabIndicatorLambda)
+    val sliderLambda: @Composable (LazyItemScope, Int) -> Unit =
+        { _: LazyItemScope, _: Int ->
+            Surface(content = tabIndicatorLambda)
         }
 }

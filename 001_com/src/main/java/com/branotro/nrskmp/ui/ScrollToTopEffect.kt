@@ -1,11 +1,10 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.d.g.A
-import androidx.compose.d.g.a
+import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Unlike scrollToTopWhenVisible, this calls a() with no condition.
+ * Unlike scrollToTopWhenVisible, this calls requestFocus() with no condition.
  */
-internal suspend fun A.scrollToTopEffect() {
-    a()
+internal suspend fun FocusRequester.scrollToTopEffect() {
+    requestFocus()
 }

@@ -1,12 +1,11 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.d.g.A
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
-import androidx.compose.d.g.a
 
 /**
- * Does nothing unless searchActiveState is true, and then calls a() once.
+ * Does nothing unless searchActiveState is true, and then calls requestFocus() once.
  */
-internal suspend fun A.scrollToTopWhenVisible(searchActiveState: MutableState<Boolean>) {
-    if (searchActiveState.value) a()
+internal suspend fun FocusRequester.scrollToTopWhenVisible(searchActiveState: MutableState<Boolean>) {
+    if (searchActiveState.value) requestFocus()
 }

@@ -1,17 +1,16 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.d.g.A
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.d.g.a
 
 @Composable
-private fun ScrollWhenVisibleEffect(scrollState: A, visibleState: MutableState<Boolean>) {
+private fun ScrollWhenVisibleEffect(scrollState: FocusRequester, visibleState: MutableState<Boolean>) {
     // Keyed on the visibility value, so the effect restarts whenever that value changes.
     LaunchedEffect(visibleState.value) {
         if (isSearchVisible(visibleState)) {
-            scrollState.a()
+            scrollState.requestFocus()
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.branotro.nrskmp.ui
 
-import androidx.compose.b.d.aD
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.o
 import androidx.compose.c.a.b.u
 import androidx.compose.d.d
-import androidx.compose.d.q_2
+import androidx.compose.ui.Modifier
 import androidx.compose.d.x.f.h
 import androidx.compose.d.x.f.p
 import androidx.compose.foundation.layout.Box
@@ -29,7 +29,7 @@ import app.resources.thirteenthBlockText
 import app.resources.twelfthLabelText
 import org.jetbrains.compose.resources.stringResource
 import androidx.compose.d.a
-import androidx.compose.d.b
+import androidx.compose.material.icons.Icons
 import androidx.compose.d.e
 import androidx.compose.d.x.f.b
 import androidx.compose.d.x.f.d
@@ -57,10 +57,10 @@ public object SettingsComposableSingletons {
     }
 
     /**
-     * Needs an aD receiver, so it fits only slots typed with that receiver and cannot be passed
+     * Needs a RowScope receiver, so it fits only slots typed with that receiver and cannot be passed
      * where a plain () -> Unit is expected.
      */
-    private var `lambda$modifiedTextComp`: @Composable aD.() -> Unit = {
+    private var `lambda$modifiedTextComp`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.fourthLabelText),
             textAlign = h.d(),
@@ -75,7 +75,7 @@ public object SettingsComposableSingletons {
      * Same text and alignment as modifiedTextComp, but a separate instance, so an edit to one does
      * not reach the other.
      */
-    private var `lambda$modifiedLabelComp`: @Composable aD.() -> Unit = {
+    private var `lambda$modifiedLabelComp`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.fourthLabelText),
             textAlign = h.d(),
@@ -99,10 +99,10 @@ public object SettingsComposableSingletons {
      * the surrounding control has to carry the label.
      */
     private var `lambda$iconButtonComp`: @Composable () -> Unit = {
-        Icon(u.a(a_2.b.a), contentDescription = null)
+        Icon(u.a(Icons.Filled), contentDescription = null)
     }
 
-    private var `lambda$hintComp`: @Composable aD.() -> Unit = {
+    private var `lambda$hintComp`: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.ninthLabelText))
     }
 
@@ -119,16 +119,16 @@ public object SettingsComposableSingletons {
      * if both should change.
      */
     private var `lambda$dividerComp`: @Composable () -> Unit = {
-        Icon(u.a(a_2.b.a), contentDescription = null)
+        Icon(u.a(Icons.Filled), contentDescription = null)
     }
 
-    private var `lambda$optionComp`: @Composable aD.() -> Unit = {
+    private var `lambda$optionComp`: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.twelfthLabelText))
     }
 
-    private var `lambda$cardComp`: @Composable aD.() -> Unit = {
+    private var `lambda$cardComp`: @Composable RowScope.() -> Unit = {
         Box(
-            modifier = aG.c(q_2.b, 0.0f, 1),
+            modifier = aG.c(Modifier, 0.0f, 1),
             contentAlignment = d.a.e(),
         ) {
             // Capped at three lines, so longer text is cut off instead of growing the card.
@@ -140,9 +140,9 @@ public object SettingsComposableSingletons {
         }
     }
 
-    private var `lambda$footerComp`: @Composable aD.() -> Unit = {
+    private var `lambda$footerComp`: @Composable RowScope.() -> Unit = {
         Box(
-            modifier = aG.c(q_2.b, 0.0f, 1),
+            modifier = aG.c(Modifier, 0.0f, 1),
             contentAlignment = d.a.e(),
         ) {
             // Capped at two lines, one fewer than the card text.
@@ -190,7 +190,7 @@ public object SettingsComposableSingletons {
         return `lambda$subtitleComp`
     }
 
-    public fun `getLambda$modifiedTextComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+    public fun `getLambda$modifiedTextComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
         return `lambda$modifiedTextComp`
     }
 
@@ -198,7 +198,7 @@ public object SettingsComposableSingletons {
         return `lambda$labelComp`
     }
 
-    public fun `getLambda$modifiedLabelComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+    public fun `getLambda$modifiedLabelComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
         return `lambda$modifiedLabelComp`
     }
 
@@ -210,7 +210,7 @@ public object SettingsComposableSingletons {
         return `lambda$iconButtonComp`
     }
 
-    public fun `getLambda$hintComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+    public fun `getLambda$hintComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
         return `lambda$hintComp`
     }
 
@@ -222,15 +222,15 @@ public object SettingsComposableSingletons {
         return `lambda$dividerComp`
     }
 
-    public fun `getLambda$optionComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+    public fun `getLambda$optionComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
         return `lambda$optionComp`
     }
 
-    public fun `getLambda$cardComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+    public fun `getLambda$cardComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
         return `lambda$cardComp`
     }
 
-    public fun `getLambda$footerComp$npm_nrsk_lib_library`(): @Composable aD.() -> Unit {
+    public fun `getLambda$footerComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
         return `lambda$footerComp`
     }
 
