@@ -94,8 +94,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.Normalizer
 import java.util.Locale
-import androidx.compose.d.x.b.d
-import androidx.compose.material3.b
 import theme.AppColors
 import theme.LocalWindowSizeClass
 
@@ -211,7 +209,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                     label = { Text("Quantity") },
                     leadingIcon = null,
                     isError = viewModel.quantityError,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.d)
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
                 // Slot 0 of expandedMenus belongs to this unit menu, slot 1 to the department menu
                 // and slot 2 to the subcategory menu.
@@ -223,7 +221,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                     OutlinedTextField(
                         value = stringResource(viewModel.plu.stockMode.label),
                         onValueChange = {},
-                        modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.b, true),
+                        modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryEditable, true),
                         readOnly = true,
                         label = { Text("Unit") },
                         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedMenus[0]) },
@@ -344,7 +342,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                     OutlinedTextField(
                         value = categories.firstOrNull { viewModel.plu.department == it.mainCategory.id }?.mainCategory?.description ?: "",
                         onValueChange = {},
-                        modifier = Modifier.menuAnchor(MenuAnchorType.b, true).fillMaxWidth(),
+                        modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryEditable, true).fillMaxWidth(),
                         readOnly = true,
                         label = { Text("Department") },
                         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedMenus[1]) }
@@ -381,7 +379,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                             ?.description
                             ?: stringResource(Res.string.no_subcategory),
                         onValueChange = {},
-                        modifier = Modifier.menuAnchor(MenuAnchorType.b, true).fillMaxWidth(),
+                        modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryEditable, true).fillMaxWidth(),
                         readOnly = true,
                         label = { Text("Subcategory") },
                         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedMenus[2]) }

@@ -94,8 +94,6 @@ import java.util.Locale
 import theme.AppColors
 import theme.LocalWindowSizeClass
 import org.koin.compose.viewmodel.koinViewModel
-import androidx.compose.d.i.e
-import androidx.compose.material3.k
 
 @Composable
 fun PriceLookupListPane(
@@ -163,7 +161,7 @@ fun PriceLookupListPane(
             IconButton(
                 onClick = { viewModel.toggleFavorite(plu) },
                 colors = IconButtonDefaults.iconButtonColors(
-                    contentColor = if (plu.favorite) Color.e else LocalContentColor.current
+                    contentColor = if (plu.favorite) Color.Red else LocalContentColor.current
                 )
             ) {
                 Icon(if (plu.favorite) t.a(Icons.Filled) else s.a(Icons.Filled), contentDescription = null)
@@ -205,7 +203,7 @@ fun PriceLookupListPane(
                             .focusRequester(focusRequester)
                             .padding(start = 4.dp)
                             .width(280.dp),
-                        textStyle = MaterialTheme.typography.k,
+                        textStyle = MaterialTheme.typography.bodyMedium,
                         placeholder = { Text("Search") },
                         leadingIcon = {
                             IconButton(onClick = { searchVisible = false }) {

@@ -14,14 +14,6 @@ import androidx.compose.c.a.b.e_2
 import androidx.compose.c.a.b.i
 import androidx.compose.c.a.b.v
 import androidx.compose.c.a.b.w
-import androidx.compose.d.i.d
-import androidx.compose.d.x.a.d
-import androidx.compose.d.x.a.h
-import androidx.compose.material3.G
-import androidx.compose.material3.I
-import androidx.compose.material3.i
-import androidx.compose.material3.q
-import androidx.compose.material3.s
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -140,7 +132,7 @@ fun Statistics(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .clipToBounds(),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
@@ -222,7 +214,7 @@ private fun StatisticsCard(
         color = if (isSelected) {
             ColorPalette.accent.copy(alpha = 0.15f)
         } else {
-            MaterialTheme.colorScheme.I
+            MaterialTheme.colorScheme.surfaceContainerLow
         },
     ) {
         Row(
@@ -253,14 +245,14 @@ private fun StatisticsCard(
                 Text(
                     text = stringResource(type.title),
                     color = if (isSelected) {
-                        MaterialTheme.colorScheme.i
+                        MaterialTheme.colorScheme.onSecondaryContainer
                     } else {
-                        MaterialTheme.colorScheme.s
+                        MaterialTheme.colorScheme.onSurfaceVariant
                     },
                     fontWeight = if (isSelected) {
-                        FontWeight.h
+                        FontWeight.ExtraBold
                     } else {
-                        FontWeight.d
+                        FontWeight.Normal
                     },
                 )
             }
@@ -268,7 +260,7 @@ private fun StatisticsCard(
             Icon(
                 imageVector = i.a(Icons.Default),
                 contentDescription = null,
-                tint = MaterialTheme.colorScheme.q.copy(alpha = 0.3f),
+                tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
             )
         }
     }
@@ -439,7 +431,7 @@ fun PriceLookupsStatistics(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(MaterialTheme.colorScheme.G)
+                            .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                             .clipToBounds()
                             .padding(horizontal = 16.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -458,7 +450,7 @@ fun PriceLookupsStatistics(
 
                             IconButton(
                                 onClick = { toggleUnit(viewModel) },
-                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.d),
+                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.White),
                             ) {
                                 Icon(
                                     imageVector = when (viewModel.metric.measure) {
@@ -482,7 +474,7 @@ fun PriceLookupsStatistics(
 
                             IconButton(
                                 onClick = { togglePriceUnit(viewModel) },
-                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.d),
+                                colors = IconButtonDefaults.iconButtonColors(contentColor = Color.White),
                             ) {
                                 Icon(
                                     imageVector = when (viewModel.metric.measure) {
