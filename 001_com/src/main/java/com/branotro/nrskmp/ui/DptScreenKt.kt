@@ -67,12 +67,12 @@ import com.branotro.nrskmp.core.models.enumClasses.labelRes
 import org.jetbrains.compose.resources.stringResource
 import theme.AppTheme
 import theme.LocalFontLevel
-import androidx.compose.a.j
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.MenuAnchorType
-import androidx.compose.material3.bs
+import androidx.compose.material3.OutlinedTextField
 import com.branotro.nrskmp.core.models.enumClasses.label
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState
@@ -80,7 +80,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
@@ -516,7 +515,7 @@ private fun addTypeOptions(formState: DptFormState, scope: ColumnScope) {
 
 @Composable
 private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
-    bs.a(
+    OutlinedTextField(
         value = stringResource(formState.vatExemption().label()),
         onValueChange = remember { { value: String -> ignoreText(value) } },
         modifier = with(fieldScope) {
@@ -545,7 +544,7 @@ private fun DptItemDropdown(formState: DptFormState, fieldScope: ExposedDropdown
     // Falls back to an empty label when the stored tier matches no entry, so the field shows blank
     // text.
     val label = VatCategory.entries.firstOrNull { it == formState.priceTier() }?.labelRes?.let { stringResource(it) } ?: ""
-    bs.a(
+    OutlinedTextField(
         value = label,
         onValueChange = remember { { value: String -> ignoreVatTextChange(value) } },
         modifier = with(fieldScope) {
@@ -567,7 +566,7 @@ private fun DptItemDropdown(formState: DptFormState, fieldScope: ExposedDropdown
 
 @Composable
 private fun DptUnitField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
-    bs.a(
+    OutlinedTextField(
         value = stringResource(formState.category().labelRes),
         onValueChange = remember { { value: String -> ignoreMeasureUnitTextChange(value) } },
         modifier = with(fieldScope) {
@@ -588,7 +587,7 @@ private fun DptUnitField(formState: DptFormState, fieldScope: ExposedDropdownMen
 }
 
 @Composable
-private fun DptSwitchRow(formState: DptFormState, rowScope: j) {
+private fun DptSwitchRow(formState: DptFormState, visibilityScope: AnimatedVisibilityScope) {
     // Every expand request routes through toggleEnabled, which drives the flag shared with the
     // menu.
     ExposedDropdownMenuBox(
