@@ -2,7 +2,7 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.r
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -55,14 +55,13 @@ internal class RetailDisplayItemContent(
             },
             rightContent = { AdjustmentOptionsContent(display, displayState)(this) },
             colors = if (display.promotion != null) {
-                r
-                    .a
-                    .a(
+                CardDefaults
+                    .cardColors(
                         ColorPalette.tertiary,
                         Color.d(),
                     )
             } else {
-                r.a.e()
+                CardDefaults.cardColors()
             },
             // Only the row currently selected in the view model keeps its drag position
             dragResetTrigger = (if (displayState.selectedRow?.second == display.id) {
