@@ -1,7 +1,7 @@
 package com.branotro.nrskmp.ui
 
 import androidx.compose.b.d.aG
-import androidx.compose.c.a.a_2
+import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.G
 import androidx.compose.d.g.v
 import androidx.compose.material3.Icon
@@ -14,20 +14,20 @@ import theme.ColorPalette
 internal fun AdjustmentIcon(index: Int) {
     // Index 1 removes the whole amount, 2 adds one, and anything else removes one, matching
     // AdjustmentAction.
-    val painterResource = when (index) {
-        1 -> androidx.compose.c.a.b.m.a(a_2.b.a)
-        2 -> androidx.compose.c.a.b.a.a(a_2.b.a)
-        else -> G.a(a_2.b.a)
+    val icon = when (index) {
+        1 -> androidx.compose.c.a.b.m.a(Icons.Filled)
+        2 -> androidx.compose.c.a.b.a.a(Icons.Filled)
+        else -> G.a(Icons.Filled)
     }
     // Only the add button (index 2) has its own tint.
-    val colorPalette = when (index) {
+    val tint = when (index) {
         1 -> ColorPalette.tertiary
         2 -> ColorPalette.onSecondaryContainer
         else -> ColorPalette.tertiary
     }
     Icon(
-        painterResource,
+        icon,
         null,
-        v.a(aG.c(Modifier, 28.dp), CloseSheetD), colorPalette
+        v.a(aG.c(Modifier, 28.dp), CloseSheetD), tint
     )
 }

@@ -8,8 +8,8 @@ import com.branotro.nrskmp.core.pricing.AccountViewModel2
  * Applies the captured issue model to whichever drawer manager it receives.
  */
 private class ApplyModelLambda(private val model: IssueModel) : suspend (CashDrawerManager) -> Unit {
-    override suspend fun invoke(mgr: CashDrawerManager) {
-        mgr.applyModel(model)
+    override suspend fun invoke(drawer: CashDrawerManager) {
+        drawer.applyModel(model)
     }
 }
 

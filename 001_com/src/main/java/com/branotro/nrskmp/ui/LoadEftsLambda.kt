@@ -7,8 +7,8 @@ import com.branotro.nrskmp.drawer.CashDrawerManager
 
 internal class LoadEftsLambda(private val eftList: SnapshotStateList<EFT>) :
     suspend (CashDrawerManager) -> Unit {
-    override suspend fun invoke(state: CashDrawerManager) {
+    override suspend fun invoke(drawer: CashDrawerManager) {
         // The same list instance is passed on every call, so repeated loads target one list.
-        state.loadEfts(eftList)
+        drawer.loadEfts(eftList)
     }
 }

@@ -7,8 +7,8 @@ import com.branotro.nrskmp.drawer.CashDrawerManager
 
 internal class LoadUsersLambda(private val users: SnapshotStateList<Users>) :
     suspend (CashDrawerManager) -> Unit {
-    override suspend fun invoke(state: CashDrawerManager) {
+    override suspend fun invoke(drawer: CashDrawerManager) {
         // The same list instance is passed on every call, so repeated loads share it.
-        state.loadUsers(users)
+        drawer.loadUsers(users)
     }
 }

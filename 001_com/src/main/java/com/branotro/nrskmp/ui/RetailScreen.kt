@@ -72,7 +72,7 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
     LaunchedEffect(viewModel, RetailDisplaysCollectJob(viewModel))
     LaunchedEffect(viewModel, DiscountsCollectJob(viewModel))
     LaunchedEffect(viewModel.cartItems.size) { if (viewModel.cartItems.isNotEmpty()) AnimationRunJob(viewModel)(this) }
-    LaunchedEffect(Unit) { viewModel.listState.scrollToTopEffect() }
+    LaunchedEffect(Unit) { viewModel.listState.requestFocusOnLaunch() }
     Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.listState).focusable().onKeyEvent(viewModel::onKeyEvent)) {
         HorizontalPager(viewModel.pagerState, Modifier.weight(1f)) { page ->
             if (page == 0) Column {
@@ -101,10 +101,10 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         KeyboardRowContent(viewModel)()
         Row {
             // The keys take no focus, so their digits go to the price or quantity field that has it.
-            val key = Modifier.focusProperties { canFocus = false }
-            (0..9).forEach { d -> TextButton({ platform.onDigit(d) }, key) { Text("$d") } }
-            TextButton(platform::onDecimalPoint, key) { Text(".") }
-            TextButton(platform::onBackspace, key) { Text("←") }
+            val keyModifier = Modifier.focusProperties { canFocus = false }
+            (0..9).forEach { digit -> TextButton({ platform.onDigit(digit) }, keyModifier) { Text("$digit") } }
+            TextButton(platform::onDecimalPoint, keyModifier) { Text(".") }
+            TextButton(platform::onBackspace, keyModifier) { Text("←") }
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }

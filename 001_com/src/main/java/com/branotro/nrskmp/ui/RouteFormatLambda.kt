@@ -6,8 +6,8 @@ import com.branotro.nrskmp.drawer.CashDrawerManager
 internal class RouteFormatLambda(
     private val year: Int
 ) : suspend (CashDrawerManager) -> Unit {
-    override suspend fun invoke(cs: CashDrawerManager) {
+    override suspend fun invoke(drawer: CashDrawerManager) {
         // Width 2 is a minimum: 7 gives x/6/07/07/, 2024 gives x/6/2024/2024/.
-        cs.submit("x/6/%02d/%02d/".format(year, year))
+        drawer.submit("x/6/%02d/%02d/".format(year, year))
     }
 }

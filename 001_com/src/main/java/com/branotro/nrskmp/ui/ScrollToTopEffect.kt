@@ -3,8 +3,8 @@ package com.branotro.nrskmp.ui
 import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Unlike scrollToTopWhenVisible, this calls requestFocus() with no condition.
+ * Unlike requestFocusWhenVisible, this calls requestFocus() with no condition.
  */
-internal suspend fun FocusRequester.scrollToTopEffect() {
+internal suspend fun FocusRequester.requestFocusOnLaunch() {
     requestFocus()
 }

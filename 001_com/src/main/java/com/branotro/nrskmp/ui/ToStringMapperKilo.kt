@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Input is non-null Any, so toString here never sees null.
  */
 object ToStringMapperKilo : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

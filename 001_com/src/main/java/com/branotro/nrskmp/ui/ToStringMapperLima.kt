@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Output is whatever the runtime type's toString returns, unchanged.
  */
 object ToStringMapperLima : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

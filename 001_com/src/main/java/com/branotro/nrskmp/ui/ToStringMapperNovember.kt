@@ -1,8 +1,8 @@
 package com.branotro.nrskmp.ui
 
 /**
- * No formatting is added; the result is exactly p1.toString().
+ * No formatting is added; the result is exactly value.toString().
  */
 object ToStringMapperNovember : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

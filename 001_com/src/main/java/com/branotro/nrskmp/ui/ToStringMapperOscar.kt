@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Non-null Any parameter means null never reaches this call.
  */
 object ToStringMapperOscar : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

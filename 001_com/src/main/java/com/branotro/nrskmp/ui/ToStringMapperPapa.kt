@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Text comes straight from the argument's own toString override.
  */
 object ToStringMapperPapa : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Only non-null values are accepted by the Any parameter type.
  */
 object ToStringMapperSierra : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

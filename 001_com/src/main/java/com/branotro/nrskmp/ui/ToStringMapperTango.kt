@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Output depends entirely on the argument's runtime toString implementation.
  */
 object ToStringMapperTango : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

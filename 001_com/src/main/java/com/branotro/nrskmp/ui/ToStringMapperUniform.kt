@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Null is excluded by the Any parameter, so toString is always reachable.
  */
 object ToStringMapperUniform : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Any, not Any?, so callers cannot pass null here.
  */
 object ToStringMapperWhiskey : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Result is the unmodified string from the argument's toString.
  */
 object ToStringMapperXray : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Non-null input is required by the declared Any parameter.
  */
 object ToStringMapperYankee : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

@@ -4,5 +4,5 @@ package com.branotro.nrskmp.ui
  * Delegates to the argument's toString without altering its result.
  */
 object ToStringMapperZulu : (Any) -> String {
-    override fun invoke(p1: Any): String = p1.toString()
+    override fun invoke(value: Any): String = value.toString()
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Does nothing unless searchActiveState is true, and then calls requestFocus() once.
  */
-internal suspend fun FocusRequester.scrollToTopWhenVisible(searchActiveState: MutableState<Boolean>) {
+internal suspend fun FocusRequester.requestFocusWhenVisible(searchActiveState: MutableState<Boolean>) {
     if (searchActiveState.value) requestFocus()
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun ScrollWhenVisibleEffect(scrollState: FocusRequester, visibleState: MutableState<Boolean>) {
+private fun FocusWhenVisibleEffect(focusRequester: FocusRequester, visibleState: MutableState<Boolean>) {
     // Keyed on the visibility value, so the effect restarts whenever that value changes.
     LaunchedEffect(visibleState.value) {
         if (isSearchVisible(visibleState)) {
-            scrollState.requestFocus()
+            focusRequester.requestFocus()
         }
     }
 }
