@@ -7,11 +7,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.I
 import androidx.compose.c.a.b.J
 import androidx.compose.c.a.b.a
-import androidx.compose.c.a.b.h
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.c.a.b.j
 import androidx.compose.c.a.b.l
-import androidx.compose.c.a.b.n
-import androidx.compose.c.a.b.p
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.Modifier
 import androidx.compose.d.i.e
 import androidx.compose.ui.unit.Dp
@@ -38,7 +38,7 @@ import theme.ColorPalette
  */
 internal val leadingIconLambda: @Composable () -> Unit = {
     Icon(
-        imageVector = p.a(Icons.Filled),
+        imageVector = Icons.Filled.Edit,
         contentDescription = null,
     )
 }
@@ -164,7 +164,7 @@ internal val chipTextLambda: @Composable () -> Unit = {
 
 internal val cancelIconLambda: @Composable () -> Unit = {
     Icon(
-        imageVector = h.a(Icons.Filled),
+        imageVector = Icons.Filled.Check,
         contentDescription = null,
     )
 }
@@ -232,7 +232,7 @@ internal val menuIconLambda: @Composable () -> Unit = {
 
 internal val closeIconLambda: @Composable () -> Unit = {
     Icon(
-        imageVector = n.a(Icons.Filled),
+        imageVector = Icons.Filled.Done,
         contentDescription = null,
     )
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.d.x.f.f
-import androidx.compose.material3.k
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 
 // Two input fields side by side: index 0 edits the weight and holds the focus requester, index 1 edits the price.
@@ -39,7 +38,7 @@ internal class KeyboardRowContent(
                         .padding(1.dp)
                         .then(if (key == 0) Modifier.focusRequester(screen.scrollState) else Modifier),
                     textStyle = TextStyle(
-                        color = MaterialTheme.typography.k().color,
+                        color = MaterialTheme.typography.bodyMedium.color,
                         textAlign = TextAlign.f(),
                     ),
                     label = { KeyboardFieldLabel(key) },

@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.TextWithCheckbox
 import com.branotro.nrskmp.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrskmp.core.pricing.DptFormState
-import androidx.compose.material3.G
 
 /**
  * Content of one grid cell: shows the item at the given index in a clickable card with a checkbox.
@@ -45,7 +44,7 @@ internal class PluGridItemContent(
             },
             modifier = Modifier.animateItem(),
             colors = CardDefaults.cardColors(
-                containerColor = MaterialTheme.colorScheme.G()
+                containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
             )
         ) {
             TextWithCheckbox(

@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.Crossfade
 import androidx.compose.c.a.b.I
 import androidx.compose.c.a.b.J
-import androidx.compose.c.a.b.s
-import androidx.compose.c.a.b.t
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -164,7 +164,7 @@ fun PriceLookupListPane(
                     contentColor = if (plu.favorite) Color.Red else LocalContentColor.current
                 )
             ) {
-                Icon(if (plu.favorite) t.a(Icons.Filled) else s.a(Icons.Filled), contentDescription = null)
+                Icon(if (plu.favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = null)
             }
         },
         topBarContent = {

@@ -6,7 +6,8 @@ import androidx.compose.b.d.an
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.c.a.b.x
+import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -80,7 +81,7 @@ object RetailScreenComposables {
 
     val textLambda: @Composable () -> Unit = @Composable {
         Icon(
-            x.a(Icons.Filled),
+            Icons.Filled.Inventory,
             contentDescription = null
         )
     }
@@ -136,7 +137,7 @@ object RetailScreenComposables {
 
     val graphicLambda: @Composable () -> Unit = @Composable {
         Icon(
-            androidx.compose.c.a.a.a.b.a(Icons.AutoMirrored.Filled),
+            Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
             tint = androidx.compose.d.i.l.d()
         )

@@ -2,8 +2,8 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.o
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.u
 import androidx.compose.d.d
 import androidx.compose.ui.Modifier
@@ -29,7 +29,6 @@ import app.resources.thirteenthBlockText
 import app.resources.twelfthLabelText
 import org.jetbrains.compose.resources.stringResource
 import androidx.compose.d.a
-import androidx.compose.material.icons.Icons
 import androidx.compose.d.e
 import androidx.compose.d.x.f.b
 import androidx.compose.d.x.f.d
@@ -171,7 +170,7 @@ public object SettingsComposableSingletons {
     }
 
     private var `lambda$badgeComp`: @Composable () -> Unit = {
-        Icon(o.a(a_2.a()), contentDescription = null)
+        Icon(Icons.Filled.Download, contentDescription = null)
     }
 
     /**

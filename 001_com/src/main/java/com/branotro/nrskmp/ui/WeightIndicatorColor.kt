@@ -7,7 +7,6 @@ import com.branotro.nrskmp.core.models.enumClasses.ScaleStatus
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 import theme.ColorPalette
 import androidx.compose.d.i.e
-import androidx.compose.d.i.f
 
 // Dimmed when the scale is disabled; otherwise depends on whether the reading is stable and on the scale mode.
 internal class WeightIndicatorColor(
@@ -24,7 +23,7 @@ internal class WeightIndicatorColor(
             Color.e()
         }
         else if (screen.weightMode == ScaleStatus.Continuous){
-            Color.f()
+            Color.Green
         }
         else{
             ColorPalette.onTertiary
