@@ -81,7 +81,7 @@ internal fun ToggleTwo(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CustomOutlinedTextField(form.price, { applyDecimalInputOne(form, it) }, Modifier.weight(1f), label = { Text(stringResource(Res.string.price)) })
-        CustomOutlinedTextField(form.maxPrice, { applyDecimalInputTwo(form, it) }, Modifier.weight(1f), label = playIconLambda)
+        CustomOutlinedTextField(form.maxPrice, { applyDecimalInputTwo(form, it) }, Modifier.weight(1f), label = secondaryFieldLabelLambda)
     }
 }
 
@@ -103,6 +103,6 @@ internal fun RenderEntries(form: DptFormState, state: SnapshotStateMap<Subcatego
         { addSubcategory(form, state) },
         with(scope) { Modifier.align(Alignment.End) }.padding(end = 8.dp, bottom = 4.dp),
         shape = RoundedCornerShape(4.dp),
-        content = rowIconScopeLambda
+        content = addSubcategoryRowLambda
     )
 }

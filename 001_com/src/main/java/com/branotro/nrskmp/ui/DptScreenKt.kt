@@ -727,11 +727,11 @@ private fun buildSubcategoryActions(
         IconButton(
             onClick = remember(state, i, subcategoryNameMap) { { selectSubcategory(state, i, subcategoryNameMap) } },
             enabled = isSelected,
-            content = cancelIconLambda
+            content = checkIconLambda
         )
         IconButton(
             onClick = remember(state, i, subcategoryNameMap) { { deleteSubcategory(state, i, subcategoryNameMap) } },
-            content = searchIconLambda
+            content = outlinedDeleteIconLambda
         )
     }
 }
@@ -1099,8 +1099,8 @@ private fun dptActionButton(navigator: DestinationBackStack, viewModel: Category
         openDptDetails(navigator, MainCategoryWithSubcategories(DPT(id = 0), emptyList()))
         viewModel.setHighlighted(null)
     }
-    if (expanded) IconButton(onClick = onAdd, content = iconWithSpacerLambda)
-    else Button(onClick = onAdd, content = iconRowScopeLambda)
+    if (expanded) IconButton(onClick = onAdd, content = addIconLambda)
+    else Button(onClick = onAdd, content = addNewRowLambda)
 }
 
 private fun setToggleOne(form: DptFormState, value: Boolean) { form.available = value }

@@ -74,7 +74,7 @@ internal val spacedIconLambda: @Composable () -> Unit = {
     )
 }
 
-internal val iconWithSpacerLambda: @Composable () -> Unit = {
+internal val addIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = a.a(Icons.Filled),
         contentDescription = null,
@@ -85,7 +85,7 @@ internal val iconWithSpacerLambda: @Composable () -> Unit = {
 /**
  * The scope argument is ignored; the same three calls run in this fixed order.
  */
-internal val iconRowScopeLambda: @Composable (RowScope) -> Unit = { _ ->
+internal val addNewRowLambda: @Composable (RowScope) -> Unit = { _ ->
     Icon(
         imageVector = a.a(Icons.Filled),
         contentDescription = null,
@@ -145,9 +145,9 @@ internal val captionTextLambda: @Composable () -> Unit = {
 }
 
 /**
- * Despite its name, this supplies text from Res.string.secondaryFieldLabel and passes no image vector.
+ * Supplies the text of Res.string.secondaryFieldLabel, not an image vector.
  */
-internal val playIconLambda: @Composable () -> Unit = {
+internal val secondaryFieldLabelLambda: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.secondaryFieldLabel),
     )
@@ -162,14 +162,14 @@ internal val chipTextLambda: @Composable () -> Unit = {
     )
 }
 
-internal val cancelIconLambda: @Composable () -> Unit = {
+internal val checkIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Check,
         contentDescription = null,
     )
 }
 
-internal val searchIconLambda: @Composable () -> Unit = {
+internal val outlinedDeleteIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = androidx.compose.c.a.c.a.a(Icons.Outlined),
         contentDescription = null,
@@ -178,9 +178,9 @@ internal val searchIconLambda: @Composable () -> Unit = {
 }
 
 /**
- * Has the same body as iconRowScopeLambda except that the string comes from rowIconText.
+ * Has the same body as addNewRowLambda except that the string comes from addSubCategory.
  */
-internal val rowIconScopeLambda: @Composable (RowScope) -> Unit = { _ ->
+internal val addSubcategoryRowLambda: @Composable (RowScope) -> Unit = { _ ->
     Icon(
         imageVector = a.a(Icons.Filled),
         contentDescription = null,
@@ -207,7 +207,7 @@ internal val listIconLambda: @Composable () -> Unit = {
 /**
  * Has the same body as resourceTextLambda; both read Res.string.dptTitle.
  */
-internal val helpIconLambda: @Composable () -> Unit = {
+internal val dptTitleTextLambda: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.dptTitle),
     )
@@ -216,21 +216,21 @@ internal val helpIconLambda: @Composable () -> Unit = {
 /**
  * Uses the same vector source J as trailingIconLambda.
  */
-internal val backIconLambda: @Composable () -> Unit = {
+internal val closeIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = J.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
-internal val menuIconLambda: @Composable () -> Unit = {
+internal val searchIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = I.a(Icons.Filled),
         contentDescription = null,
     )
 }
 
-internal val closeIconLambda: @Composable () -> Unit = {
+internal val doneIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Done,
         contentDescription = null,
