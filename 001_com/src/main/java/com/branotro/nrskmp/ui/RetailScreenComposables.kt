@@ -52,7 +52,7 @@ object RetailScreenComposables {
     }
 
     // Row of an icon followed by a label
-    val contentColumnLambda: @Composable (RowScope) -> Unit =
+    val iconLabelRowLambda: @Composable (RowScope) -> Unit =
         { _: RowScope ->
             val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
             val localMap = currentComposer.currentCompositionLocalMap
@@ -79,14 +79,14 @@ object RetailScreenComposables {
         )
     }
 
-    val textLambda: @Composable () -> Unit = @Composable {
+    val inventoryIconLambda: @Composable () -> Unit = @Composable {
         Icon(
             Icons.Filled.Inventory,
             contentDescription = null
         )
     }
 
-    val titleLambda: @Composable () -> Unit = @Composable {
+    val actionIconLambda: @Composable () -> Unit = @Composable {
         Icon(
             painterResource(
                 Res.drawable.actionIcon
@@ -96,7 +96,7 @@ object RetailScreenComposables {
     }
 
     // Header row: one weighted column followed by three fixed-width columns
-    val detailsColumnLambda: @Composable () -> Unit = @Composable {
+    val columnHeadersLambda: @Composable () -> Unit = @Composable {
         // The 5.0f horizontal inset matches the one in toUpperTextLambda, so header text and the
         // item label sit at the same inset.
         val rowModifier = an.a(aG.a(Modifier), horizontal = Dp(5.0f))
@@ -174,7 +174,7 @@ object RetailScreenComposables {
     /**
      * toUpperTextLambda is private to this object and is passed only here.
      */
-    private val tabIndicatorLambda: @Composable () -> Unit = @Composable {
+    private val sectionHeaderCardLambda: @Composable () -> Unit = @Composable {
         Card(
             an.a(Modifier, vertical = Dp(2.0f)),
             colors = CardDefaults.cardColors(
@@ -188,8 +188,8 @@ object RetailScreenComposables {
     /**
      * Both arguments are ignored, so every call draws the same content whatever index it gets.
      */
-    val sliderLambda: @Composable (LazyItemScope, Int) -> Unit =
+    val sectionHeaderLambda: @Composable (LazyItemScope, Int) -> Unit =
         { _: LazyItemScope, _: Int ->
-            Surface(content = tabIndicatorLambda)
+            Surface(content = sectionHeaderCardLambda)
         }
 }
