@@ -31,7 +31,7 @@ import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun ToggleOne(form: DptFormState, state: State<Int?>, scope: ColumnScope) {
+internal fun DptIdentityFields(form: DptFormState, state: State<Int?>, scope: ColumnScope) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -71,7 +71,7 @@ internal fun ToggleOne(form: DptFormState, state: State<Int?>, scope: ColumnScop
 }
 
 @Composable
-internal fun ToggleTwo(
+internal fun DptPriceFields(
     form: DptFormState,
     scope: ColumnScope
 ) {
@@ -80,8 +80,8 @@ internal fun ToggleTwo(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CustomOutlinedTextField(form.price, { applyDecimalInputOne(form, it) }, Modifier.weight(1f), label = { Text(stringResource(Res.string.price)) })
-        CustomOutlinedTextField(form.maxPrice, { applyDecimalInputTwo(form, it) }, Modifier.weight(1f), label = secondaryFieldLabelLambda)
+        CustomOutlinedTextField(form.price, { applyPriceInput(form, it) }, Modifier.weight(1f), label = { Text(stringResource(Res.string.price)) })
+        CustomOutlinedTextField(form.maxPrice, { applyMaxPriceInput(form, it) }, Modifier.weight(1f), label = secondaryFieldLabelLambda)
     }
 }
 

@@ -627,7 +627,7 @@ internal fun RowScope.DptVatSection(state: DptFormState) {
 // are kept, with at most six integer and two fraction digits.
 // ---------------------------------------------------------------------------
 
-internal fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue) {
+internal fun applyPriceInput(state: DptFormState, newValue: TextFieldValue) {
     val filtered = newValue.text.replace(",", ".")
         .filter { it.isDigit() || it == '.' }
     val parts = filtered.split(".")
@@ -656,7 +656,7 @@ internal fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue)
     }
 }
 
-internal fun applyDecimalInputTwo(state: DptFormState, newValue: TextFieldValue) {
+internal fun applyMaxPriceInput(state: DptFormState, newValue: TextFieldValue) {
     val raw = newValue.text.replace(",", ".")
     val filtered = raw.filter { it.isDigit() || it == '.' }
     val parts = filtered.split(".")
@@ -780,13 +780,13 @@ private fun DptToggleRows(
 	textWithSwitch(modifier = Modifier
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.available), onValueChange = { value ->
-		setToggleOne(form, value)
+		setAvailable(form, value)
 	}, value = form.available)
 	HorizontalDivider(modifier = Modifier.padding(horizontal = 8.dp))
 	textWithSwitch(modifier = Modifier
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.closesReceipt), onValueChange = { value ->
-		setToggleTwo(form, value)
+		setClosesReceipt(form, value)
 	}, value = form.closeReceipt)
 	HorizontalDivider(modifier = Modifier.padding(horizontal = 8.dp))
 	textWithSwitch(modifier = Modifier
@@ -844,7 +844,7 @@ private fun ClosePromptIcon(expandedState: MutableState<Boolean>) {
 }
 
 // Moves the selected items into the chosen subcategory and removes them from every other one.
-private fun selectSubcategory2(
+private fun assignSelectionToSubcategory(
 	form: DptFormState,
 	index: Int,
 	assignments: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>
@@ -944,10 +944,10 @@ private fun UpsertDptSections(
     selection: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
 ) {
     SectionCard(Modifier.padding(horizontal = 8.dp), "General Info") {
-        ToggleOne(form, generalInfo, this)
+        DptIdentityFields(form, generalInfo, this)
     }
     SectionCard(Modifier.padding(horizontal = 8.dp), stringResource(Res.string.dpt_details_title)) {
-        ToggleTwo(form, this)
+        DptPriceFields(form, this)
     }
     SectionCard(
         Modifier.height(320.dp).padding(horizontal = 8.dp),
@@ -1007,7 +1007,7 @@ private fun PluSearchBarContent(
             SubcategoryField(focusRequester, query, searchActive, active)
         }
         // MEDIUM counts as compact in the check below.
-        val onConfirm = { selectSubcategory2(form, index, selection) }
+        val onConfirm = { assignSelectionToSubcategory(form, index, selection) }
         // Compact layouts get a smaller action button.
         AnimatedContent(targetState = LocalWindowSizeClass.current <= WindowSizeClass.MEDIUM) { compact ->
             ActionButton(form, onConfirm, this, compact)
@@ -1103,9 +1103,9 @@ private fun dptActionButton(navigator: DestinationBackStack, viewModel: Category
     else Button(onClick = onAdd, content = addNewRowLambda)
 }
 
-private fun setToggleOne(form: DptFormState, value: Boolean) { form.available = value }
+private fun setAvailable(form: DptFormState, value: Boolean) { form.available = value }
 
-private fun setToggleTwo(form: DptFormState, value: Boolean) { form.closeReceipt = value }
+private fun setClosesReceipt(form: DptFormState, value: Boolean) { form.closeReceipt = value }
 
 private fun setToggleThree(form: DptFormState, value: Boolean) { form.subjectToTax = value }
 

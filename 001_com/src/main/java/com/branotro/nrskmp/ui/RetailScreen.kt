@@ -79,10 +79,10 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
                 OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), singleLine = true)
                 ScrollableTabRow(categories.indexOfFirst { it.mainCategory.id == department } + 1) {
                     Tab(department == 0, { department = 0; subcategory = null }, text = { Text("★") })
-                    categories.forEach { c -> Tab(department == c.mainCategory.id, { department = c.mainCategory.id; subcategory = null }, text = { Text(c.mainCategory.description) }) }
+                    categories.forEach { category -> Tab(department == category.mainCategory.id, { department = category.mainCategory.id; subcategory = null }, text = { Text(category.mainCategory.description) }) }
                 }
-                Row { categories.firstOrNull { it.mainCategory.id == department }?.subcategories?.forEach { s ->
-                    TextButton({ subcategory = s.id.takeIf { it != subcategory } }) { Text(s.description) }
+                Row { categories.firstOrNull { it.mainCategory.id == department }?.subcategories?.forEach { sub ->
+                    TextButton({ subcategory = sub.id.takeIf { it != subcategory } }) { Text(sub.description) }
                 } }
                 LazyVerticalGrid(GridCells.Adaptive(120.dp)) {
                     items(plus.itemCount) { i -> plus[i]?.let { plu ->
@@ -132,8 +132,8 @@ private fun RetailDisplay.lineTotal(): BigDecimal {
     val gross = price.multiply(quantity).setScale(2, RoundingMode.HALF_UP)
     if (discounts.isEmpty()) return gross
     var value = BigDecimal.ZERO
-    discounts.forEach { d ->
-        value = if (d.discountType.kind == 0) value + gross.multiply(d.amount.divide(BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP) else value.add(d.amount)
+    discounts.forEach { discount ->
+        value = if (discount.discountType.kind == 0) value + gross.multiply(discount.amount.divide(BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP) else value.add(discount.amount)
     }
     return gross.add(if (discounts.first().discountType.code == 1) value else value.negate()).setScale(2, RoundingMode.HALF_UP)
 }
