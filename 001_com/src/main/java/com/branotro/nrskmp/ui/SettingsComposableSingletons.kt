@@ -43,15 +43,15 @@ public object SettingsComposableSingletons {
      * getters below. stringResource resolves inside composition, so the text follows the resources
      * in effect at that point.
      */
-    private var `lambda$titleComp`: @Composable () -> Unit = {
+    private var titleComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.firstLabelText))
     }
 
-    private var `lambda$descriptionComp`: @Composable () -> Unit = {
+    private var descriptionComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.secondLabelText))
     }
 
-    private var `lambda$subtitleComp`: @Composable () -> Unit = {
+    private var subtitleComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.thirdLabelText))
     }
 
@@ -59,14 +59,14 @@ public object SettingsComposableSingletons {
      * Needs a RowScope receiver, so it fits only slots typed with that receiver and cannot be passed
      * where a plain () -> Unit is expected.
      */
-    private var `lambda$modifiedTextComp`: @Composable RowScope.() -> Unit = {
+    private var modifiedTextComp: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.fourthLabelText),
             textAlign = h.d(),
         )
     }
 
-    private var `lambda$labelComp`: @Composable () -> Unit = {
+    private var labelComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.fifthLabelText))
     }
 
@@ -74,7 +74,7 @@ public object SettingsComposableSingletons {
      * Same text and alignment as modifiedTextComp, but a separate instance, so an edit to one does
      * not reach the other.
      */
-    private var `lambda$modifiedLabelComp`: @Composable RowScope.() -> Unit = {
+    private var modifiedLabelComp: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.fourthLabelText),
             textAlign = h.d(),
@@ -85,7 +85,7 @@ public object SettingsComposableSingletons {
      * Limited to a single line. Text past it is handled by the overflow argument, the same one
      * used by tag, heading and caption.
      */
-    private var `lambda$switchComp`: @Composable () -> Unit = {
+    private var switchComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.seventhLabelText),
             overflow = p.b(),
@@ -97,15 +97,15 @@ public object SettingsComposableSingletons {
      * A null contentDescription gives accessibility services nothing to announce for this icon, so
      * the surrounding control has to carry the label.
      */
-    private var `lambda$iconButtonComp`: @Composable () -> Unit = {
+    private var iconButtonComp: @Composable () -> Unit = {
         Icon(u.a(Icons.Filled), contentDescription = null)
     }
 
-    private var `lambda$hintComp`: @Composable RowScope.() -> Unit = {
+    private var hintComp: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.ninthLabelText))
     }
 
-    private var `lambda$tagComp`: @Composable () -> Unit = {
+    private var tagComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.tenthLabelText),
             overflow = p.b(),
@@ -117,15 +117,15 @@ public object SettingsComposableSingletons {
      * Draws the same icon as iconButtonComp. The two are kept as separate lambdas, so change both
      * if both should change.
      */
-    private var `lambda$dividerComp`: @Composable () -> Unit = {
+    private var dividerComp: @Composable () -> Unit = {
         Icon(u.a(Icons.Filled), contentDescription = null)
     }
 
-    private var `lambda$optionComp`: @Composable RowScope.() -> Unit = {
+    private var optionComp: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.twelfthLabelText))
     }
 
-    private var `lambda$cardComp`: @Composable RowScope.() -> Unit = {
+    private var cardComp: @Composable RowScope.() -> Unit = {
         Box(
             modifier = aG.c(Modifier, 0.0f, 1),
             contentAlignment = d.a.e(),
@@ -139,7 +139,7 @@ public object SettingsComposableSingletons {
         }
     }
 
-    private var `lambda$footerComp`: @Composable RowScope.() -> Unit = {
+    private var footerComp: @Composable RowScope.() -> Unit = {
         Box(
             modifier = aG.c(Modifier, 0.0f, 1),
             contentAlignment = d.a.e(),
@@ -153,7 +153,7 @@ public object SettingsComposableSingletons {
         }
     }
 
-    private var `lambda$headingComp`: @Composable () -> Unit = {
+    private var headingComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.sixteenthLabelText),
             overflow = p.b(),
@@ -161,7 +161,7 @@ public object SettingsComposableSingletons {
         )
     }
 
-    private var `lambda$captionComp`: @Composable () -> Unit = {
+    private var captionComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.seventeenthLabelText),
             overflow = p.b(),
@@ -169,7 +169,7 @@ public object SettingsComposableSingletons {
         )
     }
 
-    private var `lambda$badgeComp`: @Composable () -> Unit = {
+    private var badgeComp: @Composable () -> Unit = {
         Icon(Icons.Filled.Download, contentDescription = null)
     }
 
@@ -177,71 +177,71 @@ public object SettingsComposableSingletons {
      * Returns the stored lambda rather than building a new one. Every caller gets the same object
      * on each call, and it compares equal across recompositions.
      */
-    public fun `getLambda$titleComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$titleComp`
+    public fun getTitleComp(): @Composable () -> Unit {
+        return titleComp
     }
 
-    public fun `getLambda$descriptionComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$descriptionComp`
+    public fun getDescriptionComp(): @Composable () -> Unit {
+        return descriptionComp
     }
 
-    public fun `getLambda$subtitleComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$subtitleComp`
+    public fun getSubtitleComp(): @Composable () -> Unit {
+        return subtitleComp
     }
 
-    public fun `getLambda$modifiedTextComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
-        return `lambda$modifiedTextComp`
+    public fun getModifiedTextComp(): @Composable RowScope.() -> Unit {
+        return modifiedTextComp
     }
 
-    public fun `getLambda$labelComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$labelComp`
+    public fun getLabelComp(): @Composable () -> Unit {
+        return labelComp
     }
 
-    public fun `getLambda$modifiedLabelComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
-        return `lambda$modifiedLabelComp`
+    public fun getModifiedLabelComp(): @Composable RowScope.() -> Unit {
+        return modifiedLabelComp
     }
 
-    public fun `getLambda$switchComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$switchComp`
+    public fun getSwitchComp(): @Composable () -> Unit {
+        return switchComp
     }
 
-    public fun `getLambda$iconButtonComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$iconButtonComp`
+    public fun getIconButtonComp(): @Composable () -> Unit {
+        return iconButtonComp
     }
 
-    public fun `getLambda$hintComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
-        return `lambda$hintComp`
+    public fun getHintComp(): @Composable RowScope.() -> Unit {
+        return hintComp
     }
 
-    public fun `getLambda$tagComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$tagComp`
+    public fun getTagComp(): @Composable () -> Unit {
+        return tagComp
     }
 
-    public fun `getLambda$dividerComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$dividerComp`
+    public fun getDividerComp(): @Composable () -> Unit {
+        return dividerComp
     }
 
-    public fun `getLambda$optionComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
-        return `lambda$optionComp`
+    public fun getOptionComp(): @Composable RowScope.() -> Unit {
+        return optionComp
     }
 
-    public fun `getLambda$cardComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
-        return `lambda$cardComp`
+    public fun getCardComp(): @Composable RowScope.() -> Unit {
+        return cardComp
     }
 
-    public fun `getLambda$footerComp$npm_nrsk_lib_library`(): @Composable RowScope.() -> Unit {
-        return `lambda$footerComp`
+    public fun getFooterComp(): @Composable RowScope.() -> Unit {
+        return footerComp
     }
 
-    public fun `getLambda$headingComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$headingComp`
+    public fun getHeadingComp(): @Composable () -> Unit {
+        return headingComp
     }
 
-    public fun `getLambda$captionComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$captionComp`
+    public fun getCaptionComp(): @Composable () -> Unit {
+        return captionComp
     }
 
-    public fun `getLambda$badgeComp$npm_nrsk_lib_library`(): @Composable () -> Unit {
-        return `lambda$badgeComp`
+    public fun getBadgeComp(): @Composable () -> Unit {
+        return badgeComp
     }
 }

@@ -29,7 +29,7 @@ internal object WarehouseComposables {
      * Needs a RowScope receiver. Draws an icon, an 8 dp gap, then the add label, tinted to match
      * the palette.
      */
-    val iconTextRowLambda: @Composable RowScope.() -> Unit = {
+    val addRowLambda: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
@@ -40,9 +40,9 @@ internal object WarehouseComposables {
     }
 
     /**
-     * Same icon, 8 dp gap and label layout as iconTextRowLambda, but with the back label.
+     * Same icon, 8 dp gap and label layout as addRowLambda, but with the back label.
      */
-    val iconTextRowAltLambda: @Composable RowScope.() -> Unit = {
+    val backRowLambda: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = H.a(Icons.Filled),
             contentDescription = null,
@@ -55,23 +55,23 @@ internal object WarehouseComposables {
     /**
      * The label is resolved through stringResource each time it is composed.
      */
-    val textLabelLambda: @Composable () -> Unit = { Text(text = stringResource(Res.string.PluLabel)) }
+    val pluLabelLambda: @Composable () -> Unit = { Text(text = stringResource(Res.string.PluLabel)) }
 
-    val iconButtonLambda: @Composable () -> Unit = {
+    val closeIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = J.a(Icons.Filled),
             contentDescription = null
         )
     }
 
-    val iconButtonAltLambda: @Composable () -> Unit = {
+    val checkIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
             contentDescription = null
         )
     }
 
-    val chipLambda: @Composable () -> Unit = {
+    val searchIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = I.a(Icons.Filled),
             contentDescription = null
