@@ -195,7 +195,7 @@ internal val addSubcategoryRowLambda: @Composable (RowScope) -> Unit = { _ ->
 }
 
 /**
- * Uses the same vector source j as spacedIconLambda.
+ * Uses the same vector source Icons.Filled.Check as spacedIconLambda.
  */
 internal val listIconLambda: @Composable () -> Unit = {
     Icon(
@@ -214,7 +214,7 @@ internal val dptTitleTextLambda: @Composable () -> Unit = {
 }
 
 /**
- * Uses the same vector source J as trailingIconLambda.
+ * Uses the same vector source Icons.Filled.Close as trailingIconLambda.
  */
 internal val closeIconLambda: @Composable () -> Unit = {
     Icon(

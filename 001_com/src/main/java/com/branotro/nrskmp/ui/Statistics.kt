@@ -118,7 +118,7 @@ fun Statistics(
     db: LicenceManager = koinInject(),
 ) {
     // rememberSaveable keeps the picker open across configuration changes and activity recreation.
-    var flag by rememberSaveable { mutableStateOf(false) }
+    var showDatePicker by rememberSaveable { mutableStateOf(false) }
 
     Card(
         modifier = Modifier.fillMaxSize(),
@@ -137,7 +137,7 @@ fun Statistics(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = { flag = true }) {
+            IconButton(onClick = { showDatePicker = true }) {
                 Icon(
                     imageVector = Icons.Default.DateRange,
                     contentDescription = null,
@@ -164,7 +164,7 @@ fun Statistics(
         }
     }
 
-    if (flag) {
+    if (showDatePicker) {
         // Material3 date pickers read millis as UTC calendar dates. Each instant is therefore
         // moved forward by the Athens offset in force at that instant, two hours in winter and
         // three in summer. A summer time of 00:30 local is 21:30 UTC the day before; after the
@@ -180,7 +180,7 @@ fun Statistics(
         val initialEndInstant = nextCheckAthens.toEpochMilliseconds()
 
         // The initial selection is read only when this state is first created. It lives inside if
-        // (flag), so closing the picker discards it, and the next opening starts again from the
+        // (showDatePicker), so closing the picker discards it, and the next opening starts again from the
         // stored times.
         val dateRangePickerState = rememberDateRangePickerState(
             initialSelectedStartDateMillis = initialStartInstant,
@@ -189,12 +189,12 @@ fun Statistics(
 
         dateRangePicker(
             dateRangePickerState = dateRangePickerState,
-            onCancel = { flag = false },
+            onCancel = { showDatePicker = false },
             onApply = {
                 saveDateRange(
                     dateRangePickerState = dateRangePickerState,
                     db = db,
-                    onSaved = { flag = false },
+                    onSaved = { showDatePicker = false },
                 )
             }
         )
