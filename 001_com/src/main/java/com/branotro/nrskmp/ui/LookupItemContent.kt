@@ -26,14 +26,14 @@ import androidx.compose.runtime.Composable
 internal class LookupItemContent(private val item: PriceLookupItem) {
     /** Called from the card's content with the current composer. */
     @Composable
-    operator fun invoke(scope: ColumnScope, composer: Composer, number: Int) {
+    operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // The body is skipped only when the masked bits equal 16 and no forced run is requested.
-        if (composer.shouldExecute((number and 0x11) != 16, number and 1)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
                 // Same key as the rememberComposableLambda that wraps this content in
                 // LazyLookupItemContent.
                 traceEventStart(
-                    1225670629, number, -1,
+                    1225670629, changed, -1,
                     "com.branotro.nrskmp.ui.PriceLookupsStatistics.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (Statistics.kt:375)"
                 )
             }

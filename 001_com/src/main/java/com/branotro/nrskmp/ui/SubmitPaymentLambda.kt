@@ -7,12 +7,12 @@ import com.branotro.nrskmp.drawer.CashDrawerManager
 
 internal class SubmitPaymentLambda(private val transferModel: AccountViewModel) :
     suspend (CashDrawerManager) -> Unit {
-    override suspend fun invoke(state: CashDrawerManager) {
+    override suspend fun invoke(drawer: CashDrawerManager) {
         // Submits only when both fields hold numbers, then clears them.
         (transferModel.bio.text.toIntOrNull()?.let {
             // The bio value is the first argument. A blank or non-integer entry skips submitting.
-            transferModel.avatar.text.toIntOrNull()?.let { it1 ->
-                state.submitPayment(it, it1)
+            transferModel.avatar.text.toIntOrNull()?.let { second ->
+                drawer.submitPayment(it, second)
                 // Clearing runs only after submitPayment returns, so a throw keeps both entries.
                 transferModel.bio = (
                     TextFieldValue()

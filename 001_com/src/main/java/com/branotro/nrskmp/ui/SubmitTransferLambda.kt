@@ -7,12 +7,12 @@ import com.branotro.nrskmp.drawer.CashDrawerManager
 
 internal class SubmitTransferLambda(private val transferModel: AccountViewModel) :
     suspend (CashDrawerManager) -> Unit {
-    override suspend fun invoke(state: CashDrawerManager) {
+    override suspend fun invoke(drawer: CashDrawerManager) {
         // Submits only when both fields hold numbers, then clears them.
         (transferModel.firstName.text.toIntOrNull()?.let {
             // A blank, non-integer or out-of-Int-range entry, e.g. "12a", skips submitting.
-            transferModel.lastName.text.toIntOrNull()?.let { it1 ->
-                state.submitTransfer(it, it1)
+            transferModel.lastName.text.toIntOrNull()?.let { second ->
+                drawer.submitTransfer(it, second)
                 // Fields clear only after submitTransfer returns; a throw keeps them.
                 transferModel.firstName = (TextFieldValue())
                 transferModel.lastName = (TextFieldValue())
