@@ -27,8 +27,8 @@ import com.branotro.nrskmp.core.models.enumClasses.StockMode
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.ui.PriceLookupDetailPane
-import com.branotro.nrskmp.ui.applyDecimalInputOne
-import com.branotro.nrskmp.ui.applyDecimalInputTwo
+import com.branotro.nrskmp.ui.applyPriceInput
+import com.branotro.nrskmp.ui.applyMaxPriceInput
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import java.io.File
 import java.math.BigDecimal
@@ -201,11 +201,11 @@ class CatalogueTest {
             form.setVatExemption(VatExemptionCategory.entries[3])
             form.updateMeasureUnit(MyDataCategories.category1_3)
             form.available = false; form.closeReceipt = true; form.subjectToTax = true
-            for (typed in listOf("1234567", "1.234", "1.2.3")) applyDecimalInputOne(form, TextFieldValue(typed))
+            for (typed in listOf("1234567", "1.234", "1.2.3")) applyPriceInput(form, TextFieldValue(typed))
             assertEquals("0.00", form.price.text)
-            applyDecimalInputOne(form, TextFieldValue(",505"))
+            applyPriceInput(form, TextFieldValue(",505"))
             // Deleting the 1 of "105" leaves "05" with the cursor at the start.
-            applyDecimalInputTwo(form, TextFieldValue("05", TextRange(0)))
+            applyMaxPriceInput(form, TextFieldValue("05", TextRange(0)))
             assertEquals(listOf("0.505", "5"), listOf(form.price.text, form.maxPrice.text))
             form.save(emptyList())
             val dpt = until({ p.dao.observeDepartmentTree().first() }) { it.isNotEmpty() }.single().mainCategory
