@@ -31,13 +31,13 @@ import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun DptIdentityFields(form: DptFormState, state: State<Int?>, scope: ColumnScope) {
+internal fun DptIdentityFields(form: DptFormState, pluCount: State<Int?>, scope: ColumnScope) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // A non-zero stored number wins; otherwise continue after the last known one.
-        val autoIdx = form.number.takeIf { it != 0 } ?: state.value?.let { it + 1 } ?: 1
+        val autoIdx = form.number.takeIf { it != 0 } ?: pluCount.value?.let { it + 1 } ?: 1
         // Zero stored number and a last known value of 4 give "05"; with no known value it starts
         // at "01". Three or more digits print unpadded.
         val idxStr = "%02d".format(autoIdx)
@@ -50,13 +50,13 @@ internal fun DptIdentityFields(form: DptFormState, state: State<Int?>, scope: Co
             readOnly = true,
             label = literalTextLambda
         )
-        val displayColor = form.description
+        val name = form.description
         OutlinedTextField(
-            value = displayColor,
+            value = name,
             onValueChange = { updateDptName(form, it) },
             modifier = Modifier.weight(0.8f),
             label = captionTextLambda,
-            isError = displayColor.text.isBlank(),
+            isError = name.text.isBlank(),
             maxLines = 1
         )
     }
@@ -86,7 +86,7 @@ internal fun DptPriceFields(
 }
 
 @Composable
-internal fun RenderEntries(form: DptFormState, state: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>, scope: ColumnScope) {
+internal fun RenderEntries(form: DptFormState, assignments: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>, scope: ColumnScope) {
     val verticalScroll = rememberScrollState()
     // The empty message sits above the scroll area rather than replacing it, so the add button
     // below keeps its place.
@@ -97,10 +97,10 @@ internal fun RenderEntries(form: DptFormState, state: SnapshotStateMap<Subcatego
     // button on screen.
     DesktopVerticalScrollBar(modifier = with(scope) { Modifier.weight(1f) },
         state = verticalScroll) {
-        buildSubcategoryList(verticalScroll, form, state)
+        buildSubcategoryList(verticalScroll, form, assignments)
     }
     transparentButton(
-        { addSubcategory(form, state) },
+        { addSubcategory(form, assignments) },
         with(scope) { Modifier.align(Alignment.End) }.padding(end = 8.dp, bottom = 4.dp),
         shape = RoundedCornerShape(4.dp),
         content = addSubcategoryRowLambda

@@ -139,7 +139,7 @@ fun DptScreen(
     navigator: DestinationBackStack = koinInject(),
 ){
     // The flow is remembered so recomposition keeps one collection instead of restarting it.
-    val highlighted by remember { categoryViewModel.categories }.collectAsStateWithLifecycle()
+    val categories by remember { categoryViewModel.categories }.collectAsStateWithLifecycle()
 
     // Clear the highlight whenever the DPT destination becomes current.
     LaunchedEffect(navigator.getCurrentDestination()) {
@@ -153,7 +153,7 @@ fun DptScreen(
         }
     }
 
-    val categoryList = highlighted
+    val categoryList = categories
     val onCategoryClick = {category: MainCategoryWithSubcategories ->
         openDptDetailsAndSelect(navigator,categoryViewModel,category)
     }
@@ -175,14 +175,14 @@ fun DptScreen(
         val onClearSelected = {
             clearSelectedDpt(categoryViewModel)
         }
-        val onEditSelected = {
+        val onDeleteSelected = {
             deleteSelectedDpt(categoryViewModel, selectedCategory, navigator)
         }
         ConfirmDialog(
             title = { DptDialogTitle() },
             text = { DptSummary(selectedCategory) },
             onDismissRequest = onClearSelected,
-            onConfirm = onEditSelected,
+            onConfirm = onDeleteSelected,
         )
     }
 }
@@ -192,21 +192,21 @@ fun DptScreen(
 fun UpsertDpt(
     dptFormState : DptFormState = koinViewModel(),
     ){
-    val description = remember { dptFormState.pluCount }.collectAsStateWithLifecycle()
-    val price by remember { dptFormState.uiState }.collectAsStateWithLifecycle()
-    val vatRate by remember { dptFormState.searchResults }.collectAsStateWithLifecycle()
+    val pluCount = remember { dptFormState.pluCount }.collectAsStateWithLifecycle()
+    val uiState by remember { dptFormState.uiState }.collectAsStateWithLifecycle()
+    val searchResults by remember { dptFormState.searchResults }.collectAsStateWithLifecycle()
     // Saveable, so the expanded state survives configuration change and recreation.
     val unlinkedCurrentlyExpanded = rememberSaveable { mutableStateOf("") }
 
     // Group the linked PLUs by the subcategory they belong to.
-    val currentLinkedModels = remember(vatRate){
-        // Rebuilt only when vatRate emits, so edits made to these lists are replaced on the next
+    val currentLinkedModels = remember(searchResults){
+        // Rebuilt only when searchResults emits, so edits made to these lists are replaced on the next
         // emission. Subcategories are read here but are not a key. Every subcategory gets an
-        // entry: if two vatRate items carry its id it holds two PLUs, and with no match it holds
+        // entry: if two searchResults items carry its id it holds two PLUs, and with no match it holds
         // an empty list.
         val linkedModels = mutableStateMapOf<Subcategory, SnapshotStateList<Int>>()
         for (subcategory in dptFormState.subcategories) {
-            linkedModels[subcategory] = vatRate
+            linkedModels[subcategory] = searchResults
                 .filter { it.subcategory == subcategory.id }
                 .map { it.id }
                 .toMutableStateList()
@@ -216,14 +216,14 @@ fun UpsertDpt(
 
     val onSubmit = { saveSubcategories(dptFormState, currentLinkedModels) }
 
-    // Submit stays disabled while price is Loading or the draft name is empty or whitespace.
-    val canSubmit = dptFormState.description.text.isNotBlank() && price != UiState.Idle
+    // Submit stays disabled while uiState is Loading or the draft name is empty or whitespace.
+    val canSubmit = dptFormState.description.text.isNotBlank() && uiState != UiState.Idle
 
     DetailPaneLayout(
         onSave = onSubmit,
         saveEnabled = canSubmit,
     ) {
-        UpsertDptSections(dptFormState, description, currentLinkedModels)
+        UpsertDptSections(dptFormState, pluCount, currentLinkedModels)
     }
 
     // The dialog exists only while an editing subcategory id is set. Closing it is expected to
@@ -242,7 +242,7 @@ fun UpsertDpt(
             title = { PluSearchBar(unlinkedCurrentlyExpanded, dptFormState, subcategoryId, currentLinkedModels) },
             properties = dialogProperties,
         ) {
-            PluGrid(unlinkedCurrentlyExpanded, dptFormState, rememberUpdatedState(vatRate))
+            PluGrid(unlinkedCurrentlyExpanded, dptFormState, rememberUpdatedState(searchResults))
         }
     }
 }
@@ -940,11 +940,11 @@ private fun setFlagValue(
 @Composable
 private fun UpsertDptSections(
     form: DptFormState,
-    generalInfo: State<Int?>,
+    pluCount: State<Int?>,
     selection: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
 ) {
     SectionCard(Modifier.padding(horizontal = 8.dp), "General Info") {
-        DptIdentityFields(form, generalInfo, this)
+        DptIdentityFields(form, pluCount, this)
     }
     SectionCard(Modifier.padding(horizontal = 8.dp), stringResource(Res.string.dpt_details_title)) {
         DptPriceFields(form, this)
