@@ -457,9 +457,9 @@ private fun addCategoryOptions(formState: DptFormState, scope: ColumnScope) {
 }
 
 // Flips the menu state regardless of the requested value.
-private fun toggleEnabled(
+private fun toggleVatExemptionMenu(
     formState: DptFormState,
-    enabled: Boolean,
+    expanded: Boolean,
 ) {
     formState.setVatExemptionExpanded(!formState.isVatExemptionExpanded())
 }
@@ -473,14 +473,14 @@ private fun ignoreText(value: String) {}
 /**
  * A dismiss only collapses the menu. The current selection stays unchanged.
  */
-private fun stopEditing(formState: DptFormState) {
+private fun dismissVatExemptionMenu(formState: DptFormState) {
     formState.setVatExemptionExpanded(false)
 }
 
 /**
  * Stores the choice before collapsing, so picking an option also closes the menu.
  */
-private fun selectOption(
+private fun selectVatExemption(
     formState: DptFormState,
     option: VatExemptionCategory,
 ) {
@@ -489,32 +489,32 @@ private fun selectOption(
 }
 
 @Composable
-private fun DptTypeLabel(option: VatExemptionCategory) {
+private fun VatExemptionLabel(option: VatExemptionCategory) {
     Text(
         text = stringResource(option.label()),
     )
 }
 
 @Composable
-private fun DptEnabledSwitch(formState: DptFormState) {
+private fun VatExemptionTrailingIcon(formState: DptFormState) {
     ExposedDropdownMenuDefaults.TrailingIcon(
         expanded = formState.isVatExemptionExpanded(),
     )
 }
 
 @Composable
-private fun addTypeOptions(formState: DptFormState, scope: ColumnScope) {
+private fun addVatExemptionOptions(formState: DptFormState, scope: ColumnScope) {
     // Lists every VatExemptionCategory entry in declaration order, so that order decides the menu order.
     for (option in VatExemptionCategory.entries) {
         DropdownMenuItem(
-            text = { DptTypeLabel(option = option) },
-            onClick = remember(formState, option.ordinal) { { selectOption(formState, option) } },
+            text = { VatExemptionLabel(option = option) },
+            onClick = remember(formState, option.ordinal) { { selectVatExemption(formState, option) } },
         )
     }
 }
 
 @Composable
-private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
+private fun DptVatExemptionField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
     OutlinedTextField(
         value = stringResource(formState.vatExemption().label()),
         onValueChange = remember { { value: String -> ignoreText(value) } },
@@ -526,7 +526,7 @@ private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMen
         readOnly = true,
         label = AppTheme.vatExemptionLabel(),
         trailingIcon = {
-            DptEnabledSwitch(formState = formState)
+            VatExemptionTrailingIcon(formState = formState)
         },
         singleLine = true,
     )
@@ -534,13 +534,13 @@ private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMen
     // together.
     fieldScope.ExposedDropdownMenu(
         expanded = formState.isVatExemptionExpanded(),
-        onDismissRequest = remember(formState) { { stopEditing(formState) } },
+        onDismissRequest = remember(formState) { { dismissVatExemptionMenu(formState) } },
         modifier = with(fieldScope) { Modifier.exposedDropdownSize(true) },
-    ) { addTypeOptions(formState, this) }
+    ) { addVatExemptionOptions(formState, this) }
 }
 
 @Composable
-private fun DptItemDropdown(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
+private fun DptPriceTierField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
     // Falls back to an empty label when the stored tier matches no entry, so the field shows blank
     // text.
     val label = VatCategory.entries.firstOrNull { it == formState.priceTier() }?.labelRes?.let { stringResource(it) } ?: ""
@@ -587,14 +587,14 @@ private fun DptUnitField(formState: DptFormState, fieldScope: ExposedDropdownMen
 }
 
 @Composable
-private fun DptSwitchRow(formState: DptFormState, visibilityScope: AnimatedVisibilityScope) {
-    // Every expand request routes through toggleEnabled, which drives the flag shared with the
+private fun DptVatExemptionBox(formState: DptFormState, visibilityScope: AnimatedVisibilityScope) {
+    // Every expand request routes through toggleVatExemptionMenu, which drives the flag shared with the
     // menu.
     ExposedDropdownMenuBox(
         expanded = formState.isVatExemptionExpanded(),
-        onExpandedChange = remember(formState) { { enabled: Boolean -> toggleEnabled(formState, enabled) } },
+        onExpandedChange = remember(formState) { { expanded: Boolean -> toggleVatExemptionMenu(formState, expanded) } },
     ) {
-        DptNameField(formState = formState, fieldScope = this)
+        DptVatExemptionField(formState = formState, fieldScope = this)
     }
 }
 
@@ -608,7 +608,7 @@ internal fun RowScope.DptVatSection(state: DptFormState) {
         expanded = state.vatMenuExpanded,
         onExpandedChange = remember(state) { { expanded: Boolean -> toggleVatMenu(state, expanded) } },
         modifier = Modifier.weight(0.2f)
-    ) { DptItemDropdown(state, this) }
+    ) { DptPriceTierField(state, this) }
     ExposedDropdownMenuBox(
         expanded = state.measureUnitMenuExpanded,
         onExpandedChange = remember(state) { { expanded: Boolean -> toggleMeasureUnitMenu(state, expanded) } },
@@ -618,7 +618,7 @@ internal fun RowScope.DptVatSection(state: DptFormState) {
     AnimatedVisibility(
         visible = state.priceTier == VatCategory.VAT_0
     ) {
-        DptSwitchRow(state, this)
+        DptVatExemptionBox(state, this)
     }
 }
 
@@ -792,7 +792,7 @@ private fun DptToggleRows(
 	textWithSwitch(modifier = Modifier
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.sosk), onValueChange = { value ->
-		setToggleThree(form, value)
+		setSubjectToTax(form, value)
 	}, value = form.subjectToTax)
 }
 
@@ -1107,7 +1107,7 @@ private fun setAvailable(form: DptFormState, value: Boolean) { form.available = 
 
 private fun setClosesReceipt(form: DptFormState, value: Boolean) { form.closeReceipt = value }
 
-private fun setToggleThree(form: DptFormState, value: Boolean) { form.subjectToTax = value }
+private fun setSubjectToTax(form: DptFormState, value: Boolean) { form.subjectToTax = value }
 
 private fun getSearchQuery(searchQuery: MutableState<String>): String = searchQuery.value
 
