@@ -821,7 +821,7 @@ private fun setFlagFalse(expandedState: MutableState<Boolean>) {
 }
 
 // Keeps the close button out of the focus order.
-private fun dismissMenu(properties: FocusProperties) {
+private fun disableFocus(properties: FocusProperties) {
 	properties.canFocus = false
 }
 
@@ -838,7 +838,7 @@ private fun ClearTextButton(searchQuery: MutableState<String>) {
 
 @Composable
 private fun ClosePromptIcon(expandedState: MutableState<Boolean>) {
-	IconButton(onClick = { setFlagFalse(expandedState) }, modifier = Modifier.focusProperties { dismissMenu(this) }) {
+	IconButton(onClick = { setFlagFalse(expandedState) }, modifier = Modifier.focusProperties { disableFocus(this) }) {
 		Icon(Icons.Default.Close, contentDescription = null)
 	}
 }
