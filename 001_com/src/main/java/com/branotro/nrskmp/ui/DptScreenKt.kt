@@ -67,12 +67,12 @@ import com.branotro.nrskmp.core.models.enumClasses.labelRes
 import org.jetbrains.compose.resources.stringResource
 import theme.AppTheme
 import theme.LocalFontLevel
-import androidx.compose.a.j
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.MenuAnchorType
-import androidx.compose.material3.bs
+import androidx.compose.material3.OutlinedTextField
 import com.branotro.nrskmp.core.models.enumClasses.label
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState
@@ -80,7 +80,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
@@ -140,7 +139,7 @@ fun DptScreen(
     navigator: DestinationBackStack = koinInject(),
 ){
     // The flow is remembered so recomposition keeps one collection instead of restarting it.
-    val highlighted by remember { categoryViewModel.categories }.collectAsStateWithLifecycle()
+    val categories by remember { categoryViewModel.categories }.collectAsStateWithLifecycle()
 
     // Clear the highlight whenever the DPT destination becomes current.
     LaunchedEffect(navigator.getCurrentDestination()) {
@@ -154,7 +153,7 @@ fun DptScreen(
         }
     }
 
-    val categoryList = highlighted
+    val categoryList = categories
     val onCategoryClick = {category: MainCategoryWithSubcategories ->
         openDptDetailsAndSelect(navigator,categoryViewModel,category)
     }
@@ -176,14 +175,14 @@ fun DptScreen(
         val onClearSelected = {
             clearSelectedDpt(categoryViewModel)
         }
-        val onEditSelected = {
+        val onDeleteSelected = {
             deleteSelectedDpt(categoryViewModel, selectedCategory, navigator)
         }
         ConfirmDialog(
             title = { DptDialogTitle() },
             text = { DptSummary(selectedCategory) },
             onDismissRequest = onClearSelected,
-            onConfirm = onEditSelected,
+            onConfirm = onDeleteSelected,
         )
     }
 }
@@ -193,21 +192,21 @@ fun DptScreen(
 fun UpsertDpt(
     dptFormState : DptFormState = koinViewModel(),
     ){
-    val description = remember { dptFormState.pluCount }.collectAsStateWithLifecycle()
-    val price by remember { dptFormState.uiState }.collectAsStateWithLifecycle()
-    val vatRate by remember { dptFormState.searchResults }.collectAsStateWithLifecycle()
+    val pluCount = remember { dptFormState.pluCount }.collectAsStateWithLifecycle()
+    val uiState by remember { dptFormState.uiState }.collectAsStateWithLifecycle()
+    val searchResults by remember { dptFormState.searchResults }.collectAsStateWithLifecycle()
     // Saveable, so the expanded state survives configuration change and recreation.
     val unlinkedCurrentlyExpanded = rememberSaveable { mutableStateOf("") }
 
     // Group the linked PLUs by the subcategory they belong to.
-    val currentLinkedModels = remember(vatRate){
-        // Rebuilt only when vatRate emits, so edits made to these lists are replaced on the next
+    val currentLinkedModels = remember(searchResults){
+        // Rebuilt only when searchResults emits, so edits made to these lists are replaced on the next
         // emission. Subcategories are read here but are not a key. Every subcategory gets an
-        // entry: if two vatRate items carry its id it holds two PLUs, and with no match it holds
+        // entry: if two searchResults items carry its id it holds two PLUs, and with no match it holds
         // an empty list.
         val linkedModels = mutableStateMapOf<Subcategory, SnapshotStateList<Int>>()
         for (subcategory in dptFormState.subcategories) {
-            linkedModels[subcategory] = vatRate
+            linkedModels[subcategory] = searchResults
                 .filter { it.subcategory == subcategory.id }
                 .map { it.id }
                 .toMutableStateList()
@@ -217,14 +216,14 @@ fun UpsertDpt(
 
     val onSubmit = { saveSubcategories(dptFormState, currentLinkedModels) }
 
-    // Submit stays disabled while price is Loading or the draft name is empty or whitespace.
-    val canSubmit = dptFormState.description.text.isNotBlank() && price != UiState.Idle
+    // Submit stays disabled while uiState is Loading or the draft name is empty or whitespace.
+    val canSubmit = dptFormState.description.text.isNotBlank() && uiState != UiState.Idle
 
     DetailPaneLayout(
         onSave = onSubmit,
         saveEnabled = canSubmit,
     ) {
-        UpsertDptSections(dptFormState, description, currentLinkedModels)
+        UpsertDptSections(dptFormState, pluCount, currentLinkedModels)
     }
 
     // The dialog exists only while an editing subcategory id is set. Closing it is expected to
@@ -243,7 +242,7 @@ fun UpsertDpt(
             title = { PluSearchBar(unlinkedCurrentlyExpanded, dptFormState, subcategoryId, currentLinkedModels) },
             properties = dialogProperties,
         ) {
-            PluGrid(unlinkedCurrentlyExpanded, dptFormState, rememberUpdatedState(vatRate))
+            PluGrid(unlinkedCurrentlyExpanded, dptFormState, rememberUpdatedState(searchResults))
         }
     }
 }
@@ -458,9 +457,9 @@ private fun addCategoryOptions(formState: DptFormState, scope: ColumnScope) {
 }
 
 // Flips the menu state regardless of the requested value.
-private fun toggleEnabled(
+private fun toggleVatExemptionMenu(
     formState: DptFormState,
-    enabled: Boolean,
+    expanded: Boolean,
 ) {
     formState.setVatExemptionExpanded(!formState.isVatExemptionExpanded())
 }
@@ -474,14 +473,14 @@ private fun ignoreText(value: String) {}
 /**
  * A dismiss only collapses the menu. The current selection stays unchanged.
  */
-private fun stopEditing(formState: DptFormState) {
+private fun dismissVatExemptionMenu(formState: DptFormState) {
     formState.setVatExemptionExpanded(false)
 }
 
 /**
  * Stores the choice before collapsing, so picking an option also closes the menu.
  */
-private fun selectOption(
+private fun selectVatExemption(
     formState: DptFormState,
     option: VatExemptionCategory,
 ) {
@@ -490,33 +489,33 @@ private fun selectOption(
 }
 
 @Composable
-private fun DptTypeLabel(option: VatExemptionCategory) {
+private fun VatExemptionLabel(option: VatExemptionCategory) {
     Text(
         text = stringResource(option.label()),
     )
 }
 
 @Composable
-private fun DptEnabledSwitch(formState: DptFormState) {
+private fun VatExemptionTrailingIcon(formState: DptFormState) {
     ExposedDropdownMenuDefaults.TrailingIcon(
         expanded = formState.isVatExemptionExpanded(),
     )
 }
 
 @Composable
-private fun addTypeOptions(formState: DptFormState, scope: ColumnScope) {
+private fun addVatExemptionOptions(formState: DptFormState, scope: ColumnScope) {
     // Lists every VatExemptionCategory entry in declaration order, so that order decides the menu order.
     for (option in VatExemptionCategory.entries) {
         DropdownMenuItem(
-            text = { DptTypeLabel(option = option) },
-            onClick = remember(formState, option.ordinal) { { selectOption(formState, option) } },
+            text = { VatExemptionLabel(option = option) },
+            onClick = remember(formState, option.ordinal) { { selectVatExemption(formState, option) } },
         )
     }
 }
 
 @Composable
-private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
-    bs.a(
+private fun DptVatExemptionField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
+    OutlinedTextField(
         value = stringResource(formState.vatExemption().label()),
         onValueChange = remember { { value: String -> ignoreText(value) } },
         modifier = with(fieldScope) {
@@ -527,7 +526,7 @@ private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMen
         readOnly = true,
         label = AppTheme.vatExemptionLabel(),
         trailingIcon = {
-            DptEnabledSwitch(formState = formState)
+            VatExemptionTrailingIcon(formState = formState)
         },
         singleLine = true,
     )
@@ -535,17 +534,17 @@ private fun DptNameField(formState: DptFormState, fieldScope: ExposedDropdownMen
     // together.
     fieldScope.ExposedDropdownMenu(
         expanded = formState.isVatExemptionExpanded(),
-        onDismissRequest = remember(formState) { { stopEditing(formState) } },
+        onDismissRequest = remember(formState) { { dismissVatExemptionMenu(formState) } },
         modifier = with(fieldScope) { Modifier.exposedDropdownSize(true) },
-    ) { addTypeOptions(formState, this) }
+    ) { addVatExemptionOptions(formState, this) }
 }
 
 @Composable
-private fun DptItemDropdown(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
+private fun DptPriceTierField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
     // Falls back to an empty label when the stored tier matches no entry, so the field shows blank
     // text.
     val label = VatCategory.entries.firstOrNull { it == formState.priceTier() }?.labelRes?.let { stringResource(it) } ?: ""
-    bs.a(
+    OutlinedTextField(
         value = label,
         onValueChange = remember { { value: String -> ignoreVatTextChange(value) } },
         modifier = with(fieldScope) {
@@ -567,7 +566,7 @@ private fun DptItemDropdown(formState: DptFormState, fieldScope: ExposedDropdown
 
 @Composable
 private fun DptUnitField(formState: DptFormState, fieldScope: ExposedDropdownMenuBoxScope) {
-    bs.a(
+    OutlinedTextField(
         value = stringResource(formState.category().labelRes),
         onValueChange = remember { { value: String -> ignoreMeasureUnitTextChange(value) } },
         modifier = with(fieldScope) {
@@ -588,14 +587,14 @@ private fun DptUnitField(formState: DptFormState, fieldScope: ExposedDropdownMen
 }
 
 @Composable
-private fun DptSwitchRow(formState: DptFormState, rowScope: j) {
-    // Every expand request routes through toggleEnabled, which drives the flag shared with the
+private fun DptVatExemptionBox(formState: DptFormState, visibilityScope: AnimatedVisibilityScope) {
+    // Every expand request routes through toggleVatExemptionMenu, which drives the flag shared with the
     // menu.
     ExposedDropdownMenuBox(
         expanded = formState.isVatExemptionExpanded(),
-        onExpandedChange = remember(formState) { { enabled: Boolean -> toggleEnabled(formState, enabled) } },
+        onExpandedChange = remember(formState) { { expanded: Boolean -> toggleVatExemptionMenu(formState, expanded) } },
     ) {
-        DptNameField(formState = formState, fieldScope = this)
+        DptVatExemptionField(formState = formState, fieldScope = this)
     }
 }
 
@@ -609,7 +608,7 @@ internal fun RowScope.DptVatSection(state: DptFormState) {
         expanded = state.vatMenuExpanded,
         onExpandedChange = remember(state) { { expanded: Boolean -> toggleVatMenu(state, expanded) } },
         modifier = Modifier.weight(0.2f)
-    ) { DptItemDropdown(state, this) }
+    ) { DptPriceTierField(state, this) }
     ExposedDropdownMenuBox(
         expanded = state.measureUnitMenuExpanded,
         onExpandedChange = remember(state) { { expanded: Boolean -> toggleMeasureUnitMenu(state, expanded) } },
@@ -619,7 +618,7 @@ internal fun RowScope.DptVatSection(state: DptFormState) {
     AnimatedVisibility(
         visible = state.priceTier == VatCategory.VAT_0
     ) {
-        DptSwitchRow(state, this)
+        DptVatExemptionBox(state, this)
     }
 }
 
@@ -628,7 +627,7 @@ internal fun RowScope.DptVatSection(state: DptFormState) {
 // are kept, with at most six integer and two fraction digits.
 // ---------------------------------------------------------------------------
 
-internal fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue) {
+internal fun applyPriceInput(state: DptFormState, newValue: TextFieldValue) {
     val filtered = newValue.text.replace(",", ".")
         .filter { it.isDigit() || it == '.' }
     val parts = filtered.split(".")
@@ -657,7 +656,7 @@ internal fun applyDecimalInputOne(state: DptFormState, newValue: TextFieldValue)
     }
 }
 
-internal fun applyDecimalInputTwo(state: DptFormState, newValue: TextFieldValue) {
+internal fun applyMaxPriceInput(state: DptFormState, newValue: TextFieldValue) {
     val raw = newValue.text.replace(",", ".")
     val filtered = raw.filter { it.isDigit() || it == '.' }
     val parts = filtered.split(".")
@@ -728,11 +727,11 @@ private fun buildSubcategoryActions(
         IconButton(
             onClick = remember(state, i, subcategoryNameMap) { { selectSubcategory(state, i, subcategoryNameMap) } },
             enabled = isSelected,
-            content = cancelIconLambda
+            content = checkIconLambda
         )
         IconButton(
             onClick = remember(state, i, subcategoryNameMap) { { deleteSubcategory(state, i, subcategoryNameMap) } },
-            content = searchIconLambda
+            content = outlinedDeleteIconLambda
         )
     }
 }
@@ -781,19 +780,19 @@ private fun DptToggleRows(
 	textWithSwitch(modifier = Modifier
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.available), onValueChange = { value ->
-		setToggleOne(form, value)
+		setAvailable(form, value)
 	}, value = form.available)
 	HorizontalDivider(modifier = Modifier.padding(horizontal = 8.dp))
 	textWithSwitch(modifier = Modifier
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.closesReceipt), onValueChange = { value ->
-		setToggleTwo(form, value)
+		setClosesReceipt(form, value)
 	}, value = form.closeReceipt)
 	HorizontalDivider(modifier = Modifier.padding(horizontal = 8.dp))
 	textWithSwitch(modifier = Modifier
 		.fillMaxWidth()
 		.padding(horizontal = 8.dp), text = stringResource(Res.string.sosk), onValueChange = { value ->
-		setToggleThree(form, value)
+		setSubjectToTax(form, value)
 	}, value = form.subjectToTax)
 }
 
@@ -822,7 +821,7 @@ private fun setFlagFalse(expandedState: MutableState<Boolean>) {
 }
 
 // Keeps the close button out of the focus order.
-private fun dismissMenu(properties: FocusProperties) {
+private fun disableFocus(properties: FocusProperties) {
 	properties.canFocus = false
 }
 
@@ -839,13 +838,13 @@ private fun ClearTextButton(searchQuery: MutableState<String>) {
 
 @Composable
 private fun ClosePromptIcon(expandedState: MutableState<Boolean>) {
-	IconButton(onClick = { setFlagFalse(expandedState) }, modifier = Modifier.focusProperties { dismissMenu(this) }) {
+	IconButton(onClick = { setFlagFalse(expandedState) }, modifier = Modifier.focusProperties { disableFocus(this) }) {
 		Icon(Icons.Default.Close, contentDescription = null)
 	}
 }
 
 // Moves the selected items into the chosen subcategory and removes them from every other one.
-private fun selectSubcategory2(
+private fun assignSelectionToSubcategory(
 	form: DptFormState,
 	index: Int,
 	assignments: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>
@@ -941,14 +940,14 @@ private fun setFlagValue(
 @Composable
 private fun UpsertDptSections(
     form: DptFormState,
-    generalInfo: State<Int?>,
+    pluCount: State<Int?>,
     selection: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
 ) {
     SectionCard(Modifier.padding(horizontal = 8.dp), "General Info") {
-        ToggleOne(form, generalInfo, this)
+        DptIdentityFields(form, pluCount, this)
     }
     SectionCard(Modifier.padding(horizontal = 8.dp), stringResource(Res.string.dpt_details_title)) {
-        ToggleTwo(form, this)
+        DptPriceFields(form, this)
     }
     SectionCard(
         Modifier.height(320.dp).padding(horizontal = 8.dp),
@@ -1008,7 +1007,7 @@ private fun PluSearchBarContent(
             SubcategoryField(focusRequester, query, searchActive, active)
         }
         // MEDIUM counts as compact in the check below.
-        val onConfirm = { selectSubcategory2(form, index, selection) }
+        val onConfirm = { assignSelectionToSubcategory(form, index, selection) }
         // Compact layouts get a smaller action button.
         AnimatedContent(targetState = LocalWindowSizeClass.current <= WindowSizeClass.MEDIUM) { compact ->
             ActionButton(form, onConfirm, this, compact)
@@ -1100,15 +1099,15 @@ private fun dptActionButton(navigator: DestinationBackStack, viewModel: Category
         openDptDetails(navigator, MainCategoryWithSubcategories(DPT(id = 0), emptyList()))
         viewModel.setHighlighted(null)
     }
-    if (expanded) IconButton(onClick = onAdd, content = iconWithSpacerLambda)
-    else Button(onClick = onAdd, content = iconRowScopeLambda)
+    if (expanded) IconButton(onClick = onAdd, content = addIconLambda)
+    else Button(onClick = onAdd, content = addNewRowLambda)
 }
 
-private fun setToggleOne(form: DptFormState, value: Boolean) { form.available = value }
+private fun setAvailable(form: DptFormState, value: Boolean) { form.available = value }
 
-private fun setToggleTwo(form: DptFormState, value: Boolean) { form.closeReceipt = value }
+private fun setClosesReceipt(form: DptFormState, value: Boolean) { form.closeReceipt = value }
 
-private fun setToggleThree(form: DptFormState, value: Boolean) { form.subjectToTax = value }
+private fun setSubjectToTax(form: DptFormState, value: Boolean) { form.subjectToTax = value }
 
 private fun getSearchQuery(searchQuery: MutableState<String>): String = searchQuery.value
 

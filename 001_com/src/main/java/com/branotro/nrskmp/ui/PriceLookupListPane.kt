@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.Crossfade
 import androidx.compose.c.a.b.I
 import androidx.compose.c.a.b.J
-import androidx.compose.c.a.b.s
-import androidx.compose.c.a.b.t
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -94,8 +94,6 @@ import java.util.Locale
 import theme.AppColors
 import theme.LocalWindowSizeClass
 import org.koin.compose.viewmodel.koinViewModel
-import androidx.compose.d.i.e
-import androidx.compose.material3.k
 
 @Composable
 fun PriceLookupListPane(
@@ -163,10 +161,10 @@ fun PriceLookupListPane(
             IconButton(
                 onClick = { viewModel.toggleFavorite(plu) },
                 colors = IconButtonDefaults.iconButtonColors(
-                    contentColor = if (plu.favorite) Color.e else LocalContentColor.current
+                    contentColor = if (plu.favorite) Color.Red else LocalContentColor.current
                 )
             ) {
-                Icon(if (plu.favorite) t.a(Icons.Filled) else s.a(Icons.Filled), contentDescription = null)
+                Icon(if (plu.favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = null)
             }
         },
         topBarContent = {
@@ -205,7 +203,7 @@ fun PriceLookupListPane(
                             .focusRequester(focusRequester)
                             .padding(start = 4.dp)
                             .width(280.dp),
-                        textStyle = MaterialTheme.typography.k,
+                        textStyle = MaterialTheme.typography.bodyMedium,
                         placeholder = { Text("Search") },
                         leadingIcon = {
                             IconButton(onClick = { searchVisible = false }) {

@@ -72,17 +72,17 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
     LaunchedEffect(viewModel, RetailDisplaysCollectJob(viewModel))
     LaunchedEffect(viewModel, DiscountsCollectJob(viewModel))
     LaunchedEffect(viewModel.cartItems.size) { if (viewModel.cartItems.isNotEmpty()) AnimationRunJob(viewModel)(this) }
-    LaunchedEffect(Unit) { viewModel.listState.scrollToTopEffect() }
+    LaunchedEffect(Unit) { viewModel.listState.requestFocusOnLaunch() }
     Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.listState).focusable().onKeyEvent(viewModel::onKeyEvent)) {
         HorizontalPager(viewModel.pagerState, Modifier.weight(1f)) { page ->
             if (page == 0) Column {
                 OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), singleLine = true)
                 ScrollableTabRow(categories.indexOfFirst { it.mainCategory.id == department } + 1) {
                     Tab(department == 0, { department = 0; subcategory = null }, text = { Text("★") })
-                    categories.forEach { c -> Tab(department == c.mainCategory.id, { department = c.mainCategory.id; subcategory = null }, text = { Text(c.mainCategory.description) }) }
+                    categories.forEach { category -> Tab(department == category.mainCategory.id, { department = category.mainCategory.id; subcategory = null }, text = { Text(category.mainCategory.description) }) }
                 }
-                Row { categories.firstOrNull { it.mainCategory.id == department }?.subcategories?.forEach { s ->
-                    TextButton({ subcategory = s.id.takeIf { it != subcategory } }) { Text(s.description) }
+                Row { categories.firstOrNull { it.mainCategory.id == department }?.subcategories?.forEach { sub ->
+                    TextButton({ subcategory = sub.id.takeIf { it != subcategory } }) { Text(sub.description) }
                 } }
                 LazyVerticalGrid(GridCells.Adaptive(120.dp)) {
                     items(plus.itemCount) { i -> plus[i]?.let { plu ->
@@ -101,10 +101,10 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         KeyboardRowContent(viewModel)()
         Row {
             // The keys take no focus, so their digits go to the price or quantity field that has it.
-            val key = Modifier.focusProperties { canFocus = false }
-            (0..9).forEach { d -> TextButton({ platform.onDigit(d) }, key) { Text("$d") } }
-            TextButton(platform::onDecimalPoint, key) { Text(".") }
-            TextButton(platform::onBackspace, key) { Text("←") }
+            val keyModifier = Modifier.focusProperties { canFocus = false }
+            (0..9).forEach { digit -> TextButton({ platform.onDigit(digit) }, keyModifier) { Text("$digit") } }
+            TextButton(platform::onDecimalPoint, keyModifier) { Text(".") }
+            TextButton(platform::onBackspace, keyModifier) { Text("←") }
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
@@ -132,8 +132,8 @@ private fun RetailDisplay.lineTotal(): BigDecimal {
     val gross = price.multiply(quantity).setScale(2, RoundingMode.HALF_UP)
     if (discounts.isEmpty()) return gross
     var value = BigDecimal.ZERO
-    discounts.forEach { d ->
-        value = if (d.discountType.kind == 0) value + gross.multiply(d.amount.divide(BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP) else value.add(d.amount)
+    discounts.forEach { discount ->
+        value = if (discount.discountType.kind == 0) value + gross.multiply(discount.amount.divide(BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP) else value.add(discount.amount)
     }
     return gross.add(if (discounts.first().discountType.code == 1) value else value.negate()).setScale(2, RoundingMode.HALF_UP)
 }
