@@ -6,9 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
-/** ViewModel. */
-typealias A = ViewModel
-
 /** ViewModelKt. */
 object B {
     /** viewModel.viewModelScope. */

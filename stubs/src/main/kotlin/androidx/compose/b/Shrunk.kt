@@ -4,15 +4,10 @@
 package androidx.compose.b
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
-
-/** ScrollState. */
-typealias ax = ScrollState
 
 /** CanvasKt. */
 object n {
@@ -21,11 +16,4 @@ object n {
     fun a(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) {
         Canvas(modifier, onDraw)
     }
-}
-
-/** DarkThemeKt. */
-object C {
-    /** isSystemInDarkTheme(). */
-    @Composable
-    fun a(): Boolean = isSystemInDarkTheme()
 }

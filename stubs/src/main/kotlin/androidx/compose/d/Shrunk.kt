@@ -8,15 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.zIndex
 
-/** Modifier (`q` of this package; the decompiler wrote it `q_2`). */
-typealias q_2 = Modifier
-
-/** The empty Modifier (the companion object), as the shrunk build names it. */
-val Modifier.Companion.b: Modifier get() = this
-
-/** `modifier.then(other)`. */
-fun Modifier.a(other: Modifier): Modifier = then(other)
-
 /** ZIndexModifierKt (`y` of this package; the decompiler wrote it `y_2`). */
 object y_2 {
     /** `modifier.zIndex(zIndex)`. */
@@ -34,9 +25,6 @@ fun Alignment.Companion.a(): Alignment = Alignment.TopStart
 
 /** Alignment.Center. */
 fun Alignment.Companion.e(): Alignment = Alignment.Center
-
-/** Alignment.Center, read as a property. */
-val Alignment.Companion.e: Alignment get() = Alignment.Center
 
 /** Alignment.CenterHorizontally. */
 fun Alignment.Companion.n(): Alignment.Horizontal = Alignment.CenterHorizontally

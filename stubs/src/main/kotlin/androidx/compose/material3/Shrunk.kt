@@ -6,12 +6,9 @@ import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.TextAutoSize
-import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,7 +22,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -36,28 +32,6 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
-
-/** ColorSchemeKt. */
-object A {
-    /** lightColorScheme(primary, secondary, tertiary), the rest at their defaults. */
-    fun a(primary: Color, secondary: Color, tertiary: Color): ColorScheme =
-        lightColorScheme(primary = primary, secondary = secondary, tertiary = tertiary)
-
-    /** darkColorScheme(primary, secondary, tertiary), the rest at their defaults. */
-    fun b(primary: Color, secondary: Color, tertiary: Color): ColorScheme =
-        darkColorScheme(primary = primary, secondary = secondary, tertiary = tertiary)
-}
-
-/** MaterialThemeKt. */
-object aL {
-    /** MaterialTheme(colorScheme, typography, content), shapes at its default. */
-    @Composable
-    fun a(colorScheme: ColorScheme, typography: Typography, content: @Composable () -> Unit) =
-        MaterialTheme(colorScheme = colorScheme, typography = typography, content = content)
-}
-
-/** Typography. */
-typealias cY = Typography
 
 /** Typography's styles, in the order of its fields. */
 val Typography.a: TextStyle get() = displayLarge
@@ -76,32 +50,8 @@ val Typography.m: TextStyle get() = labelLarge
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
 
-/** Typography.bodyMedium, read as a getter call. */
-fun Typography.k(): TextStyle = bodyMedium
-
-/** ColorScheme's colours that the statistics screen reads. */
-val ColorScheme.i: Color get() = onSecondaryContainer
-val ColorScheme.q: Color get() = onSurface
-val ColorScheme.s: Color get() = onSurfaceVariant
-val ColorScheme.G: Color get() = surfaceContainerHigh
-
-/** ColorScheme.surfaceContainerHigh, read as a getter call. */
-fun ColorScheme.G(): Color = surfaceContainerHigh
-// Its getter would clash with i's on the JVM (getI), so it takes another JVM name.
-@get:JvmName("getSurfaceContainerLow")
-val ColorScheme.I: Color get() = surfaceContainerLow
-
 /** IconKt. */
 object aH {
-    /** Icon(imageVector, contentDescription, tint). */
-    @Composable
-    fun a(imageVector: ImageVector, contentDescription: String?, tint: Color = LocalContentColor.current) =
-        Icon(imageVector, contentDescription, tint = tint)
-
-    /** Icon(painter, contentDescription). */
-    @Composable
-    fun a(painter: Painter, contentDescription: String?) = Icon(painter, contentDescription)
-
     /** The decompiled Icon(imageVector, contentDescription, modifier, tint): bit 2 of [default] leaves the modifier, bit 3 the tint at the default. */
     @Composable
     fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, default: Int) =
@@ -115,10 +65,6 @@ object aH {
 
 /** CardKt. */
 object t {
-    /** Card(modifier, colors, content). */
-    @Composable
-    fun a(modifier: Modifier, colors: CardColors, content: @Composable ColumnScope.() -> Unit) = Card(modifier, colors = colors, content = content)
-
     /** The decompiled Card(modifier, shape, colors, elevation, content), shape and elevation at their defaults (mask 10). */
     @Composable
     fun a(modifier: Modifier, shape: Shape?, colors: CardColors, elevation: CardElevation?, content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int) =
@@ -135,16 +81,8 @@ object r {
     /** The changed flags the decompiled calls pass beside the composer. */
     const val b: Int = 0
 
-    /** CardDefaults.cardColors(containerColor, contentColor). */
-    @Composable
-    fun b(containerColor: Color, contentColor: Color): CardColors = CardDefaults.cardColors(containerColor, contentColor)
-
     /** CardDefaults itself (INSTANCE). */
     object a {
-        /** CardDefaults.cardColors(containerColor, contentColor). */
-        @Composable
-        fun a(containerColor: Color, contentColor: Color): CardColors = CardDefaults.cardColors(containerColor, contentColor)
-
         /** The decompiled cardColors(containerColor, contentColor), the disabled colours at their defaults (mask 12). */
         @Composable
         fun a(containerColor: Color, contentColor: Color, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, changed: Int, default: Int): CardColors =
@@ -155,10 +93,6 @@ object r {
         fun b(containerColor: Color, contentColor: Color, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, changed: Int, default: Int): CardColors =
             CardDefaults.cardColors(containerColor, contentColor)
 
-        /** CardDefaults.cardColors(). */
-        @Composable
-        fun e(): CardColors = CardDefaults.cardColors()
-
         /** The decompiled CardDefaults.cardColors(). */
         @Composable
         fun e(composer: Composer, changed: Int): CardColors = CardDefaults.cardColors()
@@ -167,10 +101,6 @@ object r {
 
 /** SurfaceKt. */
 object co {
-    /** Surface(content = content). */
-    @Composable
-    fun a(content: @Composable () -> Unit) = Surface(content = content)
-
     /** The decompiled Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content), all but the content at their defaults (mask 127). */
     @Composable
     fun a(modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: Any?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int) =
@@ -180,31 +110,11 @@ object co {
 /** ExposedDropdownMenuAnchorType.PrimaryEditable, the second constant. */
 fun ExposedDropdownMenuAnchorType.Companion.b(): ExposedDropdownMenuAnchorType = PrimaryEditable
 
-/** ExposedDropdownMenuAnchorType.PrimaryEditable, read as a property. */
-val ExposedDropdownMenuAnchorType.Companion.b: ExposedDropdownMenuAnchorType get() = PrimaryEditable
-
-/** AppBarKt. */
-object e_2 {
-    /** TopAppBar(title, modifier, navigationIcon, actions). */
-    @Composable
-    fun a(title: @Composable () -> Unit, modifier: Modifier, navigationIcon: @Composable () -> Unit, actions: @Composable RowScope.() -> Unit) =
-        TopAppBar(title, modifier, navigationIcon, actions)
-}
-
 /** Typography.titleSmall, read as a getter call. */
 fun Typography.i(): TextStyle = titleSmall
 
 /** ColorScheme.background, read as a getter call. */
 fun ColorScheme.n(): Color = background
-
-/** ExposedDropdownMenuAnchorType, for its constants. */
-object ap {
-    /** ExposedDropdownMenuAnchorType.PrimaryEditable. */
-    fun b(): ExposedDropdownMenuAnchorType = ExposedDropdownMenuAnchorType.PrimaryEditable
-}
-
-/** ExposedDropdownMenuBoxScope. */
-typealias aq = ExposedDropdownMenuBoxScope
 
 /** `modifier.menuAnchor(type, enabled)` inside the box's scope. */
 fun ExposedDropdownMenuBoxScope.a(modifier: Modifier, type: ExposedDropdownMenuAnchorType, enabled: Boolean): Modifier =
@@ -216,10 +126,6 @@ fun ExposedDropdownMenuBoxScope.a(modifier: Modifier, matchAnchorWidth: Boolean)
 
 /** ExposedDropdownMenuDefaults. */
 object `as` {
-    /** ExposedDropdownMenuDefaults.TrailingIcon(expanded). */
-    @Composable
-    fun a(expanded: Boolean) = ExposedDropdownMenuDefaults.TrailingIcon(expanded)
-
     /** Its INSTANCE. */
     object a {
         /** TrailingIcon(expanded, modifier) with its defaults mask: bit 1 leaves the modifier at its default. */
@@ -227,37 +133,6 @@ object `as` {
         fun a(expanded: Boolean, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
             ExposedDropdownMenuDefaults.TrailingIcon(expanded, if (default and 2 != 0) Modifier else modifier!!)
     }
-}
-
-/** MenuDefaults. */
-object aM {
-    /** MenuDefaults.itemShape(index, count): the shapes of the index-th of count grouped menu items. */
-    @Composable
-    fun a(index: Int, count: Int): MenuItemShapes = MenuDefaults.itemShape(index, count)
-}
-
-/** DropdownMenuItem(checked, onCheckedChange, text, shapes, enabled): the checkable menu item. */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
-@Composable
-fun a(checked: Boolean, onCheckedChange: (Boolean) -> Unit, thumbContent: @Composable () -> Unit, shape: MenuItemShapes, enabled: Boolean) =
-    DropdownMenuItem(checked = checked, onCheckedChange = onCheckedChange, text = thumbContent, shapes = shape, enabled = enabled)
-
-/** IconButtonKt. */
-object aG {
-    /** IconButton(onClick, content). */
-    @Composable
-    fun a(onClick: () -> Unit, content: @Composable () -> Unit) = IconButton(onClick = onClick, content = content)
-}
-
-/** ProgressIndicatorKt. */
-object bw {
-    /** CircularProgressIndicator(modifier, color, strokeWidth). */
-    @Composable
-    fun a(
-        modifier: Modifier = Modifier,
-        color: Color = ProgressIndicatorDefaults.circularColor,
-        strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
-    ) = CircularProgressIndicator(modifier, color, strokeWidth)
 }
 
 /** SkikoMenu_skikoKt: DropdownMenu and DropdownMenuItem. */
@@ -338,13 +213,6 @@ object cF {
         )
     }
 
-    /** Text(text, modifier, fontWeight, fontSize, textAlign), called by name, the rest at their defaults. */
-    @Composable
-    fun a(
-        text: String, modifier: Modifier = Modifier, fontWeight: FontWeight? = null,
-        fontSize: TextUnit = TextUnit.Unspecified, textAlign: TextAlign? = null,
-    ) = Text(text, modifier, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
-
     // TextOverflow's raw values 1..5, in order.
     private val textOverflows = listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)
 
@@ -358,25 +226,6 @@ object cF {
 
 /** OutlinedTextFieldKt. */
 object bs {
-    /** OutlinedTextField(value, onValueChange, modifier, supportingText, isError, minLines) for a TextFieldValue, called by name. */
-    @Composable
-    operator fun invoke(
-        value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, modifier: Modifier = Modifier,
-        supportingText: (@Composable () -> Unit)? = null, isError: Boolean = false, minLines: Int = 1,
-    ) = OutlinedTextField(value, onValueChange, modifier, supportingText = supportingText, isError = isError, minLines = minLines)
-
-    /** OutlinedTextField(value, onValueChange, modifier, readOnly, label, trailingIcon, singleLine) of a String. */
-    @Composable
-    fun a(
-        value: String,
-        onValueChange: (String) -> Unit,
-        modifier: Modifier,
-        readOnly: Boolean,
-        label: @Composable () -> Unit,
-        trailingIcon: @Composable () -> Unit,
-        singleLine: Boolean,
-    ) = OutlinedTextField(value, onValueChange, modifier, readOnly = readOnly, label = label, trailingIcon = trailingIcon, singleLine = singleLine)
-
     /**
      * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
      * trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,

@@ -5,14 +5,11 @@ package androidx.compose.b.d
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.safeDrawingPadding
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,9 +22,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-
-/** BoxWithConstraintsScope. */
-typealias o = BoxWithConstraintsScope
 
 /** BoxWithConstraintsScope.maxWidth, raw. */
 fun BoxWithConstraintsScope.a(): Float = maxWidth.value
@@ -91,35 +85,14 @@ object aI {
     @Composable
     fun a(modifier: Modifier, composer: Composer, changed: Int) = Spacer(modifier)
 
-    /** Spacer(modifier). */
-    @Composable
-    fun a(modifier: Modifier) = Spacer(modifier)
 }
-
-/** ColumnScope. */
-typealias s = ColumnScope
 
 /** Arrangement. */
 object d {
     /** Arrangement.Center. */
     fun e(): Arrangement.HorizontalOrVertical = Arrangement.Center
 
-    /** Arrangement.SpaceBetween. */
-    fun g(): Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
-
-/** modifier.fillMaxWidth(), as AppComposableSingletons calls it (under the letter of SizeKt's fillMaxWidth). */
-fun Modifier.a(): Modifier = fillMaxWidth()
-
-/** modifier.fillMaxSize(), as AppComposableSingletons calls it (under the letter of SizeKt's fillMaxSize). */
-fun Modifier.c(): Modifier = fillMaxSize()
-
-/** RowScope. */
-typealias aD = RowScope
-
-/** RowScope's `modifier.weight(weight)`, called within the row's scope. */
-context(scope: RowScope)
-fun Modifier.a(weight: Float): Modifier = with(scope) { weight(weight) }
 
 /** IntrinsicKt. */
 object W {
@@ -128,19 +101,4 @@ object W {
 
     /** modifier.height(intrinsicSize). */
     fun b(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
-}
-
-/** IntrinsicSize. */
-object Y {
-    /** IntrinsicSize.Min. */
-    val a: IntrinsicSize = IntrinsicSize.Min
-
-    /** IntrinsicSize.Max. */
-    val b: IntrinsicSize = IntrinsicSize.Max
-}
-
-/** WindowInsetsPadding_skikoKt. */
-object aS {
-    /** modifier.safeDrawingPadding(). */
-    fun a(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
 }

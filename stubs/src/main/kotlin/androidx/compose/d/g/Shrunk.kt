@@ -9,15 +9,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 
-/** FocusRequester. */
-typealias A = FocusRequester
-
-/** FocusRequester.requestFocus(). */
-fun FocusRequester.a() = requestFocus()
-
-/** FocusProperties. */
-typealias s = FocusProperties
-
 /** FocusProperties.canFocus = canFocus. */
 fun FocusProperties.a(canFocus: Boolean) {
     this.canFocus = canFocus

@@ -6,17 +6,11 @@ package androidx.compose.d.h
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
-/** Offset. */
-typealias d = Offset
-
 /** Offset's constructor-impl: the packed value (x in the high 32 bits, y in the low) as it is. */
 fun Offset.Companion.e(packedValue: Long): Long = Offset(packedValue).packedValue
 
 /** Offset.Zero, packed. */
 fun Offset.Companion.b(): Long = Offset.Zero.packedValue
-
-/** Size. */
-typealias j = Size
 
 /** Size's constructor-impl: the packed value (width in the high 32 bits, height in the low) as it is. */
 fun Size.Companion.e(packedValue: Long): Long = Size(packedValue).packedValue

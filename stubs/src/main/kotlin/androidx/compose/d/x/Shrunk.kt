@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.font.FontFamily
@@ -27,20 +26,8 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
 
-/** TextLayoutResult. */
-typealias P = TextLayoutResult
-
 /** TextLayoutResult.size, packed (width in the high 32 bits, height in the low). */
 fun TextLayoutResult.c(): Long = size.packedValue
-
-/** TextMeasurer. */
-typealias R = TextMeasurer
-
-/** `measure(text)`. */
-fun TextMeasurer.a(text: String): TextLayoutResult = measure(text)
-
-/** TextStyle. */
-typealias Y = TextStyle
 
 /** TextStyle.Default. */
 fun TextStyle.Companion.x(): TextStyle = TextStyle.Default
@@ -99,10 +86,6 @@ object V {
         drawScope.drawText(textLayoutResult, color, Offset(topLeft))
     }
 }
-
-/** TextStyle.copy(fontFamily, fontSize), every other field kept. */
-fun TextStyle.a(fontFamily: FontFamily?, fontSize: TextUnit): TextStyle =
-    copy(fontFamily = fontFamily, fontSize = fontSize)
 
 /** TextStyle.fontSize, read as a getter call. */
 fun TextStyle.i(): TextUnit = fontSize

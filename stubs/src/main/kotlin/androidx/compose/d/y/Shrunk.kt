@@ -16,9 +16,6 @@ typealias g = Dp
 /** Dp's constructor-impl: the raw value as it is. */
 fun Dp.Companion.c(value: Float): Float = Dp(value).value
 
-/** Density (`c` of this package; the decompiler wrote it `c_2`). */
-typealias c_2 = Density
-
 /** Density's `Dp.toPx()`, for a raw Dp value. */
 fun Density.a(dp: Float): Float = Dp(dp).toPx()
 
@@ -54,23 +51,14 @@ object u {
     fun a(value: Int): TextUnit = value.sp
 }
 
-/** Dp's box-impl: the Dp of a raw value. */
-fun Dp.Companion.d(value: Float): Dp = Dp(value)
-
 /** Dp's unbox-impl: the raw value. */
 fun Dp.a(): Float = value
 
 /** Dp's `compareTo` of two raw values. */
 fun Dp.Companion.a(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
 
-/** DpSize. */
-typealias j = DpSize
-
 /** DpSize.width of a packed DpSize (width in the high 32 bits, height in the low), raw. */
 fun DpSize.Companion.a(packedValue: Long): Float = Float.fromBits((packedValue shr 32).toInt())
 
 /** Density's `Dp.toPx()`. */
 fun Density.a(dp: Dp): Float = dp.toPx()
-
-/** `n.sp`, as the rewrite wrote it (`18.a`). */
-val Int.a: TextUnit get() = sp

@@ -13,8 +13,6 @@ import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.Delete
@@ -34,11 +32,9 @@ import androidx.compose.material.icons.filled.Sort
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.c.a.a_2
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
 
 /** Icons.Filled.Add (adjustment icon). */
 object a {
@@ -48,8 +44,6 @@ object a {
 /** Icons.Filled.ArrowBack (components). */
 object b {
     fun a(icons: Icons.Filled): ImageVector = icons.ArrowBack
-    /** The same icon, from the shrunk Icons.Filled holder. */
-    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }
 
 /** Icons.Filled.ArrowDownward (statistics; c renamed by the decompiler). */
@@ -80,15 +74,11 @@ object j {
 /** Icons.Filled.Delete (discount option icon). */
 object l {
     fun a(icons: Icons.Filled): ImageVector = icons.Delete
-    /** The same icon, from the shrunk Icons.Filled holder. */
-    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }
 
 /** Icons.Filled.Delete (adjustment icon). */
 object m {
     fun a(icons: Icons.Filled): ImageVector = icons.Delete
-    /** The same icon, from the shrunk Icons.Filled holder. */
-    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }
 
 /** Icons.Filled.FullscreenExit (statistics). */
@@ -156,21 +146,6 @@ object P {
     fun a(icons: Icons.Filled): ImageVector = icons.Info
 }
 
-/** Icons.Filled.Info (components). */
-object Q {
-    fun a(icons: Icons.Filled): ImageVector = icons.Info
-}
-
-/** Icons.Filled.DateRange (statistics icon; a guess between Check and Delete). */
-object k {
-    fun a(icons: Icons.Filled): ImageVector = icons.DateRange
-}
-
-/** Icons.Filled.Download (settings row icon; a guess between Done and Edit). */
-object o {
-    fun a(icons: Icons.Filled): ImageVector = icons.Download
-}
-
 /** Icons.Filled.Folder (settings row icon; a guess between Favorite and FullscreenExit). */
 object u {
     fun a(icons: Icons.Filled): ImageVector = icons.Folder
@@ -180,8 +155,6 @@ object u {
 object x {
     fun a(icons: Icons.Filled): ImageVector = icons.Inventory
 
-    /** The same icon, from the shrunk Icons.Filled holder. */
-    fun a(icons: a_2.b): ImageVector = a(icons.a)
 }
 
 /** Icons.Filled.Check (select-subcategory button). */
@@ -197,16 +170,6 @@ object n {
 /** Icons.Filled.Edit (department and item rows). */
 object p {
     fun a(icons: Icons.Filled): ImageVector = icons.Edit
-}
-
-/** Icons.Filled.FavoriteBorder (item star, not favourite). */
-object s {
-    fun a(icons: Icons.Filled): ImageVector = icons.FavoriteBorder
-}
-
-/** Icons.Filled.Favorite (item star, favourite). */
-object t {
-    fun a(icons: Icons.Filled): ImageVector = icons.Favorite
 }
 
 /** Icons.Filled.MoreVert (the shell's top-bar menu). */

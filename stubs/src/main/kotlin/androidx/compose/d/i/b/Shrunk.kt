@@ -8,7 +8,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
@@ -17,11 +16,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.DrawTransform
-import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
-
-/** DrawScope. */
-typealias f = DrawScope
 
 /** DrawScope.drawContext. */
 fun DrawScope.e(): DrawContext = drawContext
@@ -43,21 +38,8 @@ fun DrawContext.a(size: Long) {
 /** DrawContext.transform. */
 fun DrawContext.c(): DrawTransform = transform
 
-/** DrawTransform.clipRect(left, top, right, bottom, clipOp). */
-fun DrawTransform.a(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) =
-    clipRect(left, top, right, bottom, clipOp)
-
-/** DrawTransform.translate(left, top). */
-fun DrawTransform.a(left: Float, top: Float) = translate(left, top)
-
 /** DrawTransform.rotate(degrees, pivot) with a packed pivot. */
 fun DrawTransform.a(degrees: Float, pivot: Long) = rotate(degrees, Offset(pivot))
-
-/** Fill. */
-typealias j = Fill
-
-/** Fill's instance. */
-val Fill.a: Fill get() = Fill
 
 /**
  * `Stroke(width, miter, cap, join, pathEffect)` with its defaults mask. The callers give the

@@ -4,34 +4,11 @@
 package androidx.compose.d.k.d
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
-
-/** PointerInputScope. */
-typealias H = PointerInputScope
-
-/** AwaitPointerEventScope (`a` of this package; the decompiler wrote it `a_2`). */
-typealias a_2 = AwaitPointerEventScope
-
-/** PointerInputEventHandler, whose `PointerInputScope.invoke()` the shrunk build names `a(h)`. */
-interface C : PointerInputEventHandler {
-    suspend fun a(h: H)
-
-    override suspend fun PointerInputScope.invoke() {
-        a(this)
-    }
-}
-
-/** `awaitPointerEventScope(block)`. */
-suspend fun <R> PointerInputScope.a(block: suspend AwaitPointerEventScope.() -> R): R = awaitPointerEventScope(block)
-
-/** `awaitPointerEvent()`. */
-suspend fun AwaitPointerEventScope.a(): PointerEvent = awaitPointerEvent()
 
 /** PointerEvent.changes. */
 fun PointerEvent.a(): List<PointerInputChange> = changes
@@ -41,9 +18,6 @@ fun PointerEvent.f(): PointerEventType = type
 
 /** PointerInputChange.position, packed (x in the high 32 bits, y in the low). */
 fun PointerInputChange.c(): Long = position.packedValue
-
-/** PointerEventType. */
-typealias p = PointerEventType
 
 /** PointerEventType.Move. */
 fun PointerEventType.Companion.e(): PointerEventType = PointerEventType.Move

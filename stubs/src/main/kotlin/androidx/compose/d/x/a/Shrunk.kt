@@ -3,22 +3,8 @@
 // project's files use.
 package androidx.compose.d.x.a
 
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-
-/** FontFamily. */
-typealias f = FontFamily
-
-/** FontFamilyKt. */
-object g {
-    /** FontFamily(vararg fonts). */
-    fun a(vararg fonts: Font): FontFamily = FontFamily(*fonts)
-}
-
-/** FontStyle. */
-typealias o = FontStyle
 
 /** FontStyle.Normal. */
 fun FontStyle.Companion.b(): FontStyle = FontStyle.Normal
@@ -28,14 +14,8 @@ typealias s = FontWeight
 
 /** FontWeight.Normal. */
 fun FontWeight.Companion.d(): FontWeight = FontWeight.Normal
-val FontWeight.Companion.d: FontWeight get() = FontWeight.Normal
-
-/** FontWeight.ExtraBold. */
-val FontWeight.Companion.h: FontWeight get() = FontWeight.ExtraBold
-
 /** FontWeight.SemiBold. */
 fun FontWeight.Companion.f(): FontWeight = FontWeight.SemiBold
 
 /** FontWeight.Bold. */
 fun FontWeight.Companion.g(): FontWeight = FontWeight.Bold
-val FontWeight.Companion.g: FontWeight get() = FontWeight.Bold

@@ -7,18 +7,11 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
-/** TextFieldValue. */
-typealias D = TextFieldValue
-
 /** TextFieldValue.text. */
 fun TextFieldValue.b(): String = text
-
-/** KeyboardType.Number. */
-val KeyboardType.Companion.d: KeyboardType get() = KeyboardType.Number
 
 /** TextFieldValue.Saver. */
 fun TextFieldValue.Companion.e(): Saver<TextFieldValue, Any> = TextFieldValue.Saver
@@ -46,17 +39,8 @@ object I {
     }
 }
 
-/** PasswordVisualTransformation. */
-typealias v = PasswordVisualTransformation
-
-/** ImeAction. */
-typealias o = ImeAction
-
 /** ImeAction.Done. */
 fun ImeAction.Companion.j(): ImeAction = ImeAction.Done
-
-/** KeyboardType. */
-typealias r = KeyboardType
 
 /** KeyboardType.Password. */
 fun KeyboardType.Companion.g(): KeyboardType = KeyboardType.Password

@@ -12,9 +12,6 @@ typealias h = TextAlign
 /** TextAlign.Center. */
 fun TextAlign.Companion.d(): TextAlign = TextAlign.Center
 
-/** TextAlign.Center, read as a property. */
-val TextAlign.Companion.d: TextAlign get() = TextAlign.Center
-
 /** TextAlign.Start. */
 fun TextAlign.Companion.f(): TextAlign = TextAlign.Start
 

@@ -6,11 +6,3 @@
 package androidx.compose.material3.a.b
 
 import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
-import androidx.compose.material3.adaptive.layout.PaneScaffoldDirective
-import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
-
-/** ThreePaneScaffoldScope. */
-typealias aI = ThreePaneScaffoldScope
-
-/** PaneScaffoldDirective.maxHorizontalPartitions. */
-fun PaneScaffoldDirective.a(): Int = maxHorizontalPartitions

@@ -10,7 +10,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.c.a.a_2
 
 /** Icons.AutoMirrored.Filled.ArrowBack (components). */
 object a {
@@ -21,8 +20,6 @@ object a {
 object b {
     fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.ArrowForward
 
-    /** The same icon, from the shrunk Icons.AutoMirrored.Filled holder. */
-    fun a(icons: a_2.a.a_3): ImageVector = a(icons.a)
 }
 
 /** Icons.AutoMirrored.Filled.List (statistics). */
