@@ -9,7 +9,7 @@ import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import java.io.File
@@ -35,7 +35,7 @@ class BackupTest {
             program.dao.upsertDepartment(dpt)
             program.dao.upsertPlu(PLU(productId = 0, description = "Milk", department = 1, barcode = "111"))
             program.dao.upsertDepartmentWithSubcategories(dpt, listOf(Subcategory(departmentID = 1, description = "Dairy") to listOf(1)))
-            program.dao.insertPaymentSale(PaymentSale(user = "Anna", type = PaymentMethod2.Cash, amount = BigDecimal("4.00"), createdAt = now))
+            program.dao.insertPaymentSale(PaymentSale(user = "Anna", type = PaymentMethod.Cash, amount = BigDecimal("4.00"), createdAt = now))
             program.dao.insertPriceLookupSales(listOf(PriceLookupSale(0, "Milk", "111", "Food", "Dairy", "Anna", BigDecimal.ONE,
                 BigDecimal("4.00"), VatCategory.VAT_13, MyDataCategories.category1_1, VatExemptionCategory.NoVatExemption, false, false, 7, now)))
             BackupManager().exportBackup(dir.path)

@@ -7,7 +7,7 @@ import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import kotlinx.coroutines.flow.first
@@ -35,7 +35,7 @@ class RetailDatabaseTest {
         dao.upsertPlu(PLU(productId = 0, description = "Milk", department = 1, barcode = "111"))
         dao.upsertPlu(PLU(productId = 0, description = "Bread", department = 1, barcode = "222"))
         dao.upsertDepartmentWithSubcategories(dpt, listOf(Subcategory(departmentID = 1, description = "Dairy") to listOf(1)))
-        dao.insertPaymentSale(PaymentSale(user = "Anna", type = PaymentMethod2.Card, amount = BigDecimal("4.00"), createdAt = now))
+        dao.insertPaymentSale(PaymentSale(user = "Anna", type = PaymentMethod.Card, amount = BigDecimal("4.00"), createdAt = now))
         dao.insertPriceLookupSales(listOf("Milk", "Bread").map {
             PriceLookupSale(0, it, null, "Food", null, "Anna", BigDecimal.ONE, BigDecimal("2.00"), VatCategory.VAT_13,
                 MyDataCategories.category1_1, VatExemptionCategory.NoVatExemption, false, false, 7, now)
@@ -49,7 +49,7 @@ class RetailDatabaseTest {
         val milk = (page as PagingSource.LoadResult.Page).data.single()
         assertEquals(listOf("Milk", "Food", "Dairy"), listOf(milk.plu.description, milk.mainCategory.description, milk.subCategory?.description))
         val sale = dao.observePaymentSalesBetween(now - 1.hours, now + 1.hours).first().single()
-        assertEquals(PaymentSale(1, "Anna", PaymentMethod2.Card, BigDecimal("4.00"), now), sale)
+        assertEquals(PaymentSale(1, "Anna", PaymentMethod.Card, BigDecimal("4.00"), now), sale)
         assertEquals(listOf("Milk", "Bread"), dao.observePriceLookupSalesBetween(now, now).first().map { it.name })
         db.close()
 

@@ -8,8 +8,8 @@ import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.calc.NavigationProvider
 import com.branotro.nrskmp.core.database.SetUserIdAction
 import com.branotro.nrskmp.core.models.dataClasses.Users
-import com.branotro.nrskmp.core.models.enumClasses.IssueModel
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.Report
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.pricing.runPayment
 import com.branotro.nrskmp.encoding.saleLineCommand
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -52,10 +52,10 @@ class CashDrawerTest {
             program.loggedIn()
             program.drawer.exchange { program.drawer.send(saleLineCommand(1, BigDecimal.ONE, BigDecimal("4.00"), "Milk")) }
             program.payCash()
-            program.drawer.applyModel(IssueModel.ReportX)
+            program.drawer.applyModel(Report.ReportX)
             assertEquals(listOf("3/1/1/4.00/Milk/", "9/", "5/1/4.00////", "9/", "x/2/"), ecr.received)
             val sale = program.dao.exportPaymentSales().single()
-            assertEquals(listOf("Anna", PaymentMethod2.Cash, BigDecimal("4.00")), listOf(sale.user, sale.type, sale.amount))
+            assertEquals(listOf("Anna", PaymentMethod.Cash, BigDecimal("4.00")), listOf(sale.user, sale.type, sale.amount))
             assertTrue(program.licence.isSaleClosed())
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.resources.Res
 import app.resources.checkout_host_step1
 import com.branotro.nrskmp.TestProgram
-import com.branotro.nrskmp.core.models.enumClasses.IssueModel
+import com.branotro.nrskmp.core.models.enumClasses.Report
 import com.branotro.nrskmp.core.pricing.AccountViewModel
 import com.branotro.nrskmp.core.pricing.AccountViewModel2
 import com.branotro.nrskmp.core.pricing.UsersViewModel
@@ -81,7 +81,7 @@ class SettingsScreenTest {
             users.launchWithRepository(LoadUsersLambda(users.users))
             until { users.users.size == 3 }
             val menu = AccountViewModel2(program.licence, program.drawer).apply { reportsMenuExpanded = true }
-            processPaymentInput(IssueModel.ReportZ, menu, true)
+            processPaymentInput(Report.ReportZ, menu, true)
             assertFalse(menu.reportsMenuExpanded)
             until { ecr.received.size == 8 }
             // The actions menu: cancel receipt 1, prepay 5.00 on the first EFT terminal, unblock.

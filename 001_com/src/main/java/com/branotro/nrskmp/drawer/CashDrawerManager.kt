@@ -12,7 +12,7 @@ import com.branotro.nrskmp.core.models.dataClasses.EFT
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 import com.branotro.nrskmp.core.models.dataClasses.Users
-import com.branotro.nrskmp.core.models.enumClasses.IssueModel
+import com.branotro.nrskmp.core.models.enumClasses.Report
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enumClasses.describe
 import com.branotro.nrskmp.core.models.sealedClasses.UiState
@@ -188,11 +188,11 @@ class CashDrawerManager : KoinComponent {
     suspend fun submitPayment(from: Int, to: Int) = submit(reportCommand(8, from, to))
 
     /** Issues a report; after a Z report, the PLU report too when REPORT_ITEM_AFTER_Z is set. */
-    suspend fun applyModel(report: IssueModel) {
+    suspend fun applyModel(report: Report) {
         exchange {
             send(report.code)
-            if (report == IssueModel.ReportZ && licence.reportItemAfterZFlow().first()) {
-                send(IssueModel.PriceLookupZ.code)
+            if (report == Report.ReportZ && licence.reportItemAfterZFlow().first()) {
+                send(Report.PriceLookupZ.code)
             }
         }
     }

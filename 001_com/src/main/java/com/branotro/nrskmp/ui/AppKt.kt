@@ -85,9 +85,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import com.branotro.nrskmp.core.models.enumClasses.IssueModel
-import com.branotro.nrskmp.core.models.enumClasses.ListItemModel
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
+import com.branotro.nrskmp.core.models.enumClasses.Report
+import com.branotro.nrskmp.core.models.enumClasses.TopBarAction
+import com.branotro.nrskmp.core.models.enumClasses.TopBarMenuSection
 
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScope
 import androidx.compose.foundation.layout.Row
@@ -965,14 +965,14 @@ private fun confirmAction(vm: AccountViewModel2) { vm.showDeleteConfirm = true }
 
 private fun cancelAction(vm: AccountViewModel2) { vm.showDeleteConfirm = false }
 
-// Sums the points of every payment method listed before the given one.
-private fun totalUsedPoints(method: PaymentMethod): Int {
-    // Order matters: this walks PaymentMethod entries in declaration order and stops at the given
+// Sums the items of every menu section listed before the given one.
+private fun totalUsedPoints(method: TopBarMenuSection): Int {
+    // Order matters: this walks TopBarMenuSection entries in declaration order and stops at the given
     // one. With entries A(10), B(5), C(3), passing C gives 15, and passing the first entry gives
     // 0.
-    return PaymentMethod.entries
+    return TopBarMenuSection.entries
         .takeWhile { it != method }
-        .sumOf { it.points }
+        .sumOf { it.itemCount }
 }
 
 private fun goBack(vm: AccountViewModel2, backStack: DestinationBackStack) {
@@ -1040,19 +1040,19 @@ private fun EftSelectionAction(vm: AccountViewModel2, backStack: DestinationBack
 
 // The flag passed in by the caller is not used.
 private fun handleActionType(
-    model: ListItemModel,
+    model: TopBarAction,
     backStack: DestinationBackStack,
     vm: AccountViewModel2,
     checked: Boolean,
 ) {
     when (model) {
         // Dialogs go onto the back stack, so their dismiss actions close them with pop.
-        ListItemModel.CancelReceipt -> backStack.addDestination(Destinations.SimpleDialog { cancelReceiptContent(backStack, vm) })
-        ListItemModel.Prepayment -> backStack.addDestination(Destinations.SimpleDialog { EftSelectionAction(vm, backStack) })
+        TopBarAction.CancelReceipt -> backStack.addDestination(Destinations.SimpleDialog { cancelReceiptContent(backStack, vm) })
+        TopBarAction.Prepayment -> backStack.addDestination(Destinations.SimpleDialog { EftSelectionAction(vm, backStack) })
         // Unblock pushes no dialog and leaves the back stack unchanged.
-        ListItemModel.Unblock -> vm.launchIo { unblock() }
+        TopBarAction.Unblock -> vm.launchIo { unblock() }
         // Reports opens its sub-menu in the menu itself.
-        ListItemModel.Reports -> {}
+        TopBarAction.Reports -> {}
     }
 }
 
@@ -1077,7 +1077,7 @@ private fun setSheetShown(vm: AccountViewModel2, shown: Boolean) { vm.showSheet 
 private fun closeSheet(vm: AccountViewModel2) { vm.showSheet = false }
 
 // Runs the payment when the type carries a code, otherwise shows the dialog; the sheet is closed either way.
-private fun onPaymentTypeSelected(paymentType: IssueModel, vm: AccountViewModel2, checked: Boolean) {
+private fun onPaymentTypeSelected(paymentType: Report, vm: AccountViewModel2, checked: Boolean) {
     // A code of only whitespace counts as blank, so it shows the dialog instead of running the
     // payment.
     if (paymentType.code.isNotBlank()) {
@@ -1090,13 +1090,13 @@ private fun onPaymentTypeSelected(paymentType: IssueModel, vm: AccountViewModel2
 }
 
 @Composable
-private fun paymentTypeLabel(paymentType: IssueModel) {
+private fun paymentTypeLabel(paymentType: Report) {
     Text(stringResource(paymentType.titleRes))
 }
 
 @Composable
-private fun ActionTitleText(issueModel: ListItemModel) {
-    Text(stringResource(issueModel.titleRes))
+private fun ActionTitleText(action: TopBarAction) {
+    Text(stringResource(action.titleRes))
 }
 
 // One section of a larger file of UI helpers. It holds the composables that draw the list
@@ -1104,11 +1104,11 @@ private fun ActionTitleText(issueModel: ListItemModel) {
 // These members are declared in other sections:
 //   private fun readMenuState(state: State<UiState>): UiState
 //   private fun readUser(state: State<Users?>): Users?
-//   private fun processPaymentInput(item: IssueModel, viewModel: AccountViewModel2, checked: Boolean)
-//   private fun PaymentTitleText(item: IssueModel)
+//   private fun processPaymentInput(item: Report, viewModel: AccountViewModel2, checked: Boolean)
+//   private fun PaymentTitleText(item: Report)
 
 @Composable
-private fun RenderListItemIcon(item: ListItemModel) {
+private fun RenderListItemIcon(item: TopBarAction) {
     // A null description leaves the icon out of accessibility announcements.
     Icon(
         imageVector = item.icon,
@@ -1124,23 +1124,23 @@ private fun RenderIconSlot(viewModel: AccountViewModel2) {
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 private fun ColumnScope.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State<Users?>, menuState: State<UiState>) {
-    val items = IssueModel.entries
+    val items = Report.entries
     for (index in items.indices) {
         val item = items[index]
         // The shape depends on the position and the entry count, so reordering or adding
-        // IssueModel entries changes the shapes of the other rows.
-        val shape = MenuDefaults.itemShape(index, IssueModel.entries.size)
+        // Report entries changes the shapes of the other rows.
+        val shape = MenuDefaults.itemShape(index, Report.entries.size)
         // Each report type is only enabled when the user has the matching access right.
         val enabled = when (item) {
             // A null user counts as having no rights, since only an exact true passes. Cashier and
             // PriceLookupZ reuse the Z and X report rights. The when is an expression, so a new
-            // IssueModel entry will not compile until it gets a branch. All items are also
+            // Report entry will not compile until it gets a branch. All items are also
             // disabled while the menu state is Idle.
-            IssueModel.ReportZ -> readUser(userState)?.accessToZReport == true
-            IssueModel.ReportX -> readUser(userState)?.accessToXReport == true
-            IssueModel.CashierZ -> readUser(userState)?.accessToZReport == true
-            IssueModel.CashierX -> readUser(userState)?.accessToXReport == true
-            IssueModel.PriceLookupZ -> readUser(userState)?.accessToZReport == true
+            Report.ReportZ -> readUser(userState)?.accessToZReport == true
+            Report.ReportX -> readUser(userState)?.accessToXReport == true
+            Report.CashierZ -> readUser(userState)?.accessToZReport == true
+            Report.CashierX -> readUser(userState)?.accessToXReport == true
+            Report.PriceLookupZ -> readUser(userState)?.accessToZReport == true
         } && readMenuState(menuState) != UiState.Idle
         // The handler is remembered by item ordinal and view model, so the same lambda is kept
         // across recompositions until either one changes.
@@ -1155,14 +1155,14 @@ private fun ColumnScope.RenderPaymentToggle(viewModel: AccountViewModel2, userSt
 }
 
 @Composable
-private fun RenderListItemTitle(item: ListItemModel) {
+private fun RenderListItemTitle(item: TopBarAction) {
     Text(
         text = stringResource(item.titleRes)
     )
 }
 
 @Composable
-private fun RenderListItemTitleIcon(item: ListItemModel) {
+private fun RenderListItemTitleIcon(item: TopBarAction) {
     Icon(
         imageVector = item.icon,
         contentDescription = null
@@ -1170,7 +1170,7 @@ private fun RenderListItemTitleIcon(item: ListItemModel) {
 }
 
 @Composable
-private fun RenderPaymentMethod(item: PaymentMethod) {
+private fun RenderPaymentMethod(item: TopBarMenuSection) {
     // Null icon or title is skipped, so a method with neither draws an empty row.
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -1200,7 +1200,7 @@ private fun RenderUserName(userState: State<Users?>) {
 }
 
 @Composable
-private fun RenderPaymentSubtitle(item: PaymentMethod) {
+private fun RenderPaymentSubtitle(item: TopBarMenuSection) {
     // A null subtitle draws nothing.
     item.subtitleRes?.let {
         Text(text = stringResource(it))
@@ -1208,7 +1208,7 @@ private fun RenderPaymentSubtitle(item: PaymentMethod) {
 }
 
 @Composable
-private fun RenderPaymentIcon(item: PaymentMethod) {
+private fun RenderPaymentIcon(item: TopBarMenuSection) {
     item.subtitleIcon?.let {
         Icon(imageVector = it, contentDescription = null)
     }
@@ -1223,7 +1223,7 @@ private fun readIndexValue(indexState: State<Int>): Int {
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 private fun ColumnScope.renderMenuItems(
-    menuType: PaymentMethod,
+    menuType: TopBarMenuSection,
     itemCount: Int,
     backStack: DestinationBackStack,
     state: AccountViewModel2,
@@ -1237,7 +1237,7 @@ private fun ColumnScope.renderMenuItems(
         HorizontalDivider(Modifier.padding(MenuDefaults.HorizontalDividerPadding))
     }
     when (menuType) {
-        PaymentMethod.UserLogout -> {
+        TopBarMenuSection.UserLogout -> {
             val trailingIcon: (@Composable () -> Unit)? =
                 if (userState.value != null) {
                     { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null) }
@@ -1253,14 +1253,14 @@ private fun ColumnScope.renderMenuItems(
                 enabled = enabled,
             )
         }
-        PaymentMethod.Actions -> {
-            // The entry order of ListItemModel sets the order of the actions, and Reports keeps
+        TopBarMenuSection.Actions -> {
+            // The entry order of TopBarAction sets the order of the actions, and Reports keeps
             // its own slot in it.
-            ListItemModel.entries.forEachIndexed { index, item ->
-                if (item != ListItemModel.Reports) {
+            TopBarAction.entries.forEachIndexed { index, item ->
+                if (item != TopBarAction.Reports) {
                     // Prepayment is only offered when there are EFTs to use
                     val enabled = statusState.value != UiState.Idle &&
-                        (item != ListItemModel.Prepayment || state.efts.isNotEmpty())
+                        (item != TopBarAction.Prepayment || state.efts.isNotEmpty())
                     DropdownMenuItem(
                         checked = false,
                         onCheckedChange = { checked -> handleActionType(item, backStack, state, checked) },
@@ -1315,7 +1315,7 @@ private fun ColumnScope.renderMenuItems(
                 }
             }
         }
-        PaymentMethod.Settings -> {
+        TopBarMenuSection.Settings -> {
             DropdownMenuItem(
                 checked = false,
                 onCheckedChange = { checked -> openDestinationHandler(backStack, state, checked) },
@@ -1393,12 +1393,12 @@ private fun ColumnScope.TopAppBarMenuSections(
     statusState: State<UiState>,
     userState: State<Users?>
 ) {
-    PaymentMethod.entries.fastForEachIndexed { index, section ->
+    TopBarMenuSection.entries.fastForEachIndexed { index, section ->
         val sectionItems = derivedStateOf { totalUsedPoints(section) }
         // The group shape depends on the section's position within all the sections, so the first,
         // middle and last groups get matching edge shapes.
         DropdownMenuGroup(
-            shapes = MenuDefaults.groupShape(index = index, count = PaymentMethod.entries.size),
+            shapes = MenuDefaults.groupShape(index = index, count = TopBarMenuSection.entries.size),
             interactionSource = interactionSource
         ) {
             renderMenuItems(
@@ -1413,7 +1413,7 @@ private fun ColumnScope.TopAppBarMenuSections(
         }
         // The spacer goes only between groups and never after the last one, so three sections give
         // two spacers.
-        if (index != PaymentMethod.entries.size - 1) {
+        if (index != TopBarMenuSection.entries.size - 1) {
             Spacer(Modifier.height(MenuDefaults.GroupSpacing))
         }
     }
@@ -1433,8 +1433,8 @@ private fun topAppBarContent(
     val interactionSource = remember { MutableInteractionSource() }
     // This sum is recomputed on every recomposition and passed to the menu items.
     var total = 0
-    for (method in PaymentMethod.entries) {
-        total += method.points
+    for (method in TopBarMenuSection.entries) {
+        total += method.itemCount
     }
     val wrapped = aG.a(Modifier, androidx.compose.d.d.a.a(), false, 2)
     val boxModifier = v.a(wrapped) { makeUnfocusable(it) }
@@ -2376,7 +2376,7 @@ private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) ->
 @Composable
 internal fun menuContent(viewModel: AccountViewModel2) {
     Column(Modifier.padding(8.dp)) {
-        IssueModel.entries.forEach { type ->
+        Report.entries.forEach { type ->
             TextButton(onClick = { onPaymentTypeSelected(type, viewModel, true) }) { paymentTypeLabel(type) }
         }
     }

@@ -73,7 +73,7 @@ import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSummary
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.models.enumClasses.StatisticsType
 import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import com.branotro.nrskmp.core.pricing.PriceLookupMeasure
@@ -316,9 +316,9 @@ fun PaymentsStatistics(
                 // keyed on sales only, so they keep the titles read when sales last changed.
                 val paymentMethodTitles =
                     mapOf(
-                        PaymentMethod2.Cash to stringResource(Res.string.cash),
-                        PaymentMethod2.Card to stringResource(Res.string.card),
-                        PaymentMethod2.OnCredit to stringResource(Res.string.credit),
+                        PaymentMethod.Cash to stringResource(Res.string.cash),
+                        PaymentMethod.Card to stringResource(Res.string.card),
+                        PaymentMethod.OnCredit to stringResource(Res.string.credit),
                     )
                 val paymentArcs by remember(sales) {
                     derivedStateOf { buildPaymentArcs(sales, paymentMethodTitles, viewModel, navigator) }
@@ -547,9 +547,9 @@ fun UserStatistics(
                 // Per-user totals are summed as BigDecimal and turned into Float only at the end.
                 // Bars are always in the order cash, card, on credit, each with its fixed colour.
                 val userBars = users.mapValues { (user, userSales) ->
-                    val cash = userSales.filter { it.type == PaymentMethod2.Cash }.sumOf { it.amount }.toFloat()
-                    val card = userSales.filter { it.type == PaymentMethod2.Card }.sumOf { it.amount }.toFloat()
-                    val onCredit = userSales.filter { it.type == PaymentMethod2.OnCredit }.sumOf { it.amount }.toFloat()
+                    val cash = userSales.filter { it.type == PaymentMethod.Cash }.sumOf { it.amount }.toFloat()
+                    val card = userSales.filter { it.type == PaymentMethod.Card }.sumOf { it.amount }.toFloat()
+                    val onCredit = userSales.filter { it.type == PaymentMethod.OnCredit }.sumOf { it.amount }.toFloat()
 
                     Charts.MultiBar(
                         user,
@@ -691,31 +691,31 @@ private fun saveDateRange(
  */
 private fun openCashDetails(
     viewModel: SalesStatisticsViewModel,
-    labels: Map<PaymentMethod2, String>,
-    type: PaymentMethod2,
+    labels: Map<PaymentMethod, String>,
+    type: PaymentMethod,
     rows: List<PaymentSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(labels[type]!!, rows, navigator)
 
 private fun openCardDetails(
     viewModel: SalesStatisticsViewModel,
-    labels: Map<PaymentMethod2, String>,
-    type: PaymentMethod2,
+    labels: Map<PaymentMethod, String>,
+    type: PaymentMethod,
     rows: List<PaymentSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(labels[type]!!, rows, navigator)
 
 private fun openOnCreditDetails(
     viewModel: SalesStatisticsViewModel,
-    labels: Map<PaymentMethod2, String>,
-    type: PaymentMethod2,
+    labels: Map<PaymentMethod, String>,
+    type: PaymentMethod,
     rows: List<PaymentSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(labels[type]!!, rows, navigator)
 
 private fun buildPaymentArcs(
     sales: List<PaymentSale>,
-    paymentMethodTitles: Map<PaymentMethod2, String>,
+    paymentMethodTitles: Map<PaymentMethod, String>,
     viewModel: SalesStatisticsViewModel,
     navigator: DestinationBackStack,
 ): List<Charts.Arc> {
@@ -737,7 +737,7 @@ private fun buildPaymentArcs(
     return paymentSales
         .mapValues { (paymentMethod, paymentSalesList) ->
             when (paymentMethod) {
-                PaymentMethod2.Cash -> {
+                PaymentMethod.Cash -> {
                     // The positive-total check avoids dividing by zero, which would throw
                     // ArithmeticException. When the total is zero or negative, every method gets a
                     // zero sweep.
@@ -760,7 +760,7 @@ private fun buildPaymentArcs(
                         onClick = { openCashDetails(viewModel, paymentMethodTitles, paymentMethod, paymentSalesList, navigator) },
                     )
                 }
-                PaymentMethod2.Card -> Charts.Arc(
+                PaymentMethod.Card -> Charts.Arc(
                     startAngle = accumulatedAngle,
                     sweep = if (totalAmount > BigDecimal.ZERO) {
                         paymentSalesList.fold(
@@ -772,7 +772,7 @@ private fun buildPaymentArcs(
                     color = ColorPalette.tertiary,
                     onClick = { openCardDetails(viewModel, paymentMethodTitles, paymentMethod, paymentSalesList, navigator) },
                 )
-                PaymentMethod2.OnCredit -> Charts.Arc(
+                PaymentMethod.OnCredit -> Charts.Arc(
                     startAngle = accumulatedAngle,
                     sweep = if (totalAmount > BigDecimal.ZERO) {
                         paymentSalesList.fold(

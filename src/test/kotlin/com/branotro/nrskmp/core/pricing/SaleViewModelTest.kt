@@ -33,7 +33,7 @@ import com.branotro.nrskmp.core.models.dataClasses.PluWithSubCategories
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.core.models.enumClasses.Account
 import com.branotro.nrskmp.core.models.enumClasses.DiscountType
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.models.enumClasses.StockMode
 import com.branotro.nrskmp.encoding.ScaleWeightReader
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -277,7 +277,7 @@ class SaleViewModelTest {
             sale.onPaymentType(Account.Drawer, backStack)
             until { "7/" in ecr.received }
             assertEquals(listOf("3/1/1/2.50/Milk/", "9/", "9/", "5/1/1.00////", "9/", "9/", "G/1.50//1/0/", "G/e/", "9/", "7/"), ecr.received)
-            assertEquals(listOf(PaymentMethod2.Cash to "1.00", PaymentMethod2.Card to "1.50"),
+            assertEquals(listOf(PaymentMethod.Cash to "1.00", PaymentMethod.Card to "1.50"),
                 program.dao.exportPaymentSales().map { it.type to it.amount.toPlainString() })
             assertEquals(listOf("Anna" to "2.50"), program.dao.exportPriceLookupSales().map { it.userName to it.price.toPlainString() })
         }

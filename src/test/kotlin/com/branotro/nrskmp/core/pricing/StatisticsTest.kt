@@ -13,7 +13,7 @@ import com.branotro.nrskmp.components.Charts
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
 import com.branotro.nrskmp.core.models.enumClasses.MyDataCategories
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.models.enumClasses.VatCategory
 import com.branotro.nrskmp.core.models.enumClasses.VatExemptionCategory
 import com.branotro.nrskmp.encoding.endOfDay
@@ -58,10 +58,10 @@ class StatisticsTest {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         program = TestProgram(home)
         listOf(
-            PaymentSale(user = "Anna", type = PaymentMethod2.Cash, amount = BigDecimal("10.00"), createdAt = day1),
-            PaymentSale(user = "Anna", type = PaymentMethod2.Card, amount = BigDecimal("4.50"), createdAt = day1),
-            PaymentSale(user = "Nikos", type = PaymentMethod2.OnCredit, amount = BigDecimal("7.00"), createdAt = day2),
-            PaymentSale(user = "Nikos", type = PaymentMethod2.Cash, amount = BigDecimal("3.00"), createdAt = day3),
+            PaymentSale(user = "Anna", type = PaymentMethod.Cash, amount = BigDecimal("10.00"), createdAt = day1),
+            PaymentSale(user = "Anna", type = PaymentMethod.Card, amount = BigDecimal("4.50"), createdAt = day1),
+            PaymentSale(user = "Nikos", type = PaymentMethod.OnCredit, amount = BigDecimal("7.00"), createdAt = day2),
+            PaymentSale(user = "Nikos", type = PaymentMethod.Cash, amount = BigDecimal("3.00"), createdAt = day3),
         ).forEach { program.dao.insertPaymentSale(it) }
         program.dao.insertPriceLookupSales(listOf(
             item("Milk", "Anna", "2", "3.00", day1), item("Milk", "Nikos", "3", "4.50", day2),

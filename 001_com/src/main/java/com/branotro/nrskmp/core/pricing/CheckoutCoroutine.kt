@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import app.resources.Res
 import app.resources.generic_error
 import com.branotro.nrskmp.drawer.CashDrawerManager
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.Users
 import com.branotro.nrskmp.encoding.encodeFrame
@@ -121,9 +121,9 @@ private class CheckoutCoroutine(
             // Only the "5/1" and "5/3" prefixes are told apart; every other code, "G" codes
             // included, counts as card.
             val paymentMethod = when {
-                code.startsWith("5/1") -> PaymentMethod2.Cash
-                code.startsWith("5/3") -> PaymentMethod2.OnCredit
-                else -> PaymentMethod2.Card
+                code.startsWith("5/1") -> PaymentMethod.Cash
+                code.startsWith("5/3") -> PaymentMethod.OnCredit
+                else -> PaymentMethod.Card
             }
             val amount = openingBalance.subtract(remaining)
             val timeState = model.licenceManager().session

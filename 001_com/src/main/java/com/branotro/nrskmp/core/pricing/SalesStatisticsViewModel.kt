@@ -11,7 +11,7 @@ import com.branotro.nrskmp.components.ChartType
 import com.branotro.nrskmp.components.Charts
 import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.encoding.formatDate
 import com.branotro.nrskmp.encoding.formatTime
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -64,19 +64,19 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                 grouped[dateKey].orEmpty() // <- empty list on days without sales
             // sums of each payment type
             val sumCash = dayEntry
-                .filter { it.type == PaymentMethod2.Cash }
+                .filter { it.type == PaymentMethod.Cash }
                 .sumOf { it.amount }
                 .toFloat()
             val sumCard = dayEntry
-                .filter { it.type == PaymentMethod2.Card }
+                .filter { it.type == PaymentMethod.Card }
                 .sumOf { it.amount }
                 .toFloat()
             val sumDebt = dayEntry
-                .filter { it.type == PaymentMethod2.OnCredit }
+                .filter { it.type == PaymentMethod.OnCredit }
                 .sumOf { it.amount }
                 .toFloat()
             // Only cash, card and on-credit sales are summed here. Sales of any other
-            // PaymentMethod2 type are left out of the day's bars.
+            // PaymentMethod type are left out of the day's bars.
             val barList = listOf(
                 Charts.Bar(label = null, value = sumCash, color = ColorPalette.errorContainer),
                 Charts.Bar(label = null, value = sumCard, color = ColorPalette.tertiary),
@@ -91,10 +91,10 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                     onClick = if (dayEntry.isEmpty()) null else {
                         {
                             val salesByType = dayEntry.groupBy { it.type }
-                            // Iterating PaymentMethod2.entries fixes the series order to the enum
+                            // Iterating PaymentMethod.entries fixes the series order to the enum
                             // order. Types with no sales that day are dropped by mapNotNull, so
                             // the series count varies.
-                            val hourlySeries = PaymentMethod2.entries.mapNotNull { type ->
+                            val hourlySeries = PaymentMethod.entries.mapNotNull { type ->
                                 salesByType[type]?.let { dayTypeEntry ->
                                     val hourPoints: List<Charts.PointBar> = dayTypeEntry
                                         .groupBy { it.createdAt.formatTime().take(2).toInt() }
@@ -111,8 +111,8 @@ class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewMod
                                     // its colour in the detail chart. Any type other than Cash or
                                     // Card falls back to the error colour.
                                     val color = when (type) {
-                                        PaymentMethod2.Cash -> ColorPalette.errorContainer
-                                        PaymentMethod2.Card -> ColorPalette.tertiary
+                                        PaymentMethod.Cash -> ColorPalette.errorContainer
+                                        PaymentMethod.Card -> ColorPalette.tertiary
                                         else -> ColorPalette.error
                                     }
                                     Charts.MultiPointBar(

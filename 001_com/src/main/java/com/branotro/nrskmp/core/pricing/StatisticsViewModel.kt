@@ -11,7 +11,7 @@ import com.branotro.nrskmp.core.database.LicenceManager
 import com.branotro.nrskmp.core.models.dataClasses.PaymentSale
 import com.branotro.nrskmp.core.models.dataClasses.PriceLookupSale
 import com.branotro.nrskmp.core.models.dataClasses.SamePriceLookupSale
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.encoding.formatDate
 import com.branotro.nrskmp.encoding.formatTime
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -127,7 +127,7 @@ class StatisticsViewModel(
         val cashMultiBar = Charts.Bar(
             label = null,
             value = salesOfDate
-                .filter { it.type == PaymentMethod2.Cash }
+                .filter { it.type == PaymentMethod.Cash }
                 .fold(BigDecimal.valueOf(0)) { sum, sale ->
                     sum.add(sale.amount)
                 }.toFloat(),
@@ -136,7 +136,7 @@ class StatisticsViewModel(
         val cardMultiBar = Charts.Bar(
             label = null,
             value = salesOfDate
-                .filter { it.type == PaymentMethod2.Card }
+                .filter { it.type == PaymentMethod.Card }
                 .fold(BigDecimal.valueOf(0)) { sum, sale ->
                     sum.add(sale.amount)
                 }.toFloat(),
@@ -145,7 +145,7 @@ class StatisticsViewModel(
         val onCreditMultiBar = Charts.Bar(
             label = null,
             value = salesOfDate
-                .filter { it.type == PaymentMethod2.OnCredit }
+                .filter { it.type == PaymentMethod.OnCredit }
                 .fold(BigDecimal.valueOf(0)) { sum, sale ->
                     sum.add(sale.amount)
                 }.toFloat(),
@@ -286,8 +286,8 @@ class StatisticsViewModel(
         destinationBackStack: DestinationBackStack
     ) = salesOfDate.map { sale ->
         val color = when (sale.type) {
-            PaymentMethod2.Cash -> ColorPalette.errorContainer
-            PaymentMethod2.Card -> ColorPalette.tertiary
+            PaymentMethod.Cash -> ColorPalette.errorContainer
+            PaymentMethod.Card -> ColorPalette.tertiary
             else -> ColorPalette.error
         }
 

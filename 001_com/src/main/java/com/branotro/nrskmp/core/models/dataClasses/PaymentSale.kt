@@ -2,7 +2,7 @@ package com.branotro.nrskmp.core.models.dataClasses
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod2
+import com.branotro.nrskmp.core.models.enumClasses.PaymentMethod
 import com.branotro.nrskmp.encoding.DecimalSerializer
 import com.branotro.nrskmp.encoding.InstantSerializer
 import kotlinx.serialization.Serializable
@@ -20,7 +20,7 @@ data class PaymentSale @OptIn(ExperimentalTime::class) constructor(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val user: String,
-    val type: PaymentMethod2,
+    val type: PaymentMethod,
     @Serializable(with = DecimalSerializer::class)
     val amount: BigDecimal,
     @Serializable(with = InstantSerializer::class)

@@ -9,7 +9,7 @@ import app.resources.zReport
 import org.jetbrains.compose.resources.StringResource
 
 /** A report the cash register prints; code is its command. */
-enum class IssueModel(val code: String, val titleRes: StringResource) {
+enum class Report(val code: String, val titleRes: StringResource) {
     ReportZ("x/1/", Res.string.zReport),
     ReportX("x/2/", Res.string.xReport),
     CashierZ("x/3/", Res.string.cashierReport),

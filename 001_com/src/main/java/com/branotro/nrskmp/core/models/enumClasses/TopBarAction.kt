@@ -14,7 +14,7 @@ import app.resources.unblock
 import org.jetbrains.compose.resources.StringResource
 
 /** An entry of the top bar's Actions section, in menu order. */
-enum class ListItemModel(val icon: ImageVector, val titleRes: StringResource) {
+enum class TopBarAction(val icon: ImageVector, val titleRes: StringResource) {
     Reports(Icons.Default.List, Res.string.reports),
     Prepayment(Icons.Default.ShoppingCart, Res.string.prepayment),
     CancelReceipt(Icons.Default.Clear, Res.string.cancelReceipt),
