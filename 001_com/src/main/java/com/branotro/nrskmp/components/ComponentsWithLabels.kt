@@ -36,8 +36,8 @@ fun ConfirmDialog(
     onConfirm: () -> Unit,
 ) = AlertDialog(
     onDismissRequest = onDismissRequest,
-    confirmButton = { TextButton(onClick = onConfirm, content = ComponentLambdas.textRow) },
-    dismissButton = { TextButton(onClick = onDismissRequest, content = ComponentLambdas.textRowAlt) },
+    confirmButton = { TextButton(onClick = onConfirm, content = ComponentLambdas.primaryActionText) },
+    dismissButton = { TextButton(onClick = onDismissRequest, content = ComponentLambdas.secondaryActionText) },
     title = title,
     text = text,
 )
@@ -46,10 +46,10 @@ fun ConfirmDialog(
 @Composable
 fun updateAvailableDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
     onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onClick = onConfirm, content = ComponentLambdas.emptyLambda) },
-    dismissButton = { TextButton(onClick = onDismiss, content = ComponentLambdas.textNoIcon) },
-    title = ComponentLambdas.centeredRow,
-    text = ComponentLambdas.headline,
+    confirmButton = { TextButton(onClick = onConfirm, content = ComponentLambdas.updateConfirmText) },
+    dismissButton = { TextButton(onClick = onDismiss, content = ComponentLambdas.updateDismissText) },
+    title = ComponentLambdas.updateTitle,
+    text = ComponentLambdas.updateMessage,
 )
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -57,8 +57,8 @@ fun updateAvailableDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertD
 fun dateRangePicker(dateRangePickerState: DateRangePickerState, onCancel: () -> Unit, onApply: () -> Unit) =
     DatePickerDialog(
         onDismissRequest = onCancel,
-        confirmButton = { TextButton(onClick = onApply, content = ComponentLambdas.iconPair) },
-        dismissButton = { TextButton(onClick = onCancel, content = ComponentLambdas.textPink) },
+        confirmButton = { TextButton(onClick = onApply, content = ComponentLambdas.dateRangeApplyText) },
+        dismissButton = { TextButton(onClick = onCancel, content = ComponentLambdas.dateRangeCancelText) },
     ) {
         DateRangePicker(state = dateRangePickerState, modifier = Modifier.weight(1f))
     }
@@ -76,11 +76,11 @@ fun <T : Any> ListPane(
 ) = Column(Modifier.fillMaxSize()) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically, content = topBarContent)
     if (items.loadState.refresh is LoadState.Loading && items.itemCount == 0) {
-        ComponentLambdas.boxWithScope(this)
+        ComponentLambdas.loadingBox(this)
     } else {
-        CardList(items.itemCount, { items[it] }, ComponentLambdas.rowWithIcon, onItemClick, buildItemPrimaryInfoRows, itemActions, itemTrailingContent, itemColor)
+        CardList(items.itemCount, { items[it] }, ComponentLambdas.emptyListLine, onItemClick, buildItemPrimaryInfoRows, itemActions, itemTrailingContent, itemColor)
     }
-    if (items.loadState.append is LoadState.Loading) ComponentLambdas.weightedIcon(this)
+    if (items.loadState.append is LoadState.Loading) ComponentLambdas.loadingMoreRow(this)
 }
 
 /** [ListPane] for a list held in memory. */
@@ -94,7 +94,7 @@ fun <T : Any> ItemList(
     itemColors: @Composable (T) -> CardColors = { CardDefaults.cardColors() },
 ) = Column(Modifier.fillMaxSize()) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically, content = actions)
-    CardList(items.size, { items[it] }, ComponentLambdas.weightedText, onItemClick, itemLabel, {}, itemTrailingContent, itemColors)
+    CardList(items.size, { items[it] }, ComponentLambdas.emptyItemListLine, onItemClick, itemLabel, {}, itemTrailingContent, itemColors)
 }
 
 @Composable

@@ -85,7 +85,7 @@ object ComponentLambdas {
     val emptyBox: @Composable () -> Unit = { }
 
     // Full-size box with a centered loading spinner
-    val boxWithScope: @Composable (ColumnScope.() -> Unit) = {
+    val loadingBox: @Composable (ColumnScope.() -> Unit) = {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
@@ -94,11 +94,11 @@ object ComponentLambdas {
         }
     }
 
-    val textRow: @Composable (RowScope.() -> Unit) = {
+    val primaryActionText: @Composable (RowScope.() -> Unit) = {
         Text(text = stringResource(Res.string.primaryActionLabel))
     }
 
-    val textRowAlt: @Composable (RowScope.() -> Unit) = {
+    val secondaryActionText: @Composable (RowScope.() -> Unit) = {
         Text(text = stringResource(Res.string.secondaryActionLabel))
     }
 
@@ -106,7 +106,7 @@ object ComponentLambdas {
      * fillMaxWidth gives textAlign room to work. Without it the Text wraps to its own width and
      * Center has no visible effect.
      */
-    val centeredRow: @Composable () -> Unit = {
+    val updateTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.centeredMessage),
             modifier = Modifier.fillMaxWidth(),
@@ -114,7 +114,7 @@ object ComponentLambdas {
         )
     }
 
-    val headline: @Composable () -> Unit = {
+    val updateMessage: @Composable () -> Unit = {
         Column {
             // Modifier.align is the ColumnScope member here, so only the icon is centered. The
             // text below fills the width and centers its lines through textAlign instead.
@@ -133,7 +133,7 @@ object ComponentLambdas {
     }
 
     // List item filling half of the parent's height, label at the bottom
-    val rowWithIcon: @Composable (LazyItemScope.() -> Unit) = {
+    val emptyListLine: @Composable (LazyItemScope.() -> Unit) = {
         Box(
             modifier = Modifier.fillParentMaxHeight(0.5f).fillParentMaxWidth(),
             contentAlignment = Alignment.BottomCenter
@@ -145,11 +145,11 @@ object ComponentLambdas {
     }
 
     /**
-     * Same layout as rowWithIcon. fillParentMaxHeight needs the LazyItemScope receiver, so this
+     * Same layout as emptyListLine. fillParentMaxHeight needs the LazyItemScope receiver, so this
      * runs only as a lazy list item. 0.5f takes half the list viewport's height: a 400dp list
      * gives a 200dp item.
      */
-    val weightedText: @Composable (LazyItemScope.() -> Unit) = {
+    val emptyItemListLine: @Composable (LazyItemScope.() -> Unit) = {
         Box(
             modifier = Modifier.fillParentMaxHeight(0.5f).fillParentMaxWidth(),
             contentAlignment = Alignment.BottomCenter
@@ -164,7 +164,7 @@ object ComponentLambdas {
      * The ColumnScope receiver lets this be passed where column content is expected. The body
      * itself calls no ColumnScope member.
      */
-    val weightedIcon: @Composable (ColumnScope.() -> Unit) = {
+    val loadingMoreRow: @Composable (ColumnScope.() -> Unit) = {
         Row(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.Center,
@@ -177,13 +177,13 @@ object ComponentLambdas {
     val centeredRow2: @Composable () -> Unit = {
     }
 
-    val emptyLambda: @Composable (RowScope.() -> Unit) = {
+    val updateConfirmText: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(Res.string.confirmLabel)
         )
     }
 
-    val textNoIcon: @Composable (RowScope.() -> Unit) = {
+    val updateDismissText: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(Res.string.dismissLabel)
         )
@@ -231,16 +231,16 @@ object ComponentLambdas {
         Icon(imageVector = androidx.compose.c.a.b.b.a(Icons.Filled), contentDescription = null)
     }
 
-    val iconPair: @Composable (RowScope.() -> Unit) = {
+    val dateRangeApplyText: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(Res.string.acceptLabel)
         )
     }
 
     /**
-     * Same content as textNoIcon.
+     * Same content as updateDismissText.
      */
-    val textPink: @Composable (RowScope.() -> Unit) = {
+    val dateRangeCancelText: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(Res.string.dismissLabel)
         )
