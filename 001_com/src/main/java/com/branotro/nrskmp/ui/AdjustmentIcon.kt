@@ -28,6 +28,6 @@ internal fun AdjustmentIcon(index: Int) {
     Icon(
         icon,
         null,
-        v.a(aG.c(Modifier, 28.dp), CloseSheetD), tint
+        v.a(aG.c(Modifier, 28.dp), AdjustmentIconNotFocusable), tint
     )
 }

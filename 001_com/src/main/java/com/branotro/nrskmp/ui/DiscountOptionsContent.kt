@@ -24,7 +24,7 @@ internal class DiscountOptionsContent(
             for (i in 0..4)
                 IconButton(
                     DiscountTypeAction(i, saleActions, display),
-                    v.a(Modifier, CloseSheetA),
+                    v.a(Modifier, DiscountTypeButtonNotFocusable),
                     content = { SaleLabelContent(i)() }
                 )
         } else {
@@ -37,7 +37,7 @@ internal class DiscountOptionsContent(
                     val buttonNum = num
                     IconButton(
                         CouponAction(saleActions, display, num),
-                        v.a(Modifier, CloseSheetB),
+                        v.a(Modifier, CouponOptionButtonNotFocusable),
                         content = { DiscountOptionIcon(buttonNum) }
                     )
                     num++
@@ -46,7 +46,7 @@ internal class DiscountOptionsContent(
                 // Any other discount gets only a clear action.
                 IconButton(
                     DiscountClearAction(saleActions, display),
-                    v.a(Modifier, CloseSheetC),
+                    v.a(Modifier, DiscountClearButtonNotFocusable),
                     content = { DiscountOptionIcon(0) }
                 )
             }

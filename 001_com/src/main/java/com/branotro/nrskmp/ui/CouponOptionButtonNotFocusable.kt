@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusProperties
 /**
  * Holds no state, so one instance serves every button that uses it.
  */
-internal object CloseSheetD : (FocusProperties) -> Unit {
+internal object CouponOptionButtonNotFocusable : (FocusProperties) -> Unit {
     override fun invoke(properties: FocusProperties) {
         properties.a(false)
     }
