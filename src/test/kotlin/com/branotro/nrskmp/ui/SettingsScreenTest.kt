@@ -81,7 +81,7 @@ class SettingsScreenTest {
             users.launchWithRepository(LoadUsersLambda(users.users))
             until { users.users.size == 3 }
             val menu = AccountViewModel2(program.licence, program.drawer).apply { reportsMenuExpanded = true }
-            processPaymentInput(Report.ReportZ, menu, true)
+            printReport(Report.ReportZ, menu, true)
             assertFalse(menu.reportsMenuExpanded)
             until { ecr.received.size == 8 }
             // The actions menu: cancel receipt 1, prepay 5.00 on the first EFT terminal, unblock.

@@ -1104,7 +1104,7 @@ private fun ActionTitleText(action: TopBarAction) {
 // These members are declared in other sections:
 //   private fun readMenuState(state: State<UiState>): UiState
 //   private fun readUser(state: State<Users?>): Users?
-//   private fun processPaymentInput(item: Report, viewModel: AccountViewModel2, checked: Boolean)
+//   private fun printReport(item: Report, viewModel: AccountViewModel2, checked: Boolean)
 //   private fun PaymentTitleText(item: Report)
 
 @Composable
@@ -1146,7 +1146,7 @@ private fun ColumnScope.RenderPaymentToggle(viewModel: AccountViewModel2, userSt
         // across recompositions until either one changes.
         DropdownMenuItem(
             checked = false,
-            onCheckedChange = remember(item.ordinal, viewModel) { { checked: Boolean -> processPaymentInput(item, viewModel, checked) } },
+            onCheckedChange = remember(item.ordinal, viewModel) { { checked: Boolean -> printReport(item, viewModel, checked) } },
             text = { paymentTypeLabel(item) },
             shapes = shape,
             enabled = enabled

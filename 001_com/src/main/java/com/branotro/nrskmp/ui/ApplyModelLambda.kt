@@ -14,7 +14,7 @@ private class ApplyModelLambda(private val model: Report) : suspend (CashDrawerM
 }
 
 /** Prints report [item] on the cash register and closes the reports sub-menu. */
-internal fun processPaymentInput(item: Report, viewModel: AccountViewModel2, checked: Boolean) {
+internal fun printReport(item: Report, viewModel: AccountViewModel2, checked: Boolean) {
     viewModel.launchIo(ApplyModelLambda(item))
     viewModel.reportsMenuExpanded = false
 }
