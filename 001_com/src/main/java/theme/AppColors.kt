@@ -6,8 +6,8 @@ import androidx.compose.material3.Text
 import app.resources.Res
 import app.resources.category
 import org.jetbrains.compose.resources.stringResource
-import com.branotro.nrskmp.ui.headerTextLambda
-import com.branotro.nrskmp.ui.labelTextLambda
+import com.branotro.nrskmp.ui.detailsHeaderTextLambda
+import com.branotro.nrskmp.ui.extraHeaderTextLambda
 
 /**
  * Fixed colours the screens use beside the Material colour scheme: accents, icon tints, discount
@@ -33,7 +33,7 @@ object AppTheme {
     val selectedCardDark = AppColors.selectedDark
 
     /** The labels of the department form's VAT exemption, VAT rate and category menus. */
-    fun vatExemptionLabel(): @Composable () -> Unit = labelTextLambda
-    fun priceTierLabel(): @Composable () -> Unit = headerTextLambda
+    fun vatExemptionLabel(): @Composable () -> Unit = extraHeaderTextLambda
+    fun priceTierLabel(): @Composable () -> Unit = detailsHeaderTextLambda
     fun categoryLabel(): @Composable () -> Unit = { Text(stringResource(Res.string.category)) }
 }

@@ -120,7 +120,7 @@ internal val titleTextLambda: @Composable () -> Unit = {
     )
 }
 
-internal val headerTextLambda: @Composable () -> Unit = {
+internal val detailsHeaderTextLambda: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.detailsHeader),
     )
@@ -132,7 +132,7 @@ internal val bannerTextLambda: @Composable () -> Unit = {
     )
 }
 
-internal val labelTextLambda: @Composable () -> Unit = {
+internal val extraHeaderTextLambda: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.extraHeader),
     )
