@@ -108,7 +108,7 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
-            IconButton({ viewModel.recalculate(null) }) { ComposableSingletonsRetailScreenKt.firstIconContent(currentComposer, 0) }
+            IconButton({ viewModel.recalculate(null) }) { ComposableSingletonsRetailScreenKt.clearDiscountIconContent(currentComposer, 0) }
             TextButton(viewModel::holdSale) { Text("|| ${viewModel.heldSaleCount}") }
             viewModel.heldSales.indices.forEach { i -> TextButton({ viewModel.restoreHeldSale(i) }) { Text("▶ ${i + 1}") } }
             TextButton({ viewModel.clearSale(true) }) { Text("✕") }

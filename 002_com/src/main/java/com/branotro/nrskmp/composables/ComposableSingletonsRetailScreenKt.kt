@@ -104,8 +104,8 @@ object ComposableSingletonsRetailScreenKt {
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
-    val firstIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-693527698,
-            false, @Composable { firstIcon(currentComposer, 0) })
+    val clearDiscountIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-693527698,
+            false, @Composable { clearDiscountIcon(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
@@ -266,7 +266,7 @@ object ComposableSingletonsRetailScreenKt {
     @FunctionKeyMeta(key = -693527698, startOffset = 14461, endOffset = 14503)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun firstIcon(composer: Composer, changed: Int) {
+    private fun clearDiscountIcon(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(-693527698, changed, -1,
@@ -445,7 +445,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(197191587, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$197191587.<anonymous> (RetailScreen.kt:594)")
             }
-            // The body is the same as firstIcon, but this is a separate instance with its own key,
+            // The body is the same as clearDiscountIcon, but this is a separate instance with its own key,
             // so the two call sites keep separate groups.
             aH.a(androidx.compose.c.a.b.l.a(Icons.Filled), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
