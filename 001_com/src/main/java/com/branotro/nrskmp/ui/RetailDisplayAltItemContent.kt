@@ -46,7 +46,7 @@ internal class RetailDisplayAltItemContent(
                 axis = Axis.RightToLeft,
                 enabled = !displayState.databaseBusy,
                 rightContent = QuantityButtonsContent(display, displayState),
-                colors = if (display.promotion != null) {
+                colors = if (display.orderId != null) {
                     CardDefaults
                         .cardColors(
                             ColorPalette.tertiary,

@@ -42,19 +42,19 @@ internal class RetailDisplayItemContent(
         DraggableCard(
             modifier = with(itemScope) { Modifier.animateItem() }
                 .padding(vertical = 2.dp),
-            axis = if (display.promotion != null || !(users == null || users.accessToDiscount)) {
+            axis = if (display.orderId != null || !(users == null || users.accessToDiscount)) {
                 Axis.RightToLeft
             } else {
                 Axis.Both
             },
             enabled = !displayState.databaseBusy,
-            leftContent = if (display.promotion == null) {
+            leftContent = if (display.orderId == null) {
                 { DiscountOptionsContent(display, displayState)(this) }
             } else {
                 null
             },
             rightContent = { AdjustmentOptionsContent(display, displayState)(this) },
-            colors = if (display.promotion != null) {
+            colors = if (display.orderId != null) {
                 CardDefaults
                     .cardColors(
                         ColorPalette.tertiary,

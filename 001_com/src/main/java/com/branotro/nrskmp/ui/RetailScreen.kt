@@ -144,9 +144,6 @@ internal fun CalculateTotalPriceStrategy(display: RetailDisplay): () -> BigDecim
 internal fun CalculateDiscountedPriceStrategy(display: RetailDisplay): () -> BigDecimal =
     { display.lineTotal() - display.price.multiply(display.quantity).setScale(2, RoundingMode.HALF_UP) }
 
-/** Lines already sent to the register take no discount. */
-internal val RetailDisplay.promotion: String? get() = orderId
-
 /** Keeps only digits, a point and control keys in the typed fields. */
 internal fun KeyboardKeyFilter(screen: SaleViewModel): (KeyEvent) -> Boolean = { event ->
     event.utf16CodePoint.let { it > 31 && it != '.'.code && !it.toChar().isDigit() } && event.key != Key.Enter
