@@ -108,7 +108,7 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
-            IconButton({ viewModel.recalculate(null) }) { ComposableSingletonsRetailScreenKt.firstIconContent(currentComposer, 0) }
+            IconButton({ viewModel.recalculate(null) }) { ComposableSingletonsRetailScreenKt.clearDiscountIconContent(currentComposer, 0) }
             TextButton(viewModel::holdSale) { Text("|| ${viewModel.heldSaleCount}") }
             viewModel.heldSales.indices.forEach { i -> TextButton({ viewModel.restoreHeldSale(i) }) { Text("▶ ${i + 1}") } }
             TextButton({ viewModel.clearSale(true) }) { Text("✕") }
@@ -143,9 +143,6 @@ internal fun CalculateTotalPriceStrategy(display: RetailDisplay): () -> BigDecim
 /** The line's discount or raise: its total less price times quantity. */
 internal fun CalculateDiscountedPriceStrategy(display: RetailDisplay): () -> BigDecimal =
     { display.lineTotal() - display.price.multiply(display.quantity).setScale(2, RoundingMode.HALF_UP) }
-
-/** Lines already sent to the register take no discount. */
-internal val RetailDisplay.promotion: String? get() = orderId
 
 /** Keeps only digits, a point and control keys in the typed fields. */
 internal fun KeyboardKeyFilter(screen: SaleViewModel): (KeyEvent) -> Boolean = { event ->
