@@ -2,7 +2,7 @@ package com.branotro.nrskmp.ui
 
 import androidx.compose.b.d.aG
 import androidx.compose.material.icons.Icons
-import androidx.compose.c.a.b.G
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.d.g.v
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ internal fun AdjustmentIcon(index: Int) {
     val icon = when (index) {
         1 -> androidx.compose.c.a.b.m.a(Icons.Filled)
         2 -> androidx.compose.c.a.b.a.a(Icons.Filled)
-        else -> G.a(Icons.Filled)
+        else -> Icons.Filled.KeyboardArrowDown
     }
     // Only the add button (index 2) has its own tint.
     val tint = when (index) {

@@ -1,5 +1,7 @@
 package com.branotro.nrskmp.ui
 
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -241,7 +243,7 @@ public object AppComposableSingletons {
             // The description is a fixed literal rather than a string resource, so it is the same
             // in every locale.
             Icon(
-                imageVector = androidx.compose.c.a.b.z.a(Icons.Default),
+                imageVector = Icons.Default.MoreVert,
                 contentDescription = "Localized description",
             )
         }
@@ -249,7 +251,7 @@ public object AppComposableSingletons {
     public val tintedIconLambda: @Composable () -> Unit =
         @Composable {
             Icon(
-                imageVector = androidx.compose.c.a.a.a.e_2.a(Icons.AutoMirrored.Filled),
+                imageVector = Icons.AutoMirrored.Filled.Logout,
                 contentDescription = null,
                 tint = Color.Red,
             )

@@ -139,8 +139,8 @@ import androidx.compose.runtime.ReusableComposeNode
 import androidx.compose.runtime.currentCompositeKeyHashCode
 import com.branotro.nrskmp.components.ActionButton
 
-import androidx.compose.c.a.b.N
-import androidx.compose.c.a.b.O
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -1868,7 +1868,7 @@ private fun togglePasswordVisibility(passwordVisible: MutableState<Boolean>) {
 @Composable
 private fun LoginPasswordIcon(passwordVisible: MutableState<Boolean>) {
     Icon(
-        if (!passwordVisible.value) N.a(Icons.Filled) else O.a(Icons.Filled),
+        if (!passwordVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
         contentDescription = null,
     )
 }

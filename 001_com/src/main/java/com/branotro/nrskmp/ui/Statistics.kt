@@ -1,17 +1,18 @@
 package com.branotro.nrskmp.ui
 
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.c.a.b.A
-import androidx.compose.c.a.b.B
-import androidx.compose.c.a.b.E
-import androidx.compose.c.a.b.F
-import androidx.compose.c.a.b.L
+import androidx.compose.material.icons.filled.Numbers
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.PieChart
+import androidx.compose.material.icons.filled.Receipt
+import androidx.compose.material.icons.filled.Sell
 import androidx.compose.c.a.b.M
 import androidx.compose.c.a.b.c_2
 import androidx.compose.c.a.b.d
 import androidx.compose.c.a.b.e_2
-import androidx.compose.c.a.b.i
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.c.a.b.v
 import androidx.compose.c.a.b.w
 import androidx.compose.foundation.background
@@ -258,7 +259,7 @@ private fun StatisticsCard(
             }
 
             Icon(
-                imageVector = i.a(Icons.Default),
+                imageVector = Icons.Default.ChevronRight,
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
             )
@@ -285,7 +286,7 @@ fun PaymentsStatistics(
             IconButton(onClick = { viewModel.showPieChart = !viewModel.showPieChart }) {
                 Icon(
                     imageVector = if (!viewModel.showPieChart) {
-                        E.a(Icons.Filled)
+                        Icons.Filled.PieChart
                     } else {
                         e_2.a(Icons.Filled)
                     },
@@ -378,9 +379,9 @@ fun PriceLookupsStatistics(
                 IconButton(onClick = { viewModel.showPrice = !viewModel.showPrice }) {
                     Icon(
                         imageVector = if (!viewModel.showPrice) {
-                            L.a(Icons.Filled)
+                            Icons.Filled.Sell
                         } else {
-                            A.a(Icons.Filled)
+                            Icons.Filled.Numbers
                         },
                         contentDescription = null,
                     )
@@ -392,7 +393,7 @@ fun PriceLookupsStatistics(
                     imageVector = if (!viewModel.showChart) {
                         e_2.a(Icons.Filled)
                     } else {
-                        androidx.compose.c.a.a.a.d.a(Icons.AutoMirrored.Filled)
+                        Icons.AutoMirrored.Filled.List
                     },
                     contentDescription = null,
                 )
@@ -520,9 +521,9 @@ fun UserStatistics(
             IconButton(onClick = { viewModel.showPriceLookups = !viewModel.showPriceLookups }) {
                 Icon(
                     imageVector = if (!viewModel.showPriceLookups) {
-                        F.a(Icons.Filled)
+                        Icons.Filled.Receipt
                     } else {
-                        B.a(Icons.Filled)
+                        Icons.Filled.Payments
                     },
                     contentDescription = null,
                 )

@@ -1,12 +1,13 @@
 package com.branotro.nrskmp.composables
 
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.P
-import androidx.compose.c.a.b.x
+import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.aH
 import androidx.compose.material3.cF
@@ -337,7 +338,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(-395840388, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$-395840388.<anonymous> (RetailScreen.kt:389)")
             }
-            aH.a(x.a(Icons.Filled), null, null, 0L, composer, 48, 12)
+            aH.a(Icons.Filled.Inventory, null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
             }
         } else {
@@ -427,7 +428,7 @@ object ComposableSingletonsRetailScreenKt {
                 traceEventStart(1074882216, changed, -1,
                         "com.branotro.nrskmp.ui.ComposableSingletons\$RetailScreenKt.lambda\$1074882216.<anonymous> (RetailScreen.kt:472)")
             }
-            val icon: ImageVector = androidx.compose.c.a.a.a.b.a(Icons.AutoMirrored.Filled)
+            val icon: ImageVector = Icons.AutoMirrored.Filled.ArrowForward
             aH.a(icon, null, null, Color.d(), composer, 3120, 4)
             if (isTraceInProgress()) {
             }

@@ -1,5 +1,7 @@
 package com.branotro.nrskmp.composables
 
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.b.d.aG
 import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.I
@@ -125,7 +127,7 @@ object DptScreenComposables {
     }
 
     val subCategoryCheckIconLambda: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.h.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Check, contentDescription = null)
     }
 
     val outlinedDeleteIconLambda: @Composable () -> Unit = {
@@ -174,7 +176,7 @@ object DptScreenComposables {
     }
 
     val doneIconLambda: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.n.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Done, contentDescription = null)
     }
 
     /**

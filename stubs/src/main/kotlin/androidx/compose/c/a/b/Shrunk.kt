@@ -11,28 +11,16 @@ import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Folder
-import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.FullscreenExit
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Numbers
-import androidx.compose.material.icons.filled.Payments
-import androidx.compose.material.icons.filled.PieChart
-import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Sell
 import androidx.compose.material.icons.filled.Sort
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Favorite
 
@@ -61,11 +49,6 @@ object e_2 {
     fun a(icons: Icons.Filled): ImageVector = icons.BarChart
 }
 
-/** Icons.Filled.ChevronRight (statistics). */
-object i {
-    fun a(icons: Icons.Filled): ImageVector = icons.ChevronRight
-}
-
 /** Icons.Filled.Check (components). */
 object j {
     fun a(icons: Icons.Filled): ImageVector = icons.Check
@@ -91,31 +74,6 @@ object w {
     fun a(icons: Icons.Filled): ImageVector = icons.Fullscreen
 }
 
-/** Icons.Filled.Numbers (statistics). */
-object A {
-    fun a(icons: Icons.Filled): ImageVector = icons.Numbers
-}
-
-/** Icons.Filled.Payments (statistics). */
-object B {
-    fun a(icons: Icons.Filled): ImageVector = icons.Payments
-}
-
-/** Icons.Filled.PieChart (statistics). */
-object E {
-    fun a(icons: Icons.Filled): ImageVector = icons.PieChart
-}
-
-/** Icons.Filled.Receipt (statistics). */
-object F {
-    fun a(icons: Icons.Filled): ImageVector = icons.Receipt
-}
-
-/** Icons.Filled.KeyboardArrowDown (adjustment icon). */
-object G {
-    fun a(icons: Icons.Filled): ImageVector = icons.KeyboardArrowDown
-}
-
 /** Icons.Filled.Refresh (components). */
 object H {
     fun a(icons: Icons.Filled): ImageVector = icons.Refresh
@@ -129,11 +87,6 @@ object I {
 /** Icons.Filled.Close (components). */
 object J {
     fun a(icons: Icons.Filled): ImageVector = icons.Close
-}
-
-/** Icons.Filled.Sell (statistics). */
-object L {
-    fun a(icons: Icons.Filled): ImageVector = icons.Sell
 }
 
 /** Icons.Filled.Sort (statistics). */
@@ -151,38 +104,7 @@ object u {
     fun a(icons: Icons.Filled): ImageVector = icons.Folder
 }
 
-/** Icons.Filled.Inventory (sale screen icon; a guess between Fullscreen and MoreVert). */
-object x {
-    fun a(icons: Icons.Filled): ImageVector = icons.Inventory
-
-}
-
-/** Icons.Filled.Check (select-subcategory button). */
-object h {
-    fun a(icons: Icons.Filled): ImageVector = icons.Check
-}
-
-/** Icons.Filled.Done (department singletons). */
-object n {
-    fun a(icons: Icons.Filled): ImageVector = icons.Done
-}
-
 /** Icons.Filled.Edit (department and item rows). */
 object p {
     fun a(icons: Icons.Filled): ImageVector = icons.Edit
-}
-
-/** Icons.Filled.MoreVert (the shell's top-bar menu). */
-object z {
-    fun a(icons: Icons.Filled): ImageVector = icons.MoreVert
-}
-
-/** Icons.Filled.Visibility (the shell's password toggle while hidden). */
-object N {
-    fun a(icons: Icons.Filled): ImageVector = icons.Visibility
-}
-
-/** Icons.Filled.VisibilityOff (the shell's password toggle while shown). */
-object O {
-    fun a(icons: Icons.Filled): ImageVector = icons.VisibilityOff
 }

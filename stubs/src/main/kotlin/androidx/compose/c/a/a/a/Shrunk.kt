@@ -6,28 +6,9 @@ package androidx.compose.c.a.a.a
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.ArrowForward
-import androidx.compose.material.icons.automirrored.filled.List
-import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icons.AutoMirrored.Filled.ArrowBack (components). */
 object a {
     fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.ArrowBack
-}
-
-/** Icons.AutoMirrored.Filled.ArrowForward (sale screen; a guess between ArrowBack and List). */
-object b {
-    fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.ArrowForward
-
-}
-
-/** Icons.AutoMirrored.Filled.List (statistics). */
-object d {
-    fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.List
-}
-
-/** Icons.AutoMirrored.Filled.Logout (the shell's logout item, tinted red). */
-object e_2 {
-    fun a(icons: Icons.AutoMirrored.Filled): ImageVector = icons.Logout
 }
