@@ -38,17 +38,17 @@ class SettingsScreenTest {
         TestProgram(home).use { program ->
             program.licence.saveScaleIp("10.0.0.1")
             val settings = AccountViewModel(program.licence, program.drawer)
-            until { settings.newPassword.text == "10.0.0.1" }
-            settings.oldPassword = TextFieldValue("127.0.0.256")
-            settings.newPassword = TextFieldValue("127.0.0")
-            assertTrue(settings.oldPasswordInvalid)
-            assertFalse(settings.newPasswordValid)
-            settings.oldPassword = TextFieldValue("127.0.0.1")
-            settings.newPassword = TextFieldValue("127.0.0.2")
-            settings.deleteOldPassword()
-            settings.deleteNewPassword()
-            settings.saveHasPin(true)
-            settings.saveHasBiometric(true)
+            until { settings.scaleIp.text == "10.0.0.1" }
+            settings.ecrIp = TextFieldValue("127.0.0.256")
+            settings.scaleIp = TextFieldValue("127.0.0")
+            assertTrue(settings.ecrIpInvalid)
+            assertFalse(settings.scaleIpValid)
+            settings.ecrIp = TextFieldValue("127.0.0.1")
+            settings.scaleIp = TextFieldValue("127.0.0.2")
+            settings.saveEcrIp()
+            settings.saveScaleIp()
+            settings.saveClearDisplayAfterSale(true)
+            settings.saveReportItemAfterZ(true)
             val licence = program.licence
             until { runBlocking { licence.ecrIpFlow().first() == "127.0.0.1" && licence.scaleIpFlow().first() == "127.0.0.2" && licence.clearDisplayAfterSaleFlow().first() && licence.reportItemAfterZFlow().first() } }
         }
@@ -57,9 +57,9 @@ class SettingsScreenTest {
         home.walk().single { it.name == "settings.preferences_pb" }.let { it.copyTo(File(restarted, it.relativeTo(home).path)) }
         TestProgram(restarted).use { program ->
             val settings = AccountViewModel(program.licence, program.drawer)
-            until { settings.newPassword.text == "127.0.0.2" }
-            assertEquals(listOf("127.0.0.1", "127.0.0.2"), listOf(settings.oldPassword.text, settings.newPassword.text))
-            assertEquals(true to true, settings.hasPin.first { it } to settings.hasBiometric.first { it })
+            until { settings.scaleIp.text == "127.0.0.2" }
+            assertEquals(listOf("127.0.0.1", "127.0.0.2"), listOf(settings.ecrIp.text, settings.scaleIp.text))
+            assertEquals(true to true, settings.clearDisplayAfterSale.first { it } to settings.reportItemAfterZ.first { it })
         }
     }
 
@@ -69,14 +69,14 @@ class SettingsScreenTest {
             program.licence.saveEcrIp("127.0.0.1")
             program.licence.saveReportItemAfterZ(true)
             val settings = AccountViewModel(program.licence, program.drawer)
-            settings.firstName = TextFieldValue("1")
-            settings.lastName = TextFieldValue("20")
+            settings.departmentReportFrom = TextFieldValue("1")
+            settings.departmentReportTo = TextFieldValue("20")
             TransferFunctionRef(settings)()
-            until { settings.firstName.text.isEmpty() }
-            settings.bio = TextFieldValue("3")
-            settings.avatar = TextFieldValue("4")
+            until { settings.departmentReportFrom.text.isEmpty() }
+            settings.itemReportFrom = TextFieldValue("3")
+            settings.itemReportTo = TextFieldValue("4")
             settings.payment()
-            until { settings.bio.text.isEmpty() }
+            until { settings.itemReportFrom.text.isEmpty() }
             val users = UsersViewModel(program.drawer)
             users.launchWithRepository(LoadUsersLambda(users.users))
             until { users.users.size == 3 }
@@ -98,8 +98,8 @@ class SettingsScreenTest {
         TestProgram(home).use { program ->
             program.licence.saveEcrIp("127.0.0.1")
             val settings = AccountViewModel(program.licence, program.drawer)
-            settings.firstName = TextFieldValue("1")
-            settings.lastName = TextFieldValue("2")
+            settings.departmentReportFrom = TextFieldValue("1")
+            settings.departmentReportTo = TextFieldValue("2")
             settings.transfer()
             assertEquals(getString(Res.string.checkout_host_step1), program.snackbar())
             assertEquals(emptyList(), ecr.received)

@@ -55,21 +55,21 @@ import org.koin.compose.viewmodel.koinViewModel
 /** Settings (list pane): the register and scale addresses, the two switches, licence, backup and the modal screens. */
 @Composable
 fun SettingsScreen(viewModel: AccountViewModel = koinViewModel(), backStack: DestinationBackStack = koinInject()) {
-    val hasPin by viewModel.hasPin.collectAsState()
-    val hasBiometric by viewModel.hasBiometric.collectAsState()
+    val clearDisplayAfterSale by viewModel.clearDisplayAfterSale.collectAsState()
+    val reportItemAfterZ by viewModel.reportItemAfterZ.collectAsState()
     val exporting = remember { mutableStateOf<Boolean?>(null) }
     LazyColumn {
         item {
-            AddressRow(SettingsComposableSingletons.thirdLabel, viewModel.oldPassword, { viewModel.oldPassword = it }, viewModel.oldPasswordInvalid, viewModel::deleteOldPassword)
+            AddressRow(SettingsComposableSingletons.thirdLabel, viewModel.ecrIp, { viewModel.ecrIp = it }, viewModel.ecrIpInvalid, viewModel::saveEcrIp)
         }
         item {
-            AddressRow({ Row(content = SettingsComposableSingletons.ninthLabel) }, viewModel.newPassword, { viewModel.newPassword = it }, !viewModel.newPasswordValid, viewModel::deleteNewPassword)
+            AddressRow({ Row(content = SettingsComposableSingletons.ninthLabel) }, viewModel.scaleIp, { viewModel.scaleIp = it }, !viewModel.scaleIpValid, viewModel::saveScaleIp)
         }
         item {
-            ListItem({ Text(stringResource(Res.string.clearDisplay)) }, trailingContent = { Switch(hasPin, viewModel::saveHasPin) })
+            ListItem({ Text(stringResource(Res.string.clearDisplay)) }, trailingContent = { Switch(clearDisplayAfterSale, viewModel::saveClearDisplayAfterSale) })
         }
         item {
-            ListItem({ Text(stringResource(Res.string.priceLookupReport)) }, trailingContent = { Switch(hasBiometric, viewModel::saveHasBiometric) })
+            ListItem({ Text(stringResource(Res.string.priceLookupReport)) }, trailingContent = { Switch(reportItemAfterZ, viewModel::saveReportItemAfterZ) })
         }
         item {
             ListItem({ Row(content = SettingsComposableSingletons.fifteenthBlock) }, trailingContent = {
@@ -92,11 +92,11 @@ fun SettingsScreen(viewModel: AccountViewModel = koinViewModel(), backStack: Des
     when (exporting.value) {
         true -> ChooseDirectory { path ->
             exporting.value = null
-            path?.let { viewModel.email = it; viewModel.saveEmail() }
+            path?.let { viewModel.backupDirectory = it; viewModel.exportBackup() }
         }
         false -> ChooseFile(ExportFormat.Json) { path ->
             exporting.value = null
-            path?.let { viewModel.password = it; viewModel.savePassword() }
+            path?.let { viewModel.backupFile = it; viewModel.importBackup() }
         }
         null -> {}
     }
@@ -140,8 +140,8 @@ fun EftScreen(viewModel: EftListViewModel = koinViewModel()) {
 @Composable
 fun ExtraSettingsScreen(viewModel: AccountViewModel = koinViewModel()) {
     LazyColumn {
-        item { RangeRow(Res.string.dptTitle, viewModel.firstName, { viewModel.firstName = it }, viewModel.lastName, { viewModel.lastName = it }, TransferFunctionRef(viewModel)) }
-        item { RangeRow(Res.string.plus_title, viewModel.bio, { viewModel.bio = it }, viewModel.avatar, { viewModel.avatar = it }, viewModel::payment) }
+        item { RangeRow(Res.string.dptTitle, viewModel.departmentReportFrom, { viewModel.departmentReportFrom = it }, viewModel.departmentReportTo, { viewModel.departmentReportTo = it }, TransferFunctionRef(viewModel)) }
+        item { RangeRow(Res.string.plus_title, viewModel.itemReportFrom, { viewModel.itemReportFrom = it }, viewModel.itemReportTo, { viewModel.itemReportTo = it }, viewModel::payment) }
         item { TextButton(viewModel::reloadData) { Text(stringResource(Res.string.iconLabel)) } }
     }
 }

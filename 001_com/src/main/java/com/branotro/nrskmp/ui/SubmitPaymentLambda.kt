@@ -9,15 +9,15 @@ internal class SubmitPaymentLambda(private val transferModel: AccountViewModel) 
     suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
         // Submits only when both fields hold numbers, then clears them.
-        (transferModel.bio.text.toIntOrNull()?.let {
-            // The bio value is the first argument. A blank or non-integer entry skips submitting.
-            transferModel.avatar.text.toIntOrNull()?.let { second ->
+        (transferModel.itemReportFrom.text.toIntOrNull()?.let {
+            // The itemReportFrom value is the first argument. A blank or non-integer entry skips submitting.
+            transferModel.itemReportTo.text.toIntOrNull()?.let { second ->
                 drawer.submitPayment(it, second)
                 // Clearing runs only after submitPayment returns, so a throw keeps both entries.
-                transferModel.bio = (
+                transferModel.itemReportFrom = (
                     TextFieldValue()
                 )
-                transferModel.avatar = (
+                transferModel.itemReportTo = (
                     TextFieldValue()
                 )
             }

@@ -9,13 +9,13 @@ internal class SubmitTransferLambda(private val transferModel: AccountViewModel)
     suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
         // Submits only when both fields hold numbers, then clears them.
-        (transferModel.firstName.text.toIntOrNull()?.let {
+        (transferModel.departmentReportFrom.text.toIntOrNull()?.let {
             // A blank, non-integer or out-of-Int-range entry, e.g. "12a", skips submitting.
-            transferModel.lastName.text.toIntOrNull()?.let { second ->
+            transferModel.departmentReportTo.text.toIntOrNull()?.let { second ->
                 drawer.submitTransfer(it, second)
                 // Fields clear only after submitTransfer returns; a throw keeps them.
-                transferModel.firstName = (TextFieldValue())
-                transferModel.lastName = (TextFieldValue())
+                transferModel.departmentReportFrom = (TextFieldValue())
+                transferModel.departmentReportTo = (TextFieldValue())
             }
         })
     }

@@ -42,8 +42,8 @@ class AccountViewModel(
      * With WhileSubscribed(5000), the upstream keeps running for 5 s after the last collector
      * leaves. The value stays false until the first emission.
      */
-    val hasPin: StateFlow<Boolean> = database.clearDisplayAfterSaleFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
-    val hasBiometric: StateFlow<Boolean> = database.reportItemAfterZFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+    val clearDisplayAfterSale: StateFlow<Boolean> = database.clearDisplayAfterSaleFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
+    val reportItemAfterZ: StateFlow<Boolean> = database.reportItemAfterZFlow().stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), false)
 
     // Active local profile identity
     val currentUser: StateFlow<Users?> = database.usersFlow.stateIn(B.a(this), SharingStarted.WhileSubscribed(5000), null)
@@ -51,22 +51,22 @@ class AccountViewModel(
     // =================================================================
     // FIELD STATES
     // =================================================================
-    var email by mutableStateOf("")
-    var password by mutableStateOf("")
+    var backupDirectory by mutableStateOf("")
+    var backupFile by mutableStateOf("")
 
-    var firstName by mutableStateOf(TextFieldValue())
-    var lastName by mutableStateOf(TextFieldValue())
-    var bio by mutableStateOf(TextFieldValue())
-    var avatar by mutableStateOf(TextFieldValue())
+    var departmentReportFrom by mutableStateOf(TextFieldValue())
+    var departmentReportTo by mutableStateOf(TextFieldValue())
+    var itemReportFrom by mutableStateOf(TextFieldValue())
+    var itemReportTo by mutableStateOf(TextFieldValue())
 
-    var oldPassword by mutableStateOf(TextFieldValue())
+    var ecrIp by mutableStateOf(TextFieldValue())
     /**
-     * Recomputed whenever oldPassword is reassigned, and true when isIpv4 rejects its getText() value.
+     * Recomputed whenever ecrIp is reassigned, and true when isIpv4 rejects its getText() value.
      */
-    val oldPasswordInvalid by derivedStateOf { !oldPassword.text.isIpv4() }
+    val ecrIpInvalid by derivedStateOf { !ecrIp.text.isIpv4() }
 
-    var newPassword by mutableStateOf(TextFieldValue())
-    val newPasswordValid by derivedStateOf { newPassword.text.isIpv4() }
+    var scaleIp by mutableStateOf(TextFieldValue())
+    val scaleIpValid by derivedStateOf { scaleIp.text.isIpv4() }
 
     var isLoading by mutableStateOf(false)
         private set
@@ -81,11 +81,11 @@ class AccountViewModel(
         // Prefill both fields with the currently stored values
         B.a(this).launch {
             // Each field is assigned from the first emission of its flow, so anything typed before
-            // that arrives is overwritten. newPassword is filled only after ecrIpFlow has
+            // that arrives is overwritten. scaleIp is filled only after ecrIpFlow has
             // emitted. first() throws if a flow completes without emitting.
-            oldPassword = TextFieldValue(database.ecrIpFlow().first())
+            ecrIp = TextFieldValue(database.ecrIpFlow().first())
 
-            newPassword = TextFieldValue(database.scaleIpFlow().first())
+            scaleIp = TextFieldValue(database.scaleIpFlow().first())
         }
     }
 
@@ -111,43 +111,43 @@ class AccountViewModel(
     fun transfer() = runAction(com.branotro.nrskmp.ui.SubmitTransferLambda(this))
     fun payment() = runAction(com.branotro.nrskmp.ui.SubmitPaymentLambda(this))
 
-    fun saveEmail() {
+    fun exportBackup() {
         B.a(this).launch(Dispatchers.IO) {
-            // Blank input makes no call. The email is passed as typed, untrimmed.
-            if (email.isNotBlank()) {
-                getBackupManager().exportBackup(email)
+            // Blank input makes no call. The backupDirectory is passed as typed, untrimmed.
+            if (backupDirectory.isNotBlank()) {
+                getBackupManager().exportBackup(backupDirectory)
             }
         }
     }
 
-    fun savePassword() {
+    fun importBackup() {
         B.a(this).launch(Dispatchers.IO) {
             // Blank input skips importBackup. Anything else is passed through unchanged.
-            if (password.isNotBlank()) {
-                getBackupManager().importBackup(password)
+            if (backupFile.isNotBlank()) {
+                getBackupManager().importBackup(backupFile)
             }
         }
     }
 
-    fun deleteOldPassword() {
+    fun saveEcrIp() {
         B.a(this).launch {
-            // Stores the value whatever oldPasswordInvalid currently is.
-            database.saveEcrIp(oldPassword.text)
+            // Stores the value whatever ecrIpInvalid currently is.
+            database.saveEcrIp(ecrIp.text)
         }
     }
 
-    fun deleteNewPassword() {
+    fun saveScaleIp() {
         B.a(this).launch {
-            database.saveScaleIp(newPassword.text)
+            database.saveScaleIp(scaleIp.text)
         }
     }
 
-    fun saveHasPin(enabled: Boolean) {
+    fun saveClearDisplayAfterSale(enabled: Boolean) {
         B.a(this).launch {
             database.saveClearDisplayAfterSale(enabled)
         }
     }
-    fun saveHasBiometric(enabled: Boolean) {
+    fun saveReportItemAfterZ(enabled: Boolean) {
         B.a(this).launch {
             database.saveReportItemAfterZ(enabled)
         }
