@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.d.x.f.f
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 
-// Two input fields side by side: index 0 edits the weight and holds the focus requester, index 1 edits the price.
+// Two input fields side by side: index 0 edits the amount and holds the focus requester, index 1 edits the quantity.
 internal class KeyboardRowContent(
     private val screen: SaleViewModel,
 ) : @Composable () -> Unit {
@@ -24,19 +24,19 @@ internal class KeyboardRowContent(
         // Each field takes weight(1f), so the two split the row width equally.
         Row {
             repeat(2) { key ->
-                val label = if (key == 1) screen.priceInput else screen.weightInput
+                val label = if (key == 1) screen.quantityInput else screen.amountInput
                 // Remembered per loop slot and keyed only on screen, so each field keeps its
                 // filter until the screen object changes.
                 val keyFilter = remember(screen) { KeyboardKeyFilter(screen) }
                 // The change handler is remembered on key and screen, so each field keeps one
-                // parser across recompositions. Only the weight field gets the focus requester.
+                // parser across recompositions. Only the amount field gets the focus requester.
                 OutlinedTextField(
                     value = label,
                     onValueChange = remember(key, screen) { WeightInputParser(key, screen) },
                     modifier = Modifier.weight(1f)
                         .onPreviewKeyEvent(keyFilter)
                         .padding(1.dp)
-                        .then(if (key == 0) Modifier.focusRequester(screen.scrollState) else Modifier),
+                        .then(if (key == 0) Modifier.focusRequester(screen.amountFocusRequester) else Modifier),
                     textStyle = TextStyle(
                         color = MaterialTheme.typography.bodyMedium.color,
                         textAlign = TextAlign.f(),

@@ -44,7 +44,7 @@ internal class RetailDisplayAltItemContent(
                 modifier = Modifier
                     .padding(vertical = 2.dp),
                 axis = Axis.RightToLeft,
-                enabled = !displayState.databaseBusy,
+                enabled = !displayState.saleClosed,
                 rightContent = QuantityButtonsContent(display, displayState),
                 colors = if (display.promotion != null) {
                     CardDefaults

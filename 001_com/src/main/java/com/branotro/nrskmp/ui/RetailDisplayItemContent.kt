@@ -47,7 +47,7 @@ internal class RetailDisplayItemContent(
             } else {
                 Axis.Both
             },
-            enabled = !displayState.databaseBusy,
+            enabled = !displayState.saleClosed,
             leftContent = if (display.promotion == null) {
                 { DiscountOptionsContent(display, displayState)(this) }
             } else {

@@ -72,8 +72,8 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
     LaunchedEffect(viewModel, RetailDisplaysCollectJob(viewModel))
     LaunchedEffect(viewModel, DiscountsCollectJob(viewModel))
     LaunchedEffect(viewModel.cartItems.size) { if (viewModel.cartItems.isNotEmpty()) AnimationRunJob(viewModel)(this) }
-    LaunchedEffect(Unit) { viewModel.listState.requestFocusOnLaunch() }
-    Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.listState).focusable().onKeyEvent(viewModel::onKeyEvent)) {
+    LaunchedEffect(Unit) { viewModel.screenFocusRequester.requestFocusOnLaunch() }
+    Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.screenFocusRequester).focusable().onKeyEvent(viewModel::onKeyEvent)) {
         HorizontalPager(viewModel.pagerState, Modifier.weight(1f)) { page ->
             if (page == 0) Column {
                 OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), singleLine = true)
@@ -155,7 +155,7 @@ internal fun KeyboardKeyFilter(screen: SaleViewModel): (KeyEvent) -> Boolean = {
 /** Field 0 holds the price (two decimals), field 1 the quantity (three). */
 internal fun WeightInputParser(key: Int, screen: SaleViewModel): (TextFieldValue) -> Unit = { value ->
     if (value.text.matches(Regex(if (key == 0) "\\d*\\.?\\d{0,2}" else "\\d*\\.?\\d{0,3}"))) {
-        if (key == 0) screen.weightInput = value else screen.priceInput = value
+        if (key == 0) screen.amountInput = value else screen.quantityInput = value
     }
 }
 

@@ -10,8 +10,8 @@ internal fun SaleViewModel.select(gravity: Alignment) {
     selectedPanel = gravity
 }
 
-/** Whether the database is busy, so that the rows cannot be dragged. */
-internal fun SaleViewModel.isLocked(): Boolean = databaseBusy
+/** Whether the sale is closed, so that the rows cannot be dragged. */
+internal fun SaleViewModel.isLocked(): Boolean = saleClosed
 
 /** The selected row: the side it was dragged to and its id. */
 internal fun SaleViewModel.swipedItem() = selectedRow

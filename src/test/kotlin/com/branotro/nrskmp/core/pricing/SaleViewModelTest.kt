@@ -104,8 +104,8 @@ class SaleViewModelTest {
     fun `items go into the cart by button, typed price and quantity, barcode and scale`() = runBlocking {
         TestProgram(home).use { program ->
             val sale = program.sale()
-            sale.weightInput = TextFieldValue("3.00")
-            sale.priceInput = TextFieldValue("2")
+            sale.amountInput = TextFieldValue("3.00")
+            sale.quantityInput = TextFieldValue("2")
             sale.onProductClick(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
             "111".forEach { sale.onKeyEvent(KeyEvent(Key.One, KeyEventType.KeyDown, it.code)) }
@@ -124,8 +124,8 @@ class SaleViewModelTest {
     fun `a typed price with three decimals and a quantity with four are rounded half up`() = runBlocking {
         TestProgram(home).use { program ->
             val sale = program.sale()
-            sale.weightInput = TextFieldValue("2.505")
-            sale.priceInput = TextFieldValue("1.0005")
+            sale.amountInput = TextFieldValue("2.505")
+            sale.quantityInput = TextFieldValue("1.0005")
             sale.onProductClick(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
             assertEquals(BigDecimal("2.51") to BigDecimal("1.001"), sale.cartItems.single().let { it.price to it.quantity })
@@ -183,10 +183,10 @@ class SaleViewModelTest {
             until { sale.subtotal.compareTo(BigDecimal(2)) == 0 }
             sale.addAmountToItem(id, BigDecimal("2"))
             assertEquals(getString(Res.string.insufficientStock), program.snackbar())
-            sale.weightInput = TextFieldValue("10")
+            sale.amountInput = TextFieldValue("10")
             sale.applyItemDiscount(id, DiscountType.DiscountPercent)
             until { sale.netTotal.compareTo(BigDecimal("4.50")) == 0 }
-            sale.weightInput = TextFieldValue("1")
+            sale.amountInput = TextFieldValue("1")
             sale.recalculate(DiscountType.RaiseValue)
             until { sale.netTotal.compareTo(BigDecimal("5.50")) == 0 }
             sale.returnSale = true
@@ -194,7 +194,7 @@ class SaleViewModelTest {
             until { sale.netTotal.compareTo(BigDecimal("3.00")) == 0 }
             sale.addProduct(program.plu("Salt"))
             assertEquals(getString(Res.string.productDisabled), program.snackbar())
-            sale.weightInput = TextFieldValue("5")
+            sale.amountInput = TextFieldValue("5")
             sale.applyItemDiscount(id, DiscountType.DiscountValue)
             assertEquals(getString(Res.string.invalidPrice), program.snackbar())
             sale.holdSale()
@@ -213,12 +213,12 @@ class SaleViewModelTest {
             sale.addProduct(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
             val id = sale.cartItems.single().id
-            sale.weightInput = TextFieldValue("0.50")
+            sale.amountInput = TextFieldValue("0.50")
             DiscountApplier(DiscountType.DiscountValue, sale, id).run()
-            sale.weightInput = TextFieldValue("10")
+            sale.amountInput = TextFieldValue("10")
             DiscountApplier(DiscountType.DiscountPercent, sale, id).run()
             until { sale.netTotal.compareTo(BigDecimal("1.75")) == 0 }
-            sale.weightInput = TextFieldValue("0.50")
+            sale.amountInput = TextFieldValue("0.50")
             sale.recalculate(DiscountType.DiscountValue)
             until { sale.discount != null }
             assertEquals(BigDecimal("1.25"), sale.toPriceLookupSales("1", 1).single().price.setScale(2, RoundingMode.HALF_UP))
@@ -251,7 +251,7 @@ class SaleViewModelTest {
             try {
                 sale.addProduct(program.plu("Milk"))
                 until { sale.cartItems.size == 1 }
-                sale.weightInput = TextFieldValue("10")
+                sale.amountInput = TextFieldValue("10")
                 sale.recalculate(DiscountType.DiscountPercent)
                 until { Snapshot.sendApplyNotifications(); display.total.compareTo(BigDecimal("2.25")) == 0 }
                 assertEquals(sale.cartItems.toList(), program.licence.displays.toList())
@@ -269,7 +269,7 @@ class SaleViewModelTest {
             val backStack = DestinationBackStack(NavigationProvider())
             sale.addProduct(program.plu("Milk"))
             until { sale.cartItems.size == 1 }
-            sale.weightInput = TextFieldValue("1.00")
+            sale.amountInput = TextFieldValue("1.00")
             sale.onPaymentType(Account.Cash, backStack)
             until { backStack.backStack.lastOrNull() is Destinations.RemainingBalanceDialog }
             program.drawer.runPayment(backStack, "G/1.50//1/0/", { it.checkoutHostStep1() }, { it.checkoutHostStep2() })

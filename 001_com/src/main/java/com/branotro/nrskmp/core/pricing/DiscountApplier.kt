@@ -28,7 +28,7 @@ internal class DiscountApplier(
                 else -> {
                     // Blank or non-numeric input throws with the invalid price message, so the
                     // item stays unchanged.
-                    val input = owner.weightInput.text.takeUnless(String::isBlank)
+                    val input = owner.amountInput.text.takeUnless(String::isBlank)
                         ?: throw Exception(getString(Res.string.invalidPrice))
                     val discount = Discounts(
                         input.toBigDecimalOrNull() ?: throw Exception(getString(Res.string.invalidPrice)),

@@ -105,7 +105,7 @@ class SaleViewModel(
     /** Items currently in the cart. */
     val cartItems = mutableStateListOf<RetailDisplay>()
 
-    val databaseBusy by derivedStateOf { database.isSaleClosed() }
+    val saleClosed by derivedStateOf { database.isSaleClosed() }
 
     val readyToPay by derivedStateOf { database.isSaleReady() }
 
@@ -130,11 +130,11 @@ class SaleViewModel(
 
     val progressAnimation: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
-    val scrollState = FocusRequester()
+    val amountFocusRequester = FocusRequester()
 
-    var weightInput by mutableStateOf(TextFieldValue())
+    var amountInput by mutableStateOf(TextFieldValue())
 
-    var priceInput by mutableStateOf(TextFieldValue())
+    var quantityInput by mutableStateOf(TextFieldValue())
 
     /** Whether the current operation should be treated as a return. */
     var returnSale by mutableStateOf(false)
@@ -244,10 +244,10 @@ class SaleViewModel(
         scaleProvider.readWeights()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    /** The whole amount typed in weightInput, which discounts take. */
+    /** The whole amount typed in amountInput, which discounts take. */
     var inputCount: Int
-        get() = weightInput.text.toBigDecimalOrNull()?.toInt() ?: 0
-        set(value) { weightInput = TextFieldValue(if (value == 0) "" else value.toString()) }
+        get() = amountInput.text.toBigDecimalOrNull()?.toInt() ?: 0
+        set(value) { amountInput = TextFieldValue(if (value == 0) "" else value.toString()) }
 
     var selectedQuantity: Int? by mutableStateOf(null)
 
@@ -278,7 +278,7 @@ class SaleViewModel(
     /** Digits typed by a keyboard/HID scanner since the last Enter. */
     var enteredCode by mutableStateOf("")
 
-    val listState = FocusRequester()
+    val screenFocusRequester = FocusRequester()
 
     /** Whether to print a receipt when confirming the sale. */
     var printReceipt by mutableStateOf(true)
@@ -686,18 +686,18 @@ class SaleViewModel(
                     return
                 }
 
-                if (databaseBusy)
+                if (saleClosed)
                 {
                     database.showSheet { getString(Res.string.saleBusy) }
                     return
                 }
 
-                var raw = weightInput.text
+                var raw = amountInput.text
                 if (raw.isEmpty())
                 {
                     raw = "0"
                 }
-                // The typed amount in weightInput is the tendered sum, and an empty field counts
+                // The typed amount in amountInput is the tendered sum, and an empty field counts
                 // as 0. Text that is not a number, or has more than two decimals, makes this line
                 // throw.
                 val amount = BigDecimal(raw).setScale(2)
@@ -724,7 +724,7 @@ class SaleViewModel(
             }
         }
         // Reached after every branch except the early returns, which keep the typed amount.
-        weightInput = TextFieldValue()
+        amountInput = TextFieldValue()
     }
 
     /**
@@ -950,7 +950,7 @@ class SaleViewModel(
                     // toast shows.
                     val newDiscount = value?.let { selectedPercentage ->
                         Discounts(
-                            amount = weightInput.text.ifBlank { null }?.toBigDecimalOrNull() ?: throw Exception(getString(Res.string.invalidPrice)),
+                            amount = amountInput.text.ifBlank { null }?.toBigDecimalOrNull() ?: throw Exception(getString(Res.string.invalidPrice)),
                             discountType = selectedPercentage
                         )
                     }
@@ -1074,7 +1074,7 @@ class SaleViewModel(
                     )
                     // Reached only when every check passes; on failure the input and panel stay as
                     // they were.
-                    weightInput = TextFieldValue()
+                    amountInput = TextFieldValue()
                     discount = newDiscount
                     selectedPanel = null
                 }.onFailure { e ->

@@ -27,13 +27,13 @@ internal class WeightSyncRoutine(
 
         // Input that is not numeric, or is zero or negative, falls back to the item's stored
         // price.
-        val enteredPrice = owner.weightInput.text.toBigDecimalOrNull()
+        val enteredPrice = owner.amountInput.text.toBigDecimalOrNull()
             ?.takeIf { it > BigDecimal.ZERO } ?: plu.plu.price
         // Without a rounding mode, setScale throws ArithmeticException for more than two decimals,
         // e.g. 1.005, so both inputs round half up, as the line totals do.
         val unitPrice = enteredPrice.setScale(2, RoundingMode.HALF_UP)
         // Empty or non-numeric input becomes 1.000.
-        val enteredQuantity = owner.priceInput.text.toBigDecimalOrNull()?.setScale(3, RoundingMode.HALF_UP) ?: BigDecimal("1.000")
+        val enteredQuantity = owner.quantityInput.text.toBigDecimalOrNull()?.setScale(3, RoundingMode.HALF_UP) ?: BigDecimal("1.000")
 
         var addedQuantity = enteredQuantity
 
@@ -91,8 +91,8 @@ internal class WeightSyncRoutine(
         // The inputs are reset before validation, so they are cleared even when the quantity is
         // rejected.
         owner.returnSale = false
-        owner.weightInput = TextFieldValue()
-        owner.priceInput = TextFieldValue()
+        owner.amountInput = TextFieldValue()
+        owner.quantityInput = TextFieldValue()
 
         coroutineScope.runCatching {
             when {
