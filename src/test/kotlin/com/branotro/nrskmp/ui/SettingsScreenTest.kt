@@ -6,7 +6,7 @@ import app.resources.checkout_host_step1
 import com.branotro.nrskmp.TestProgram
 import com.branotro.nrskmp.core.models.enumClasses.IssueModel
 import com.branotro.nrskmp.core.pricing.AccountViewModel
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.core.pricing.UsersViewModel
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import java.io.File
@@ -80,7 +80,7 @@ class SettingsScreenTest {
             val users = UsersViewModel(program.drawer)
             users.launchWithRepository(LoadUsersLambda(users.users))
             until { users.users.size == 3 }
-            val menu = AccountViewModel2(program.licence, program.drawer).apply { reportsMenuExpanded = true }
+            val menu = ShellViewModel(program.licence, program.drawer).apply { reportsMenuExpanded = true }
             processPaymentInput(IssueModel.ReportZ, menu, true)
             assertFalse(menu.reportsMenuExpanded)
             until { ecr.received.size == 8 }

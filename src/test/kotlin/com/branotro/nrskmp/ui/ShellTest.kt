@@ -13,7 +13,7 @@ import com.branotro.nrskmp.core.database.RetailDatabase
 import com.branotro.nrskmp.core.models.sealedClasses.UiText
 import com.branotro.nrskmp.core.di.CoreModule
 import com.branotro.nrskmp.core.pricing.AccountViewModel
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.core.pricing.CartTotals
 import com.branotro.nrskmp.core.pricing.PosViewModel
 import com.branotro.nrskmp.core.pricing.SaleViewModel
@@ -66,7 +66,7 @@ class ShellTest {
         System.setProperty("nrsLicenceServer", "http://127.0.0.1:$port")
         try {
             TestProgram(home).use { program ->
-                val account = AccountViewModel2(program.licence, program.drawer)
+                val account = ShellViewModel(program.licence, program.drawer)
                 assertEquals("", account.session.filterNotNull().first())
                 assertTrue(account.lookupName("AAAA-BBBB-CCCC")!!.startsWith("Licence refused (403)"))
                 assertEquals("", account.session.filterNotNull().first())
@@ -130,7 +130,7 @@ class ShellTest {
             TestProgram(home, gateOpen = true).use { program ->
                 program.licence.saveEcrIp("127.0.0.1")
                 program.drawer.start()
-                val account = AccountViewModel2(program.licence, program.drawer)
+                val account = ShellViewModel(program.licence, program.drawer)
                 withTimeout(20_000) { while (account.users.size < 3) delay(20) }
                 // As the top bar does, the selection is watched before a cashier is picked: DataStore can
                 // miss a write for a collector that starts while the write runs.

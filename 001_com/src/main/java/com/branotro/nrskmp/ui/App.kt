@@ -14,7 +14,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
 import androidx.compose.material3.adaptive.navigation3.rememberListDetailSceneStrategy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import app.resources.Res
@@ -43,7 +43,7 @@ import com.branotro.nrskmp.core.models.dataClasses.Users
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3AdaptiveApi::class)
 @Composable
 fun App(
-    viewModel: AccountViewModel2 = koinViewModel(),
+    viewModel: ShellViewModel = koinViewModel(),
     backStack: DestinationBackStack = koinInject(),
 ) {
     val session by remember { viewModel.session }.collectAsStateWithLifecycle()

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.resources.active_session_status
 import app.resources.inactive_session_status
 import com.branotro.nrskmp.components.transparentButton
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.core.models.enumClasses.Account
 import com.branotro.nrskmp.navigation.Destinations
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -344,7 +344,7 @@ private fun EftPicker(
 }
 
 @Composable
-private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: AccountViewModel2, input: MutableState<TextFieldValue>, validationError: MutableState<String?>, navStack: DestinationBackStack, destination: Destinations.LicenceKeyDialog) {
+private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: ShellViewModel, input: MutableState<TextFieldValue>, validationError: MutableState<String?>, navStack: DestinationBackStack, destination: Destinations.LicenceKeyDialog) {
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         // Enabled only when the input has a non-whitespace character, so a blank or all-space key
         // can never start a check.
@@ -375,7 +375,7 @@ private fun LicenceKeyDialogContent(coroutineScope: CoroutineScope, viewModel: A
     }
 }
 
-private fun launchLicenceCheck(coroutineScope: CoroutineScope, viewModel: AccountViewModel2, navStack: DestinationBackStack, input: MutableState<TextFieldValue>, validationError: MutableState<String?>) {
+private fun launchLicenceCheck(coroutineScope: CoroutineScope, viewModel: ShellViewModel, navStack: DestinationBackStack, input: MutableState<TextFieldValue>, validationError: MutableState<String?>) {
     // Runs on the IO dispatcher so the check stays off the composition thread. The text is read
     // when the coroutine runs, not when the button is clicked.
     coroutineScope.launch(Dispatchers.IO) {
@@ -384,7 +384,7 @@ private fun launchLicenceCheck(coroutineScope: CoroutineScope, viewModel: Accoun
 }
 
 @Composable
-private fun StatusText(viewModel: AccountViewModel2) {
+private fun StatusText(viewModel: ShellViewModel) {
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) {
         Text(
             stringResource(
@@ -439,7 +439,7 @@ private fun LicenceInputField(input: MutableState<TextFieldValue>, validationErr
     )
 }
 
-private fun createValidState(viewModel: AccountViewModel2): MutableState<Boolean> {
+private fun createValidState(viewModel: ShellViewModel): MutableState<Boolean> {
     // Null timeout counts as invalid. Zero counts as valid, since the test is >= 0.
     val sessionValid = viewModel.sessionTimeout != null && viewModel.sessionTimeout?.let { it >= 0 } ?: false
     return mutableStateOf(sessionValid)
@@ -466,7 +466,7 @@ private fun readStringState(state: MutableState<String?>): String? {
     return state.value
 }
 
-private fun createActiveState(viewModel: AccountViewModel2): MutableState<Boolean> {
+private fun createActiveState(viewModel: ShellViewModel): MutableState<Boolean> {
     return mutableStateOf(viewModel.isSyncing)
 }
 
@@ -476,11 +476,11 @@ private fun launchNavigation(coroutineScope: CoroutineScope, navStack: Destinati
     }
 }
 
-private fun startPayment(navStack: DestinationBackStack, viewModel: AccountViewModel2, account: Account, amount: BigDecimal) {
+private fun startPayment(navStack: DestinationBackStack, viewModel: ShellViewModel, account: Account, amount: BigDecimal) {
     when (account) {
         Account.Card -> {
             // Card payments open the EFT dialog, whose callback passes the returned key straight
-            // to navigateTo.
+            // to runPayment.
             navStack.addDestinations(Destinations.EFTDialog(amount) { licenceKey ->
                 submitLicenceKey(viewModel, navStack, licenceKey)
             })
@@ -489,17 +489,17 @@ private fun startPayment(navStack: DestinationBackStack, viewModel: AccountViewM
             // BigDecimal is formatted with %s, so an amount of 12.50 gives "5/1/12.50////" and
             // keeps its scale.
             val cashRoute = "5/1/%s////".format(amount)
-            viewModel.navigateTo(navStack, cashRoute)
+            viewModel.runPayment(navStack, cashRoute)
         }
         else -> {
             val paymentRoute = "5/3/%s////".format(amount)
-            viewModel.navigateTo(navStack, paymentRoute)
+            viewModel.runPayment(navStack, paymentRoute)
         }
     }
 }
 
-private fun submitLicenceKey(viewModel: AccountViewModel2, navStack: DestinationBackStack, licenceKey: String) {
-    viewModel.navigateTo(navStack, licenceKey)
+private fun submitLicenceKey(viewModel: ShellViewModel, navStack: DestinationBackStack, licenceKey: String) {
+    viewModel.runPayment(navStack, licenceKey)
 }
 
 private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: NavigationSuiteScope) {
@@ -525,7 +525,7 @@ private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: Nav
 @Composable
 private fun renderRemainingBalanceDialog(
     backStack: DestinationBackStack,
-    account: AccountViewModel2,
+    account: ShellViewModel,
     dialog: Destinations.RemainingBalanceDialog,
 ) {
     // A selection is dropped when no user is active, because login needs that user.
@@ -538,7 +538,7 @@ private fun renderRemainingBalanceDialog(
 
 @Composable
 private fun renderEftDialog(
-    account: AccountViewModel2,
+    account: ShellViewModel,
     backStack: DestinationBackStack,
     dialog: Destinations.EFTDialog,
 ) {
@@ -553,7 +553,7 @@ private fun renderEftDialog(
 @Composable
 private fun renderLicenceKeyDialog(
     state: State<String?>,
-    account: AccountViewModel2,
+    account: ShellViewModel,
     backStack: DestinationBackStack,
     dialog: Destinations.LicenceKeyDialog,
 ) {
@@ -594,7 +594,7 @@ private fun renderNavHost(
     backStack: DestinationBackStack,
     navHost: c_2,
     graph: d,
-    account: AccountViewModel2,
+    account: ShellViewModel,
     state: State<String?>,
 ) {
     val destinations = backStack.destinations
@@ -740,7 +740,7 @@ private fun renderSimpleDialog(dialog: Destinations.SimpleDialog) = AppComposabl
 
 @Composable
 private fun AppContent(
-    viewModel: AccountViewModel2,
+    viewModel: ShellViewModel,
     backStack: DestinationBackStack,
 ) {
     // The snackbar slot holds AppHeader, which shows messages posted to viewModel.snackbarState.
@@ -763,7 +763,7 @@ private fun AppContent(
 }
 
 @Composable
-internal fun AppHeader(viewModel: AccountViewModel2) {
+internal fun AppHeader(viewModel: ShellViewModel) {
     SnackbarHost(
         hostState = viewModel.snackbarState
     )
@@ -774,7 +774,7 @@ internal fun ScreenContent(
     backStack: DestinationBackStack,
     navDisplayHost: c_2,
     navGraph: d,
-    viewModel: AccountViewModel2,
+    viewModel: ShellViewModel,
     state: String?,
     padding: PaddingValues
 ) {
@@ -860,7 +860,7 @@ private fun ExposedDropdownMenuBoxScope.PickUserDropdown(
  * Shows an icon, a title and the session timeout count.
  */
 @Composable
-private fun UserInfo(viewModel: AccountViewModel2) {
+private fun UserInfo(viewModel: ShellViewModel) {
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -961,9 +961,9 @@ private fun clearSecondScopeFlag(scope: FocusProperties) {
     scope.a(false)
 }
 
-private fun confirmAction(vm: AccountViewModel2) { vm.showDeleteConfirm = true }
+private fun confirmAction(vm: ShellViewModel) { vm.showDeleteConfirm = true }
 
-private fun cancelAction(vm: AccountViewModel2) { vm.showDeleteConfirm = false }
+private fun cancelAction(vm: ShellViewModel) { vm.showDeleteConfirm = false }
 
 // Sums the points of every payment method listed before the given one.
 private fun totalUsedPoints(method: PaymentMethod): Int {
@@ -975,7 +975,7 @@ private fun totalUsedPoints(method: PaymentMethod): Int {
         .sumOf { it.points }
 }
 
-private fun goBack(vm: AccountViewModel2, backStack: DestinationBackStack) {
+private fun goBack(vm: ShellViewModel, backStack: DestinationBackStack) {
     // Clears the selection before leaving the screen, so no user stays selected after the pop.
     vm.clearSelectedUser()
     backStack.pop()
@@ -985,7 +985,7 @@ private fun safePop(backStack: DestinationBackStack) = backStack.pop()
 
 @Composable
 private fun logOutDialogContent(
-    vm: AccountViewModel2,
+    vm: ShellViewModel,
     backStack: DestinationBackStack,
 ) {
     // The first action clears the selected user and pops; the second only pops.
@@ -996,25 +996,25 @@ private fun logOutDialogContent(
 }
 
 // The flag passed in by the caller is not used.
-private fun showLogOutDialog(backStack: DestinationBackStack, vm: AccountViewModel2, checked: Boolean) {
+private fun showLogOutDialog(backStack: DestinationBackStack, vm: ShellViewModel, checked: Boolean) {
     backStack.addDestination(Destinations.SimpleDialog { logOutDialogContent(vm, backStack) })
 }
 
 private fun goBackAction(backStack: DestinationBackStack) = backStack.pop()
 
-private fun cancelReceiptAction(vm: AccountViewModel2, text: String) {
+private fun cancelReceiptAction(vm: ShellViewModel, text: String) {
     // Passes a null index, unlike amountInputAction, which passes the chosen index.
     vm.launchIo { saveUserToDatabase(text, null) }
 }
 
 private fun navigateUpAction(backStack: DestinationBackStack) = backStack.pop()
 
-private fun amountInputAction(vm: AccountViewModel2, text: String, index: Int) {
+private fun amountInputAction(vm: ShellViewModel, text: String, index: Int) {
     vm.launchIo { saveUserToDatabase(text, index) }
 }
 
 @Composable
-private fun cancelReceiptContent(backStack: DestinationBackStack, vm: AccountViewModel2) {
+private fun cancelReceiptContent(backStack: DestinationBackStack, vm: ShellViewModel) {
     CancelReceiptDialog(
         { goBackAction(backStack) },
         { text: String -> cancelReceiptAction(vm, text) }
@@ -1026,7 +1026,7 @@ private fun cancelReceiptContent(backStack: DestinationBackStack, vm: AccountVie
  * Dismissing pops the back stack; a selection is handed to [amountInputAction].
  */
 @Composable
-private fun EftSelectionAction(vm: AccountViewModel2, backStack: DestinationBackStack) {
+private fun EftSelectionAction(vm: ShellViewModel, backStack: DestinationBackStack) {
     // Whitespace-only addresses are also dropped, so the dialog never lists them.
     val eftDevices = vm.efts.filterNot { it.ipAddress.isBlank() }
     PrepaymentDialog(
@@ -1042,7 +1042,7 @@ private fun EftSelectionAction(vm: AccountViewModel2, backStack: DestinationBack
 private fun handleActionType(
     model: ListItemModel,
     backStack: DestinationBackStack,
-    vm: AccountViewModel2,
+    vm: ShellViewModel,
     checked: Boolean,
 ) {
     when (model) {
@@ -1072,12 +1072,12 @@ private fun updateSizeState(
     measuredHeight.value = with(density) { coordinates.size.height.toDp() }
 }
 
-private fun setSheetShown(vm: AccountViewModel2, shown: Boolean) { vm.showSheet = shown }
+private fun setSheetShown(vm: ShellViewModel, shown: Boolean) { vm.showSheet = shown }
 
-private fun closeSheet(vm: AccountViewModel2) { vm.showSheet = false }
+private fun closeSheet(vm: ShellViewModel) { vm.showSheet = false }
 
 // Runs the payment when the type carries a code, otherwise shows the dialog; the sheet is closed either way.
-private fun onPaymentTypeSelected(paymentType: IssueModel, vm: AccountViewModel2, checked: Boolean) {
+private fun onPaymentTypeSelected(paymentType: IssueModel, vm: ShellViewModel, checked: Boolean) {
     // A code of only whitespace counts as blank, so it shows the dialog instead of running the
     // payment.
     if (paymentType.code.isNotBlank()) {
@@ -1104,7 +1104,7 @@ private fun ActionTitleText(issueModel: ListItemModel) {
 // These members are declared in other sections:
 //   private fun readMenuState(state: State<UiState>): UiState
 //   private fun readUser(state: State<Users?>): Users?
-//   private fun processPaymentInput(item: IssueModel, viewModel: AccountViewModel2, checked: Boolean)
+//   private fun processPaymentInput(item: IssueModel, viewModel: ShellViewModel, checked: Boolean)
 //   private fun PaymentTitleText(item: IssueModel)
 
 @Composable
@@ -1117,13 +1117,13 @@ private fun RenderListItemIcon(item: ListItemModel) {
 }
 
 @Composable
-private fun RenderIconSlot(viewModel: AccountViewModel2) {
+private fun RenderIconSlot(viewModel: ShellViewModel) {
     ExposedDropdownMenuDefaults.TrailingIcon(viewModel.reportsMenuExpanded)
 }
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun ColumnScope.RenderPaymentToggle(viewModel: AccountViewModel2, userState: State<Users?>, menuState: State<UiState>) {
+private fun ColumnScope.RenderPaymentToggle(viewModel: ShellViewModel, userState: State<Users?>, menuState: State<UiState>) {
     val items = IssueModel.entries
     for (index in items.indices) {
         val item = items[index]
@@ -1185,7 +1185,7 @@ private fun RenderPaymentMethod(item: PaymentMethod) {
     }
 }
 
-private fun openDestinationHandler(backStack: DestinationBackStack, viewModel: AccountViewModel2, checked: Boolean) {
+private fun openDestinationHandler(backStack: DestinationBackStack, viewModel: ShellViewModel, checked: Boolean) {
     backStack.navigateTo(Destinations.Settings)
     viewModel.showDeleteConfirm = false
 }
@@ -1226,7 +1226,7 @@ private fun ColumnScope.renderMenuItems(
     menuType: PaymentMethod,
     itemCount: Int,
     backStack: DestinationBackStack,
-    state: AccountViewModel2,
+    state: ShellViewModel,
     userState: State<Users?>,
     firstIndexState: State<Int>,
     statusState: State<UiState>,
@@ -1329,7 +1329,7 @@ private fun ColumnScope.renderMenuItems(
 
 @Composable
 private fun renderNavigationIcon(
-    state: AccountViewModel2
+    state: ShellViewModel
 ){
     // Pressing back only calls toggleEnabled; this icon does not touch the back stack.
     IconButton(
@@ -1352,7 +1352,7 @@ private fun renderActionRow(navigator: DestinationBackStack) {
 
 // Title slot of appTopBar: scrolling title text followed by the clickable logo.
 @Composable
-private fun titleWithLogo(navigator: DestinationBackStack, viewModel: AccountViewModel2) {
+private fun titleWithLogo(navigator: DestinationBackStack, viewModel: ShellViewModel) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -1389,7 +1389,7 @@ private fun ColumnScope.TopAppBarMenuSections(
     interactionSource: MutableInteractionSource,
     selectedIndex: Int,
     navigator: DestinationBackStack,
-    viewModel: AccountViewModel2,
+    viewModel: ShellViewModel,
     statusState: State<UiState>,
     userState: State<Users?>
 ) {
@@ -1421,7 +1421,7 @@ private fun ColumnScope.TopAppBarMenuSections(
 
 @Composable
 private fun topAppBarContent(
-    viewModel: AccountViewModel2,
+    viewModel: ShellViewModel,
     backStack: DestinationBackStack,
     firstState: State<Users?>,
     secondState: State<UiState>,
@@ -2325,7 +2325,7 @@ internal fun pickUser(list: List<Users>, onDismiss: () -> Unit, onSelect: (Int) 
 }
 
 @Composable
-internal fun appTopBar(viewModel: AccountViewModel2, backStack: DestinationBackStack = koinInject()) {
+internal fun appTopBar(viewModel: ShellViewModel, backStack: DestinationBackStack = koinInject()) {
     // remember without a key keeps the first flow for this composition, so recomposition does not
     // call getUiState again or restart collection, even if a different viewModel is passed later.
     val uiState = remember { viewModel.uiState }.collectAsStateWithLifecycle()
@@ -2374,7 +2374,7 @@ private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) ->
 
 // The menu sheet: one entry per report type, each run through onPaymentTypeSelected.
 @Composable
-internal fun menuContent(viewModel: AccountViewModel2) {
+internal fun menuContent(viewModel: ShellViewModel) {
     Column(Modifier.padding(8.dp)) {
         IssueModel.entries.forEach { type ->
             TextButton(onClick = { onPaymentTypeSelected(type, viewModel, true) }) { paymentTypeLabel(type) }
@@ -2384,19 +2384,19 @@ internal fun menuContent(viewModel: AccountViewModel2) {
 
 // The menu icon that opens the top-bar menu.
 @Composable
-private fun menuAnchorContent(viewModel: AccountViewModel2) {
+private fun menuAnchorContent(viewModel: ShellViewModel) {
     IconButton(onClick = { confirmAction(viewModel) }) {
         Icon(Icons.Default.MoreVert, contentDescription = null)
     }
 }
 
-private fun dismissMenu(viewModel: AccountViewModel2) = cancelAction(viewModel)
+private fun dismissMenu(viewModel: ShellViewModel) = cancelAction(viewModel)
 
-private fun onReportsChecked(viewModel: AccountViewModel2, checked: Boolean) {
+private fun onReportsChecked(viewModel: ShellViewModel, checked: Boolean) {
     viewModel.reportsMenuExpanded = checked
 }
 
-private fun dismissReportsMenu(viewModel: AccountViewModel2) {
+private fun dismissReportsMenu(viewModel: ShellViewModel) {
     viewModel.reportsMenuExpanded = false
 }
 

@@ -2,7 +2,7 @@ package com.branotro.nrskmp.ui
 
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.enumClasses.IssueModel
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 
 /**
  * Applies the captured issue model to whichever drawer manager it receives.
@@ -14,7 +14,7 @@ private class ApplyModelLambda(private val model: IssueModel) : suspend (CashDra
 }
 
 /** Prints report [item] on the cash register and closes the reports sub-menu. */
-internal fun processPaymentInput(item: IssueModel, viewModel: AccountViewModel2, checked: Boolean) {
+internal fun processPaymentInput(item: IssueModel, viewModel: ShellViewModel, checked: Boolean) {
     viewModel.launchIo(ApplyModelLambda(item))
     viewModel.reportsMenuExpanded = false
 }

@@ -3,12 +3,12 @@ package com.branotro.nrskmp.ui
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.d.x.b.b
 import androidx.compose.runtime.MutableState
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadAndNavigateLambda(
-    private val repository: AccountViewModel2,
+    private val repository: ShellViewModel,
     private val navigator: DestinationBackStack,
     private val state: MutableState<TextFieldValue>,
     private val result: MutableState<String?>,

@@ -9,7 +9,7 @@ import com.branotro.nrskmp.core.database.RetailDatabase
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.pricing.AccountViewModel
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.core.pricing.CartTotals
 import com.branotro.nrskmp.core.pricing.CategoryViewModel
 import com.branotro.nrskmp.core.pricing.DptFormState
@@ -69,7 +69,7 @@ private fun defineDependencies(module: Module) {
     module.single {
         // Unlike the AccountViewModel factory below, this instance and its state are shared by
         // every screen that injects it.
-        AccountViewModel2(get<LicenceManager>(), get<CashDrawerManager>())
+        ShellViewModel(get<LicenceManager>(), get<CashDrawerManager>())
     }
 
     // Factories, a new instance per request

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel exposing licence, cash drawer and user session state.
  */
-class AccountViewModel2(private val repository: LicenceManager, private val cashDrawerManager: CashDrawerManager) : ViewModel() {
+class ShellViewModel(private val repository: LicenceManager, private val cashDrawerManager: CashDrawerManager) : ViewModel() {
 
     /**
      * Holds null until the licence flow first emits; the upstream stays collected for 5 seconds
@@ -91,7 +91,7 @@ class AccountViewModel2(private val repository: LicenceManager, private val cash
      * Saving null is how the selection is cleared.
      */
     fun clearSelectedUser() = repository.saveUser(null)
-    fun navigateTo(navigator: DestinationBackStack, code: String) {
+    fun runPayment(navigator: DestinationBackStack, code: String) {
         // Each step callback receives a SnackbarHostState, and the message step shows the
         // destination string code.
         cashDrawerManager.scope.launch {
