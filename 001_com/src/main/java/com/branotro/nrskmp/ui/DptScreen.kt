@@ -31,13 +31,13 @@ import com.branotro.nrskmp.core.models.dataClasses.Subcategory
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun DptIdentityFields(form: DptFormState, pluCount: State<Int?>, scope: ColumnScope) {
+internal fun DptIdentityFields(form: DptFormState, maxDepartmentId: State<Int?>, scope: ColumnScope) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // A non-zero stored number wins; otherwise continue after the last known one.
-        val autoIdx = form.number.takeIf { it != 0 } ?: pluCount.value?.let { it + 1 } ?: 1
+        val autoIdx = form.number.takeIf { it != 0 } ?: maxDepartmentId.value?.let { it + 1 } ?: 1
         // Zero stored number and a last known value of 4 give "05"; with no known value it starts
         // at "01". Three or more digits print unpadded.
         val idxStr = "%02d".format(autoIdx)

@@ -192,7 +192,7 @@ fun DptScreen(
 fun UpsertDpt(
     dptFormState : DptFormState = koinViewModel(),
     ){
-    val pluCount = remember { dptFormState.pluCount }.collectAsStateWithLifecycle()
+    val maxDepartmentId = remember { dptFormState.maxDepartmentId }.collectAsStateWithLifecycle()
     val uiState by remember { dptFormState.uiState }.collectAsStateWithLifecycle()
     val searchResults by remember { dptFormState.searchResults }.collectAsStateWithLifecycle()
     // Saveable, so the expanded state survives configuration change and recreation.
@@ -223,7 +223,7 @@ fun UpsertDpt(
         onSave = onSubmit,
         saveEnabled = canSubmit,
     ) {
-        UpsertDptSections(dptFormState, pluCount, currentLinkedModels)
+        UpsertDptSections(dptFormState, maxDepartmentId, currentLinkedModels)
     }
 
     // The dialog exists only while an editing subcategory id is set. Closing it is expected to
@@ -940,11 +940,11 @@ private fun setFlagValue(
 @Composable
 private fun UpsertDptSections(
     form: DptFormState,
-    pluCount: State<Int?>,
+    maxDepartmentId: State<Int?>,
     selection: SnapshotStateMap<Subcategory, SnapshotStateList<Int>>,
 ) {
     SectionCard(Modifier.padding(horizontal = 8.dp), "General Info") {
-        DptIdentityFields(form, pluCount, this)
+        DptIdentityFields(form, maxDepartmentId, this)
     }
     SectionCard(Modifier.padding(horizontal = 8.dp), stringResource(Res.string.dpt_details_title)) {
         DptPriceFields(form, this)

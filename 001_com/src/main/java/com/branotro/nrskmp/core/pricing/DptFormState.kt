@@ -39,7 +39,7 @@ class DptFormState(
     private val department: MainCategoryWithSubcategories
 ) : ViewModel() {
 
-    val pluCount = repository.maxDepartmentId.stateIn(
+    val maxDepartmentId = repository.maxDepartmentId.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = 0
@@ -115,7 +115,7 @@ class DptFormState(
     val selectedDepartmentIds get() = selectedRows
 
     /**
-     * A departmentId of 0 marks a new department, which gets the next number after pluCount; for
+     * A departmentId of 0 marks a new department, which gets the next number after maxDepartmentId; for
      * example, 7 gives id 8.
      */
     fun save(rows: List<Pair<Subcategory, List<Int>>>) {
