@@ -17,8 +17,8 @@ import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.core.pricing.CartTotals
 import com.branotro.nrskmp.core.pricing.PosViewModel
 import com.branotro.nrskmp.core.pricing.SaleViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.PaymentStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.PriceLookupStatisticsViewModel
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
@@ -83,7 +83,7 @@ class ShellTest {
         val koin = CoreModule().buildCoreModule()
         try {
             listOf(SaleViewModel::class, CartTotals::class, AccountViewModel::class, StatisticsViewModel::class,
-                SalesStatisticsViewModel::class, SalesStatisticsViewModel2::class, PosViewModel::class)
+                PaymentStatisticsViewModel::class, PriceLookupStatisticsViewModel::class, PosViewModel::class)
                 .forEach { assertEquals(it, koin.get<Any>(it)::class) }
             // The settings store finds its file on first use: read it here, while user.home is this test's,
             // so the view models left running never open a later test's file as a second store.

@@ -78,8 +78,8 @@ import com.branotro.nrskmp.core.models.enumClasses.StatisticsType
 import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import com.branotro.nrskmp.core.pricing.PriceLookupMeasure
 import com.branotro.nrskmp.core.pricing.PriceLookupUnit
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.PaymentStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.PriceLookupStatisticsViewModel
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.core.pricing.sortItems
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -268,7 +268,7 @@ private fun StatisticsCard(
 
 @Composable
 fun PaymentsStatistics(
-    viewModel: SalesStatisticsViewModel = koinViewModel(),
+    viewModel: PaymentStatisticsViewModel = koinViewModel(),
     navigator: DestinationBackStack = koinInject(),
 ) {
     val sales by viewModel.paymentSales.collectAsStateWithLifecycle()
@@ -347,7 +347,7 @@ fun PaymentsStatistics(
 
 @Composable
 fun PriceLookupsStatistics(
-    viewModel: SalesStatisticsViewModel2 = koinViewModel(),
+    viewModel: PriceLookupStatisticsViewModel = koinViewModel(),
     navigator: DestinationBackStack = koinInject(),
 ) {
     val sales by viewModel.sales.collectAsStateWithLifecycle()
@@ -690,7 +690,7 @@ private fun saveDateRange(
  * The !! throws if labels has no title for type. paymentMethodTitles supplies all three methods.
  */
 private fun openCashDetails(
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     labels: Map<PaymentMethod2, String>,
     type: PaymentMethod2,
     rows: List<PaymentSale>,
@@ -698,7 +698,7 @@ private fun openCashDetails(
 ) = viewModel.openDetails(labels[type]!!, rows, navigator)
 
 private fun openCardDetails(
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     labels: Map<PaymentMethod2, String>,
     type: PaymentMethod2,
     rows: List<PaymentSale>,
@@ -706,7 +706,7 @@ private fun openCardDetails(
 ) = viewModel.openDetails(labels[type]!!, rows, navigator)
 
 private fun openOnCreditDetails(
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     labels: Map<PaymentMethod2, String>,
     type: PaymentMethod2,
     rows: List<PaymentSale>,
@@ -716,7 +716,7 @@ private fun openOnCreditDetails(
 private fun buildPaymentArcs(
     sales: List<PaymentSale>,
     paymentMethodTitles: Map<PaymentMethod2, String>,
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     navigator: DestinationBackStack,
 ): List<Charts.Arc> {
     // Start angles are handed out in the order groupBy first meets each payment method, before the
@@ -792,7 +792,7 @@ private fun buildPaymentArcs(
 
 private fun buildPriceLookupBars(
     sales: List<PriceLookupSale>,
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     navigator: DestinationBackStack,
 ): List<Charts.Bar> {
     // groupBy keeps first-seen order and relies on equals and hashCode of the summary, so sales
@@ -831,7 +831,7 @@ private fun buildPriceLookupBars(
 }
 
 private fun buildPriceLookupGroups(
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     sales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ): List<PriceLookupItem> {
@@ -879,7 +879,7 @@ private fun buildPriceLookupGroups(
 }
 
 // Flips the sort direction and makes quantity the sorted measure.
-private fun toggleUnit(viewModel: SalesStatisticsViewModel2) {
+private fun toggleUnit(viewModel: PriceLookupStatisticsViewModel) {
     // The direction flips whatever the current measure is. From Ascending(Price), a tap on the
     // quantity header gives Descending(Quantity), not Ascending.
     viewModel.metric =
@@ -890,7 +890,7 @@ private fun toggleUnit(viewModel: SalesStatisticsViewModel2) {
 }
 
 // Flips the sort direction and makes price the sorted measure.
-private fun togglePriceUnit(viewModel: SalesStatisticsViewModel2) {
+private fun togglePriceUnit(viewModel: PriceLookupStatisticsViewModel) {
     // Likewise, Descending(Quantity) becomes Ascending(Price) on the first tap of the price
     // header.
     viewModel.metric =
@@ -901,14 +901,14 @@ private fun togglePriceUnit(viewModel: SalesStatisticsViewModel2) {
 }
 
 private fun openPriceLookupDetails(
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     priceLookupSummary: PriceLookupSummary,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(priceLookupSummary.name, priceLookupSpecificSales, navigator)
 
 private fun openPriceLookupGroupDetails(
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     priceLookupSummary: PriceLookupSummary,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,

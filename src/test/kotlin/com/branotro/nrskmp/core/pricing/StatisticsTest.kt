@@ -88,7 +88,7 @@ class StatisticsTest {
 
     @Test
     fun `the chosen period selects the sales the statistics read`() = runBlocking {
-        val vm = SalesStatisticsViewModel(program.licence)
+        val vm = PaymentStatisticsViewModel(program.licence)
         period(day2, day3)
         assertEquals(listOf("7.00", "3.00"), withTimeout(10_000) { vm.paymentSales.first { it.size == 2 } }.map { it.amount.toPlainString() })
         period(day1, day1)
@@ -97,7 +97,7 @@ class StatisticsTest {
 
     @Test
     fun `payment statistics, daily bars by method, drilled down to hours`() = runBlocking {
-        val vm = SalesStatisticsViewModel(program.licence)
+        val vm = PaymentStatisticsViewModel(program.licence)
         val sales = withTimeout(10_000) { vm.paymentSales.first { it.size == 4 } }
         val bars = vm.buildBars(sales, nav)
         assertEquals(listOf("2026/03/02", "2026/03/03", "2026/03/04"), bars.map { it.key })
@@ -117,7 +117,7 @@ class StatisticsTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun `item statistics, daily totals net of returns, by quantity or price, and the table order`() = runBlocking {
-        val vm = SalesStatisticsViewModel2(program.licence)
+        val vm = PriceLookupStatisticsViewModel(program.licence)
         val milk = withTimeout(10_000) { vm.sales.first { it.size == 4 } }.filter { it.name == "Milk" }
         vm.openDetails("Milk", milk, nav)
         assertEquals(listOf(2f, 2f, 0f), last().data.map { (it as Charts.PointBar).value })

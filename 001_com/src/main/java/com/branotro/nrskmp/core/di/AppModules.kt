@@ -18,8 +18,8 @@ import com.branotro.nrskmp.core.pricing.PluDetailViewModel
 import com.branotro.nrskmp.core.pricing.PosViewModel
 import com.branotro.nrskmp.core.pricing.PriceLookupViewModel
 import com.branotro.nrskmp.core.pricing.SaleViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.PaymentStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.PriceLookupStatisticsViewModel
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.core.pricing.UsersViewModel
 import com.branotro.nrskmp.core.time.TimeStateProvider
@@ -112,7 +112,7 @@ private fun defineDependencies(module: Module) {
     }
 
     module.factory {
-        SalesStatisticsViewModel(get<LicenceManager>())
+        PaymentStatisticsViewModel(get<LicenceManager>())
     }
 
     module.factory {
@@ -120,7 +120,7 @@ private fun defineDependencies(module: Module) {
     }
 
     module.factory {
-        SalesStatisticsViewModel2(get<LicenceManager>())
+        PriceLookupStatisticsViewModel(get<LicenceManager>())
     }
 
     module.factory {

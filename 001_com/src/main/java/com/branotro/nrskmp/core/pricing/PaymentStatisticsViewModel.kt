@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
 import theme.ColorPalette
 
-class SalesStatisticsViewModel(private val repository: LicenceManager) : ViewModel() {
+class PaymentStatisticsViewModel(private val repository: LicenceManager) : ViewModel() {
     var loading by mutableStateOf(true)
     var refreshing by mutableStateOf(false)
     var showPieChart by mutableStateOf(true)

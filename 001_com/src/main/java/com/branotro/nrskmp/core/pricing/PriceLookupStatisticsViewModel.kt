@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 @OptIn(ExperimentalTime::class)
-class SalesStatisticsViewModel2(
+class PriceLookupStatisticsViewModel(
     private val database: LicenceManager
 ) : ViewModel() {
 
