@@ -50,7 +50,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.branotro.nrskmp.components.updateAvailableDialog
-import com.branotro.nrskmp.calc.Balance
+import com.branotro.nrskmp.calc.Keypad
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.ui.RetailScreen as UiRetailScreen

@@ -5,14 +5,14 @@ import java.awt.Toolkit
 import java.awt.event.KeyEvent
 
 /** The on-screen keypad: each key goes to the focused amount field. */
-interface Balance {
+interface Keypad {
     fun onDigit(digit: Int)
     fun onDecimalPoint()
     fun onBackspace()
 }
 
 /** Types the keypad's keys into the window's focused field as key events. */
-class DesktopKeypad : Balance {
+class DesktopKeypad : Keypad {
     private fun type(char: Char, code: Int) {
         val owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().focusOwner ?: return
         val now = System.currentTimeMillis()

@@ -186,7 +186,7 @@ import app.resources.cancel
 import app.resources.confirm
 import app.resources.no_eft_accounts
 import app.resources.skip
-import com.branotro.nrskmp.calc.Balance
+import com.branotro.nrskmp.calc.Keypad
 import androidx.compose.material.icons.Icons
 import androidx.compose.d.g.a
 import androidx.compose.d.a
@@ -2203,12 +2203,12 @@ private fun BalanceText(balance: BigDecimal)
 }
 
 // The keypad is a grid of three columns
-private fun pressGridKey(target: Balance, row: Int, column: Int) {
+private fun pressGridKey(target: Keypad, row: Int, column: Int) {
     // Row-major index, e.g. row 2, column 1 presses 7.
     target.onDigit(row * 3 + column)
 }
 
-private fun pressBottomKey(column: Int, target: Balance) {
+private fun pressBottomKey(column: Int, target: Keypad) {
     // Columns outside -1..1 press nothing.
     when (column) {
         -1 -> target.onBackspace()
@@ -2447,7 +2447,7 @@ private fun EftPickerContent(
 @Composable
 fun HasBalanceDialogContent(
     decimal: BigDecimal,
-    balance: Balance,
+    keypad: Keypad,
     onPay: (Account, BigDecimal) -> Unit
 ) {
     // The Saver keeps the text and selection across activity recreation.
@@ -2512,7 +2512,7 @@ fun HasBalanceDialogContent(
                             text = "%d".format(floor * 3 + column),
                             textStyle = MaterialTheme.typography.headlineLarge,
                             textColor = Color.Black,
-                            onClick = { balance.onDigit(floor * 3 + column) }
+                            onClick = { keypad.onDigit(floor * 3 + column) }
                         )
                     }
                 }
@@ -2537,9 +2537,9 @@ fun HasBalanceDialogContent(
                                 repeatOnHold = key == -1,
                                 onClick = {
                                     when (key) {
-                                        0 -> balance.onDigit(0)
-                                        1 -> balance.onDecimalPoint()
-                                        else -> balance.onBackspace()
+                                        0 -> keypad.onDigit(0)
+                                        1 -> keypad.onDecimalPoint()
+                                        else -> keypad.onBackspace()
                                     }
                                 }
                             )

@@ -45,7 +45,7 @@ import app.resources.Res
 import app.resources.price
 import app.resources.quantity
 import app.resources.totalLabel
-import com.branotro.nrskmp.calc.Balance
+import com.branotro.nrskmp.calc.Keypad
 import com.branotro.nrskmp.composables.ComposableSingletonsRetailScreenKt
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.Account
@@ -59,7 +59,7 @@ import org.koin.compose.koinInject
 
 /** The sale screen: the item pages and the cart, the typed price and quantity, the payment keys. */
 @Composable
-fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: DestinationBackStack = koinInject()) {
+fun RetailScreen(keypad: Keypad, viewModel: SaleViewModel, navigator: DestinationBackStack = koinInject()) {
     val users by viewModel.activeUsers.collectAsState()
     val weight = viewModel.scaleWeight.collectAsState()
     val categories by viewModel.categories.collectAsState()
@@ -102,9 +102,9 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         Row {
             // The keys take no focus, so their digits go to the price or quantity field that has it.
             val keyModifier = Modifier.focusProperties { canFocus = false }
-            (0..9).forEach { digit -> TextButton({ platform.onDigit(digit) }, keyModifier) { Text("$digit") } }
-            TextButton(platform::onDecimalPoint, keyModifier) { Text(".") }
-            TextButton(platform::onBackspace, keyModifier) { Text("←") }
+            (0..9).forEach { digit -> TextButton({ keypad.onDigit(digit) }, keyModifier) { Text("$digit") } }
+            TextButton(keypad::onDecimalPoint, keyModifier) { Text(".") }
+            TextButton(keypad::onBackspace, keyModifier) { Text("←") }
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
