@@ -169,15 +169,15 @@ fun Statistics(
         // moved forward by the Athens offset in force at that instant, two hours in winter and
         // three in summer. A summer time of 00:30 local is 21:30 UTC the day before; after the
         // shift it reads 00:30, so the picker shows the local date.
-        val lastCheck = db.lastCheckTime
-        val nextCheck = db.nextCheckTime
+        val statisticsStart = db.statisticsStart
+        val statisticsEnd = db.statisticsEnd
         // Shift the stored instants by the Athens UTC offset before handing them to the picker.
-        val lastCheckAthens = lastCheck + lastCheck.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
+        val statisticsStartAthens = statisticsStart + statisticsStart.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
             DurationUnit.SECONDS)
-        val nextCheckAthens = nextCheck + nextCheck.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
+        val statisticsEndAthens = statisticsEnd + statisticsEnd.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
             DurationUnit.SECONDS)
-        val initialStartInstant = lastCheckAthens.toEpochMilliseconds()
-        val initialEndInstant = nextCheckAthens.toEpochMilliseconds()
+        val initialStartInstant = statisticsStartAthens.toEpochMilliseconds()
+        val initialEndInstant = statisticsEndAthens.toEpochMilliseconds()
 
         // The initial selection is read only when this state is first created. It lives inside if
         // (showDatePicker), so closing the picker discards it, and the next opening starts again from the
@@ -678,8 +678,8 @@ private fun saveDateRange(
 
         dateRangePickerState.selectedEndDateMillis?.let { endMillis ->
             val endTimestamp = Instant.fromEpochMilliseconds(endMillis)
-            db.updateLastCheckTime(startTimestamp.startOfDay())
-            db.updateNextCheckTime(endTimestamp.endOfDay())
+            db.updateStatisticsStart(startTimestamp.startOfDay())
+            db.updateStatisticsEnd(endTimestamp.endOfDay())
 
             onSaved()
         }

@@ -79,8 +79,8 @@ class StatisticsTest {
     }
 
     fun period(from: Instant, to: Instant) {
-        program.licence.updateLastCheckTime(from.startOfDay())
-        program.licence.updateNextCheckTime(to.endOfDay())
+        program.licence.updateStatisticsStart(from.startOfDay())
+        program.licence.updateStatisticsEnd(to.endOfDay())
         Snapshot.sendApplyNotifications()
     }
 

@@ -230,16 +230,16 @@ open class LicenceManager(
 
     // ---------- sales and statistics ----------
     suspend fun savePayment(sale: PaymentSale) = repository.insertPaymentSale(sale)
-    var lastCheckTime by mutableStateOf(Clock.System.now().startOfDay())
+    var statisticsStart by mutableStateOf(Clock.System.now().startOfDay())
         private set
-    var nextCheckTime by mutableStateOf(Clock.System.now().endOfDay())
+    var statisticsEnd by mutableStateOf(Clock.System.now().endOfDay())
         private set
-    val lastCheckAt get() = lastCheckTime
-    val nextCheckAt get() = nextCheckTime
-    fun updateLastCheckTime(time: Instant) { lastCheckTime = time }
-    fun updateNextCheckTime(time: Instant) { nextCheckTime = time }
-    val paymentSalesFlow = snapshotFlow { lastCheckTime to nextCheckTime }.transformLatest(PaymentSalesByDateFlow(this))
-    val priceLookupSalesFlow = snapshotFlow { lastCheckTime to nextCheckTime }.transformLatest(PriceLookupSalesByDateFlow(this))
+    val statisticsFrom get() = statisticsStart
+    val statisticsTo get() = statisticsEnd
+    fun updateStatisticsStart(time: Instant) { statisticsStart = time }
+    fun updateStatisticsEnd(time: Instant) { statisticsEnd = time }
+    val paymentSalesFlow = snapshotFlow { statisticsStart to statisticsEnd }.transformLatest(PaymentSalesByDateFlow(this))
+    val priceLookupSalesFlow = snapshotFlow { statisticsStart to statisticsEnd }.transformLatest(PriceLookupSalesByDateFlow(this))
 
     // ---------- the cart shared with the customer display ----------
     val displays: SnapshotStateList<RetailDisplay> = mutableStateListOf()

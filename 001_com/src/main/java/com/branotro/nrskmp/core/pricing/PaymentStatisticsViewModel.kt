@@ -43,7 +43,7 @@ class PaymentStatisticsViewModel(private val repository: LicenceManager) : ViewM
 
 
     /**
-     * Builds one stacked bar per day of the check period, with each day grouped by its formatted
+     * Builds one stacked bar per day of the statistics period, with each day grouped by its formatted
      * date.
      */
     fun buildDailyMultiBars(
@@ -52,10 +52,10 @@ class PaymentStatisticsViewModel(private val repository: LicenceManager) : ViewM
     ): List<Charts.MultiBar> {
         val bars = mutableListOf<Charts.MultiBar>()
         val grouped = list.groupBy { it.createdAt.formatDate() }
-        val startDate = repository.lastCheckAt.toEpochMilliseconds()
-        val endDate = repository.nextCheckAt.toEpochMilliseconds()
-        // Walks from lastCheckAt to nextCheckAt inclusive, one day (86,400,000 ms) per step. A
-        // span of exactly three days gives four bars, and if lastCheckAt is after nextCheckAt the
+        val startDate = repository.statisticsFrom.toEpochMilliseconds()
+        val endDate = repository.statisticsTo.toEpochMilliseconds()
+        // Walks from statisticsFrom to statisticsTo inclusive, one day (86,400,000 ms) per step. A
+        // span of exactly three days gives four bars, and if statisticsFrom is after statisticsTo the
         // result is empty.
         for (current in startDate..endDate step 1.days.inWholeMilliseconds) {
             val instant = Instant.fromEpochMilliseconds(current)
@@ -142,7 +142,7 @@ class PaymentStatisticsViewModel(private val repository: LicenceManager) : ViewM
     }
 
     /**
-     * Builds a chart of daily totals for the check period and navigates to it. Clicking a day with
+     * Builds a chart of daily totals for the statistics period and navigates to it. Clicking a day with
      * sales opens that day's hourly totals.
      */
     fun openDayPointChart(
@@ -153,9 +153,9 @@ class PaymentStatisticsViewModel(private val repository: LicenceManager) : ViewM
         val grouped = list.groupBy { it.createdAt.formatDate() }
 
         val points = mutableListOf<Charts.PointBar>()
-        val lastCheckAt = repository.lastCheckAt.toEpochMilliseconds()
-        val nextCheckAt = repository.nextCheckAt.toEpochMilliseconds()
-        for (current in lastCheckAt..nextCheckAt step 1.days.inWholeMilliseconds) {
+        val statisticsFrom = repository.statisticsFrom.toEpochMilliseconds()
+        val statisticsTo = repository.statisticsTo.toEpochMilliseconds()
+        for (current in statisticsFrom..statisticsTo step 1.days.inWholeMilliseconds) {
             val instant = Instant.fromEpochMilliseconds(current)
             val dateKey = instant.formatDate()
             val dayEntry = grouped[dateKey].orEmpty() // <- empty list on days without sales
@@ -197,7 +197,7 @@ class PaymentStatisticsViewModel(private val repository: LicenceManager) : ViewM
         // chart on top of this one.
         backStack.addDestination(
             Destinations.AnalyticalStatistics(
-                title = "$title - [${repository.lastCheckAt.formatDate()} - ${repository.nextCheckAt.formatDate()}]",
+                title = "$title - [${repository.statisticsFrom.formatDate()} - ${repository.statisticsTo.formatDate()}]",
                 data = points,
                 chartType = ChartType.PointChart
             )

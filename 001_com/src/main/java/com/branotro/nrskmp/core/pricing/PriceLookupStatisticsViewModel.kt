@@ -65,9 +65,9 @@ class PriceLookupStatisticsViewModel(
             sale.createdAt.formatDate()
         }
 
-        // One bar per day from lastCheckTime to nextCheckTime inclusive, stepping 24 h in
+        // One bar per day from statisticsStart to statisticsEnd inclusive, stepping 24 h in
         // milliseconds.
-        for (moment in database.lastCheckTime.toEpochMilliseconds()..database.nextCheckTime.toEpochMilliseconds() step 1.days.inWholeMilliseconds) {
+        for (moment in database.statisticsStart.toEpochMilliseconds()..database.statisticsEnd.toEpochMilliseconds() step 1.days.inWholeMilliseconds) {
             val text = Instant.fromEpochMilliseconds(moment).formatDate()
             val salesPerDate = grouped[text] ?: emptyList()
             // Sums quantity, or price when showComparison is set; returns count negative. Sales of
@@ -106,8 +106,8 @@ class PriceLookupStatisticsViewModel(
             Destinations.AnalyticalStatistics(
                 "%s - [%s - %s]".format(
                     title,
-                    database.lastCheckTime.formatDate(),
-                    database.nextCheckTime.formatDate()
+                    database.statisticsStart.formatDate(),
+                    database.statisticsEnd.formatDate()
                 ),
                 chartPoints,
                 ChartType.PointChart
