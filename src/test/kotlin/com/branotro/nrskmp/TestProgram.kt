@@ -35,8 +35,8 @@ class TestProgram(home: File, gateOpen: Boolean = false) : AutoCloseable {
 
     /** The message of the next snackbar the program shows. */
     suspend fun snackbar(): String = withTimeout(20_000) {
-        while (licence.sheetState.currentSnackbarData == null) delay(20)
-        licence.sheetState.currentSnackbarData!!.visuals.message.also { licence.sheetState.currentSnackbarData?.dismiss() }
+        while (licence.snackbarHostState.currentSnackbarData == null) delay(20)
+        licence.snackbarHostState.currentSnackbarData!!.visuals.message.also { licence.snackbarHostState.currentSnackbarData?.dismiss() }
     }
 
     override fun close() {

@@ -33,7 +33,7 @@ class BackupManager : KoinComponent {
         // Blank files are rejected before parsing, so they get the import-format message rather
         // than the JSON one.
         if (text.isBlank()) {
-            database.showSheet {
+            database.showSnackbar {
                 it.showSnackbar(getString(Res.string.invalidImportFormat))
             }
             return
@@ -46,7 +46,7 @@ class BackupManager : KoinComponent {
             )
         }.getOrNull()
         if (backup == null) {
-            database.showSheet {
+            database.showSnackbar {
                 it.showSnackbar("Invalid Json")
             }
             return

@@ -119,7 +119,7 @@ class CashDrawerManager : KoinComponent {
      */
     suspend fun <T> exchange(block: suspend () -> T): T? {
         if (licence.hasStoredLicence()) {
-            licence.showSheet { it.checkoutHostStep1() }
+            licence.showSnackbar { it.checkoutHostStep1() }
             return null
         }
         val result = lock.withLock {
@@ -129,7 +129,7 @@ class CashDrawerManager : KoinComponent {
                 block()
             }.also { loading.value = false }
         }
-        result.exceptionOrNull()?.let { e -> licence.showSheet { it.showSnackbar(e.localizedMessage ?: e.toString()) } }
+        result.exceptionOrNull()?.let { e -> licence.showSnackbar { it.showSnackbar(e.localizedMessage ?: e.toString()) } }
         return result.getOrNull()
     }
 

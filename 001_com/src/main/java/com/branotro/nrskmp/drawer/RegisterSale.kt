@@ -21,7 +21,7 @@ suspend fun CashDrawerManager.registerSale(sale: SaleViewModel, discount: Discou
     val licence = licenceManager()
     val user = licence.usersFlow.first()
     if (user == null) {
-        licence.showSheet { it.checkoutHostStep2() }
+        licence.showSnackbar { it.checkoutHostStep2() }
         return
     }
     val receipt = exchange {

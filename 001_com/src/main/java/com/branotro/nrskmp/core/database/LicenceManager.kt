@@ -74,10 +74,10 @@ open class LicenceManager(
     val session: TimeState get() = timeStateProvider.currentTimeState()
 
     // ---------- snackbar ----------
-    val sheetState = SnackbarHostState()
+    val snackbarHostState = SnackbarHostState()
 
-    fun showSheet(block: suspend (SnackbarHostState) -> Any?) {
-        scope.launch { (block(sheetState) as? String)?.let { sheetState.showSnackbar(it) } }
+    fun showSnackbar(block: suspend (SnackbarHostState) -> Any?) {
+        scope.launch { (block(snackbarHostState) as? String)?.let { snackbarHostState.showSnackbar(it) } }
     }
 
     // ---------- settings ----------
@@ -264,6 +264,6 @@ open class LicenceManager(
             repository.clearAll()
             repository.replaceAllData(departments, plus, subcategories, payments, lines)
         }
-        result.exceptionOrNull()?.let { e -> showSheet { it.showSnackbar(e.message ?: "Invalid Json") } }
+        result.exceptionOrNull()?.let { e -> showSnackbar { it.showSnackbar(e.message ?: "Invalid Json") } }
     }
 }

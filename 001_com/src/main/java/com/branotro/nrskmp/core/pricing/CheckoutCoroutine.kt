@@ -39,7 +39,7 @@ private class CheckoutCoroutine(
         if (!licence.hasStoredLicence()) {
             val usersRecord: Users? = licence.usersFlow.first()
             if (usersRecord == null) {
-                licence.showSheet(onSecondStep)
+                licence.showSnackbar(onSecondStep)
                 return
             }
             val mutex = model.mutex()
@@ -58,9 +58,9 @@ private class CheckoutCoroutine(
             val e = result.exceptionOrNull() ?: return
             val msg = e.localizedMessage
                 ?: getString(Res.string.generic_error)
-            model.licenceManager().showSheet { it.checkoutMessage(msg) }
+            model.licenceManager().showSnackbar { it.checkoutMessage(msg) }
         } else {
-            licence.showSheet(onFirstStep)
+            licence.showSnackbar(onFirstStep)
         }
     }
 

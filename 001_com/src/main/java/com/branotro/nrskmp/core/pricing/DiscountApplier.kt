@@ -41,6 +41,6 @@ internal class DiscountApplier(
             }
             owner.updateCartItem(newItem)
             owner.selectedRow = null
-        }.onFailure { owner.database.showSheet { host -> errorSnackbar(host, it) } }
+        }.onFailure { owner.database.showSnackbar { host -> errorSnackbar(host, it) } }
     }
 }

@@ -23,12 +23,12 @@ class PageLoadLambda(private val source: CashDrawerManager) {
     suspend fun run() {
         val licence = source.licenceManager()
         if (licence.hasStoredLicence()) {
-            licence.showSheet(::showLoadedAlert)
+            licence.showSnackbar(::showLoadedAlert)
             return
         }
         val activeUser = licence.usersFlow.first()
         if (activeUser == null) {
-            licence.showSheet(::showLoadedStatus)
+            licence.showSnackbar(::showLoadedStatus)
             return
         }
 
@@ -56,7 +56,7 @@ class PageLoadLambda(private val source: CashDrawerManager) {
         result.exceptionOrNull()?.let { error ->
             val message = error.localizedMessage
                 ?: getString(Res.string.generic_error)
-            source.licenceManager().showSheet { hostState -> hostState.showSnackbar(message) }
+            source.licenceManager().showSnackbar { hostState -> hostState.showSnackbar(message) }
         }
     }
 }

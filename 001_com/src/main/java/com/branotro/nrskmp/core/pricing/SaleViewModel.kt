@@ -79,7 +79,7 @@ class SaleViewModel(
     scaleProvider: ScaleWeightReader
 ) : ViewModel() {
 
-    private val toastExceptionHandler = CoroutineExceptionHandler { _, e -> database.showSheet { e.message.orEmpty() } }
+    private val toastExceptionHandler = CoroutineExceptionHandler { _, e -> database.showSnackbar { e.message.orEmpty() } }
 
     /** Whether the last payment request passed the amount check. */
     private var processingPayment by mutableStateOf(false)
@@ -408,7 +408,7 @@ class SaleViewModel(
                 )
                 updateCartItem(display)
             }.onFailure { e ->
-                database.showSheet { e.message.orEmpty() }
+                database.showSnackbar { e.message.orEmpty() }
             }
         }
     }
@@ -612,7 +612,7 @@ class SaleViewModel(
                 }
                 updateCartItem(item.copy(discounts = lineDiscounts))
             }.onFailure { e ->
-                database.showSheet { e.message.orEmpty() }
+                database.showSnackbar { e.message.orEmpty() }
             }
         }
     }
@@ -629,7 +629,7 @@ class SaleViewModel(
                 val replacement = foundItem.copy(quantity = newQuantity)
                 updateCartItem(replacement)
             }.onFailure { ex ->
-                database.showSheet { ex.message.orEmpty() }
+                database.showSnackbar { ex.message.orEmpty() }
             }
         }
     }
@@ -649,7 +649,7 @@ class SaleViewModel(
             cartItems.clear()
             database.setSaleClosed(false)
             if (force) {
-                database.sheetState.currentSnackbarData?.dismiss()
+                database.snackbarHostState.currentSnackbarData?.dismiss()
             }
         }
     }
@@ -682,13 +682,13 @@ class SaleViewModel(
             else -> {
                 if (cartItems.isEmpty())
                 {
-                    database.showSheet { getString(Res.string.emptyCart) }
+                    database.showSnackbar { getString(Res.string.emptyCart) }
                     return
                 }
 
                 if (saleClosed)
                 {
-                    database.showSheet { getString(Res.string.saleBusy) }
+                    database.showSnackbar { getString(Res.string.saleBusy) }
                     return
                 }
 
@@ -904,12 +904,12 @@ class SaleViewModel(
         pendingPayment = paymentInfo
 
         if (database.isSaleClosed()) {
-            database.showSheet { getString(Res.string.saleLocked) }
+            database.showSnackbar { getString(Res.string.saleLocked) }
             return
         }
 
         if (cartItems.isEmpty()) {
-            database.showSheet { getString(Res.string.emptyCart) }
+            database.showSnackbar { getString(Res.string.emptyCart) }
             return
         }
 
@@ -1078,7 +1078,7 @@ class SaleViewModel(
                     discount = newDiscount
                     selectedPanel = null
                 }.onFailure { e ->
-                    database.showSheet { e.message.orEmpty() }
+                    database.showSnackbar { e.message.orEmpty() }
                 }
             }
         }

@@ -37,7 +37,7 @@ class ShellViewModel(private val repository: LicenceManager, private val cashDra
     val sessionTimeout: Long? by derivedStateOf { repository.daysLeft }
     val isSyncing: Boolean by derivedStateOf { repository.isExpiryRegisterVersionWarning.value }
 
-    val snackbarState: SnackbarHostState = repository.sheetState
+    val snackbarState: SnackbarHostState = repository.snackbarHostState
 
     val efts: SnapshotStateList<EFT> by derivedStateOf { cashDrawerManager.efts }
     val isEnabled: Boolean by derivedStateOf { repository.isLoading }

@@ -18,14 +18,14 @@ class SyncLoopTask(private val viewModel: CashDrawerManager) {
 
     suspend fun run() {
         if (viewModel.licenceManager().hasStoredLicence()) {
-            viewModel.licenceManager().showSheet { snackbarHostState ->
+            viewModel.licenceManager().showSnackbar { snackbarHostState ->
                 snackbarHostState.showSnackbar(getString(Res.string.licence_notice))
             }
             return
         }
         // Without a user, return before taking the lock.
         if (viewModel.licenceManager().usersFlow.first() == null) {
-            viewModel.licenceManager().showSheet { snackbarHostState ->
+            viewModel.licenceManager().showSnackbar { snackbarHostState ->
                 snackbarHostState.showSnackbar(getString(Res.string.no_user_notice))
             }
             return
@@ -63,7 +63,7 @@ class SyncLoopTask(private val viewModel: CashDrawerManager) {
         if (error != null) {
             val message = error.localizedMessage
                 ?: getString(Res.string.generic_error)
-            viewModel.licenceManager().showSheet { snackbarHostState ->
+            viewModel.licenceManager().showSnackbar { snackbarHostState ->
                 snackbarHostState.showSnackbar(message)
             }
         }

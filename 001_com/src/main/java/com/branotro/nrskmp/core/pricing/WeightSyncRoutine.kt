@@ -108,7 +108,7 @@ internal class WeightSyncRoutine(
                 }
             }
         }.exceptionOrNull()?.let { e ->
-            owner.database.showSheet { ShowErrorMessage(e)(it) }
+            owner.database.showSnackbar { ShowErrorMessage(e)(it) }
         }
     }
 
