@@ -52,7 +52,7 @@ class CashDrawerTest {
             program.loggedIn()
             program.drawer.exchange { program.drawer.send(saleLineCommand(1, BigDecimal.ONE, BigDecimal("4.00"), "Milk")) }
             program.payCash()
-            program.drawer.applyModel(IssueModel.ReportX)
+            program.drawer.issueReport(IssueModel.ReportX)
             assertEquals(listOf("3/1/1/4.00/Milk/", "9/", "5/1/4.00////", "9/", "x/2/"), ecr.received)
             val sale = program.dao.exportPaymentSales().single()
             assertEquals(listOf("Anna", PaymentMethod2.Cash, BigDecimal("4.00")), listOf(sale.user, sale.type, sale.amount))

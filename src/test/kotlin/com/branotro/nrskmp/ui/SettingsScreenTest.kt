@@ -85,7 +85,7 @@ class SettingsScreenTest {
             assertFalse(menu.reportsMenuExpanded)
             until { ecr.received.size == 8 }
             // The actions menu: cancel receipt 1, prepay 5.00 on the first EFT terminal, unblock.
-            for ((count, action) in listOf<suspend CashDrawerManager.() -> Unit>({ saveUserToDatabase("1", null) }, { saveUserToDatabase("5.00", 0) }, { unblock() }).withIndex()) {
+            for ((count, action) in listOf<suspend CashDrawerManager.() -> Unit>({ sendReceiptCommand("1", null) }, { sendReceiptCommand("5.00", 0) }, { unblock() }).withIndex()) {
                 menu.launchIo(action)
                 until { ecr.received.size == 9 + count }
             }

@@ -181,14 +181,14 @@ class CashDrawerManager : KoinComponent {
     suspend fun unblock() = submit(UNBLOCK_COMMAND)
 
     /** Cancels receipt [text], or pre-authorises the amount [text] on the EFT terminal at [eft] of the list. */
-    suspend fun saveUserToDatabase(text: String, eft: Int?) = submit(receiptCommand(text, eft?.let { it + 1 }))
+    suspend fun sendReceiptCommand(text: String, eft: Int?) = submit(receiptCommand(text, eft?.let { it + 1 }))
 
     /** Range reports from [from] to [to]. */
     suspend fun submitTransfer(from: Int, to: Int) = submit(reportCommand(7, from, to))
     suspend fun submitPayment(from: Int, to: Int) = submit(reportCommand(8, from, to))
 
     /** Issues a report; after a Z report, the PLU report too when REPORT_ITEM_AFTER_Z is set. */
-    suspend fun applyModel(report: IssueModel) {
+    suspend fun issueReport(report: IssueModel) {
         exchange {
             send(report.code)
             if (report == IssueModel.ReportZ && licence.reportItemAfterZFlow().first()) {

@@ -9,6 +9,6 @@ private class AmountInputLambda(
 ) : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
         // Non-numeric text is ignored; "12.5" becomes 12.50, "1.235" 1.24.
-        text.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.let { drawer.saveUserToDatabase(it.toPlainString(), type) }
+        text.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.let { drawer.sendReceiptCommand(it.toPlainString(), type) }
     }
 }

@@ -1004,13 +1004,13 @@ private fun goBackAction(backStack: DestinationBackStack) = backStack.pop()
 
 private fun cancelReceiptAction(vm: ShellViewModel, text: String) {
     // Passes a null index, unlike amountInputAction, which passes the chosen index.
-    vm.launchIo { saveUserToDatabase(text, null) }
+    vm.launchIo { sendReceiptCommand(text, null) }
 }
 
 private fun navigateUpAction(backStack: DestinationBackStack) = backStack.pop()
 
 private fun amountInputAction(vm: ShellViewModel, text: String, index: Int) {
-    vm.launchIo { saveUserToDatabase(text, index) }
+    vm.launchIo { sendReceiptCommand(text, index) }
 }
 
 @Composable
@@ -1081,7 +1081,7 @@ private fun onPaymentTypeSelected(paymentType: IssueModel, vm: ShellViewModel, c
     // A code of only whitespace counts as blank, so it shows the dialog instead of running the
     // payment.
     if (paymentType.code.isNotBlank()) {
-        vm.launchIo { applyModel(paymentType) }
+        vm.launchIo { issueReport(paymentType) }
     } else {
         vm.showDialog = true
     }

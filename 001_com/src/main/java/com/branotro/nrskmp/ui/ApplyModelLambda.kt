@@ -9,7 +9,7 @@ import com.branotro.nrskmp.core.pricing.ShellViewModel
  */
 private class ApplyModelLambda(private val model: IssueModel) : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
-        drawer.applyModel(model)
+        drawer.issueReport(model)
     }
 }
 
