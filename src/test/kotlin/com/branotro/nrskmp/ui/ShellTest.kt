@@ -13,12 +13,12 @@ import com.branotro.nrskmp.core.database.RetailDatabase
 import com.branotro.nrskmp.core.models.sealedClasses.UiText
 import com.branotro.nrskmp.core.di.CoreModule
 import com.branotro.nrskmp.core.pricing.AccountViewModel
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.core.pricing.CartTotals
 import com.branotro.nrskmp.core.pricing.PosViewModel
 import com.branotro.nrskmp.core.pricing.SaleViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.PaymentStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.PriceLookupStatisticsViewModel
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.navigation.DestinationBackStack
 import com.branotro.nrskmp.navigation.Destinations
@@ -66,7 +66,7 @@ class ShellTest {
         System.setProperty("nrsLicenceServer", "http://127.0.0.1:$port")
         try {
             TestProgram(home).use { program ->
-                val account = AccountViewModel2(program.licence, program.drawer)
+                val account = ShellViewModel(program.licence, program.drawer)
                 assertEquals("", account.session.filterNotNull().first())
                 assertTrue(account.lookupName("AAAA-BBBB-CCCC")!!.startsWith("Licence refused (403)"))
                 assertEquals("", account.session.filterNotNull().first())
@@ -83,7 +83,7 @@ class ShellTest {
         val koin = CoreModule().buildCoreModule()
         try {
             listOf(SaleViewModel::class, CartTotals::class, AccountViewModel::class, StatisticsViewModel::class,
-                SalesStatisticsViewModel::class, SalesStatisticsViewModel2::class, PosViewModel::class)
+                PaymentStatisticsViewModel::class, PriceLookupStatisticsViewModel::class, PosViewModel::class)
                 .forEach { assertEquals(it, koin.get<Any>(it)::class) }
             // The settings store finds its file on first use: read it here, while user.home is this test's,
             // so the view models left running never open a later test's file as a second store.
@@ -130,7 +130,7 @@ class ShellTest {
             TestProgram(home, gateOpen = true).use { program ->
                 program.licence.saveEcrIp("127.0.0.1")
                 program.drawer.start()
-                val account = AccountViewModel2(program.licence, program.drawer)
+                val account = ShellViewModel(program.licence, program.drawer)
                 withTimeout(20_000) { while (account.users.size < 3) delay(20) }
                 // As the top bar does, the selection is watched before a cashier is picked: DataStore can
                 // miss a write for a collector that starts while the write runs.

@@ -2,19 +2,19 @@ package com.branotro.nrskmp.ui
 
 import com.branotro.nrskmp.drawer.CashDrawerManager
 import com.branotro.nrskmp.core.models.enumClasses.Report
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 
 /**
  * Applies the captured issue model to whichever drawer manager it receives.
  */
 private class ApplyModelLambda(private val model: Report) : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
-        drawer.applyModel(model)
+        drawer.issueReport(model)
     }
 }
 
 /** Prints report [item] on the cash register and closes the reports sub-menu. */
-internal fun printReport(item: Report, viewModel: AccountViewModel2, checked: Boolean) {
+internal fun printReport(item: Report, viewModel: ShellViewModel, checked: Boolean) {
     viewModel.launchIo(ApplyModelLambda(item))
     viewModel.reportsMenuExpanded = false
 }

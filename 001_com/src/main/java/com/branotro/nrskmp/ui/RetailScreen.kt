@@ -45,7 +45,7 @@ import app.resources.Res
 import app.resources.price
 import app.resources.quantity
 import app.resources.totalLabel
-import com.branotro.nrskmp.calc.Balance
+import com.branotro.nrskmp.calc.Keypad
 import com.branotro.nrskmp.composables.ComposableSingletonsRetailScreenKt
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.models.enumClasses.Account
@@ -59,7 +59,7 @@ import org.koin.compose.koinInject
 
 /** The sale screen: the item pages and the cart, the typed price and quantity, the payment keys. */
 @Composable
-fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: DestinationBackStack = koinInject()) {
+fun RetailScreen(keypad: Keypad, viewModel: SaleViewModel, navigator: DestinationBackStack = koinInject()) {
     val users by viewModel.activeUsers.collectAsState()
     val weight = viewModel.scaleWeight.collectAsState()
     val categories by viewModel.categories.collectAsState()
@@ -72,8 +72,8 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
     LaunchedEffect(viewModel, RetailDisplaysCollectJob(viewModel))
     LaunchedEffect(viewModel, DiscountsCollectJob(viewModel))
     LaunchedEffect(viewModel.cartItems.size) { if (viewModel.cartItems.isNotEmpty()) AnimationRunJob(viewModel)(this) }
-    LaunchedEffect(Unit) { viewModel.listState.requestFocusOnLaunch() }
-    Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.listState).focusable().onKeyEvent(viewModel::onKeyEvent)) {
+    LaunchedEffect(Unit) { viewModel.screenFocusRequester.requestFocusOnLaunch() }
+    Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.screenFocusRequester).focusable().onKeyEvent(viewModel::onKeyEvent)) {
         HorizontalPager(viewModel.pagerState, Modifier.weight(1f)) { page ->
             if (page == 0) Column {
                 OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), singleLine = true)
@@ -102,9 +102,9 @@ fun RetailScreen(platform: Balance, viewModel: SaleViewModel, navigator: Destina
         Row {
             // The keys take no focus, so their digits go to the price or quantity field that has it.
             val keyModifier = Modifier.focusProperties { canFocus = false }
-            (0..9).forEach { digit -> TextButton({ platform.onDigit(digit) }, keyModifier) { Text("$digit") } }
-            TextButton(platform::onDecimalPoint, keyModifier) { Text(".") }
-            TextButton(platform::onBackspace, keyModifier) { Text("←") }
+            (0..9).forEach { digit -> TextButton({ keypad.onDigit(digit) }, keyModifier) { Text("$digit") } }
+            TextButton(keypad::onDecimalPoint, keyModifier) { Text(".") }
+            TextButton(keypad::onBackspace, keyModifier) { Text("←") }
         }
         Row {
             DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
@@ -152,7 +152,7 @@ internal fun KeyboardKeyFilter(screen: SaleViewModel): (KeyEvent) -> Boolean = {
 /** Field 0 holds the price (two decimals), field 1 the quantity (three). */
 internal fun WeightInputParser(key: Int, screen: SaleViewModel): (TextFieldValue) -> Unit = { value ->
     if (value.text.matches(Regex(if (key == 0) "\\d*\\.?\\d{0,2}" else "\\d*\\.?\\d{0,3}"))) {
-        if (key == 0) screen.weightInput = value else screen.priceInput = value
+        if (key == 0) screen.amountInput = value else screen.quantityInput = value
     }
 }
 

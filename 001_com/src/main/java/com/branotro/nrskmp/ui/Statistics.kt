@@ -79,8 +79,8 @@ import com.branotro.nrskmp.core.models.enumClasses.StatisticsType
 import com.branotro.nrskmp.core.pricing.PriceLookupItem
 import com.branotro.nrskmp.core.pricing.PriceLookupMeasure
 import com.branotro.nrskmp.core.pricing.PriceLookupUnit
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.PaymentStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.PriceLookupStatisticsViewModel
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.core.pricing.sortItems
 import com.branotro.nrskmp.navigation.DestinationBackStack
@@ -170,15 +170,15 @@ fun Statistics(
         // moved forward by the Athens offset in force at that instant, two hours in winter and
         // three in summer. A summer time of 00:30 local is 21:30 UTC the day before; after the
         // shift it reads 00:30, so the picker shows the local date.
-        val lastCheck = db.lastCheckTime
-        val nextCheck = db.nextCheckTime
+        val statisticsStart = db.statisticsStart
+        val statisticsEnd = db.statisticsEnd
         // Shift the stored instants by the Athens UTC offset before handing them to the picker.
-        val lastCheckAthens = lastCheck + lastCheck.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
+        val statisticsStartAthens = statisticsStart + statisticsStart.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
             DurationUnit.SECONDS)
-        val nextCheckAthens = nextCheck + nextCheck.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
+        val statisticsEndAthens = statisticsEnd + statisticsEnd.offsetIn(TimeZone.of("Europe/Athens")).totalSeconds.toDuration(
             DurationUnit.SECONDS)
-        val initialStartInstant = lastCheckAthens.toEpochMilliseconds()
-        val initialEndInstant = nextCheckAthens.toEpochMilliseconds()
+        val initialStartInstant = statisticsStartAthens.toEpochMilliseconds()
+        val initialEndInstant = statisticsEndAthens.toEpochMilliseconds()
 
         // The initial selection is read only when this state is first created. It lives inside if
         // (showDatePicker), so closing the picker discards it, and the next opening starts again from the
@@ -269,7 +269,7 @@ private fun StatisticsCard(
 
 @Composable
 fun PaymentsStatistics(
-    viewModel: SalesStatisticsViewModel = koinViewModel(),
+    viewModel: PaymentStatisticsViewModel = koinViewModel(),
     navigator: DestinationBackStack = koinInject(),
 ) {
     val sales by viewModel.paymentSales.collectAsStateWithLifecycle()
@@ -348,7 +348,7 @@ fun PaymentsStatistics(
 
 @Composable
 fun PriceLookupsStatistics(
-    viewModel: SalesStatisticsViewModel2 = koinViewModel(),
+    viewModel: PriceLookupStatisticsViewModel = koinViewModel(),
     navigator: DestinationBackStack = koinInject(),
 ) {
     val sales by viewModel.sales.collectAsStateWithLifecycle()
@@ -679,8 +679,8 @@ private fun saveDateRange(
 
         dateRangePickerState.selectedEndDateMillis?.let { endMillis ->
             val endTimestamp = Instant.fromEpochMilliseconds(endMillis)
-            db.updateLastCheckTime(startTimestamp.startOfDay())
-            db.updateNextCheckTime(endTimestamp.endOfDay())
+            db.updateStatisticsStart(startTimestamp.startOfDay())
+            db.updateStatisticsEnd(endTimestamp.endOfDay())
 
             onSaved()
         }
@@ -691,7 +691,7 @@ private fun saveDateRange(
  * The !! throws if labels has no title for type. paymentMethodTitles supplies all three methods.
  */
 private fun openCashDetails(
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     labels: Map<PaymentMethod, String>,
     type: PaymentMethod,
     rows: List<PaymentSale>,
@@ -699,7 +699,7 @@ private fun openCashDetails(
 ) = viewModel.openDetails(labels[type]!!, rows, navigator)
 
 private fun openCardDetails(
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     labels: Map<PaymentMethod, String>,
     type: PaymentMethod,
     rows: List<PaymentSale>,
@@ -707,7 +707,7 @@ private fun openCardDetails(
 ) = viewModel.openDetails(labels[type]!!, rows, navigator)
 
 private fun openOnCreditDetails(
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     labels: Map<PaymentMethod, String>,
     type: PaymentMethod,
     rows: List<PaymentSale>,
@@ -717,7 +717,7 @@ private fun openOnCreditDetails(
 private fun buildPaymentArcs(
     sales: List<PaymentSale>,
     paymentMethodTitles: Map<PaymentMethod, String>,
-    viewModel: SalesStatisticsViewModel,
+    viewModel: PaymentStatisticsViewModel,
     navigator: DestinationBackStack,
 ): List<Charts.Arc> {
     // Start angles are handed out in the order groupBy first meets each payment method, before the
@@ -793,7 +793,7 @@ private fun buildPaymentArcs(
 
 private fun buildPriceLookupBars(
     sales: List<PriceLookupSale>,
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     navigator: DestinationBackStack,
 ): List<Charts.Bar> {
     // groupBy keeps first-seen order and relies on equals and hashCode of the summary, so sales
@@ -832,7 +832,7 @@ private fun buildPriceLookupBars(
 }
 
 private fun buildPriceLookupGroups(
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     sales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ): List<PriceLookupItem> {
@@ -880,7 +880,7 @@ private fun buildPriceLookupGroups(
 }
 
 // Flips the sort direction and makes quantity the sorted measure.
-private fun toggleUnit(viewModel: SalesStatisticsViewModel2) {
+private fun toggleUnit(viewModel: PriceLookupStatisticsViewModel) {
     // The direction flips whatever the current measure is. From Ascending(Price), a tap on the
     // quantity header gives Descending(Quantity), not Ascending.
     viewModel.metric =
@@ -891,7 +891,7 @@ private fun toggleUnit(viewModel: SalesStatisticsViewModel2) {
 }
 
 // Flips the sort direction and makes price the sorted measure.
-private fun togglePriceUnit(viewModel: SalesStatisticsViewModel2) {
+private fun togglePriceUnit(viewModel: PriceLookupStatisticsViewModel) {
     // Likewise, Descending(Quantity) becomes Ascending(Price) on the first tap of the price
     // header.
     viewModel.metric =
@@ -902,14 +902,14 @@ private fun togglePriceUnit(viewModel: SalesStatisticsViewModel2) {
 }
 
 private fun openPriceLookupDetails(
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     priceLookupSummary: PriceLookupSummary,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,
 ) = viewModel.openDetails(priceLookupSummary.name, priceLookupSpecificSales, navigator)
 
 private fun openPriceLookupGroupDetails(
-    viewModel: SalesStatisticsViewModel2,
+    viewModel: PriceLookupStatisticsViewModel,
     priceLookupSummary: PriceLookupSummary,
     priceLookupSpecificSales: List<PriceLookupSale>,
     navigator: DestinationBackStack,

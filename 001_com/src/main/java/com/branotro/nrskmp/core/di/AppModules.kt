@@ -9,7 +9,7 @@ import com.branotro.nrskmp.core.database.RetailDatabase
 import com.branotro.nrskmp.core.models.dataClasses.MainCategoryWithSubcategories
 import com.branotro.nrskmp.core.models.dataClasses.PLU
 import com.branotro.nrskmp.core.pricing.AccountViewModel
-import com.branotro.nrskmp.core.pricing.AccountViewModel2
+import com.branotro.nrskmp.core.pricing.ShellViewModel
 import com.branotro.nrskmp.core.pricing.CartTotals
 import com.branotro.nrskmp.core.pricing.CategoryViewModel
 import com.branotro.nrskmp.core.pricing.DptFormState
@@ -18,8 +18,8 @@ import com.branotro.nrskmp.core.pricing.PluDetailViewModel
 import com.branotro.nrskmp.core.pricing.PosViewModel
 import com.branotro.nrskmp.core.pricing.PriceLookupViewModel
 import com.branotro.nrskmp.core.pricing.SaleViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel
-import com.branotro.nrskmp.core.pricing.SalesStatisticsViewModel2
+import com.branotro.nrskmp.core.pricing.PaymentStatisticsViewModel
+import com.branotro.nrskmp.core.pricing.PriceLookupStatisticsViewModel
 import com.branotro.nrskmp.core.pricing.StatisticsViewModel
 import com.branotro.nrskmp.core.pricing.UsersViewModel
 import com.branotro.nrskmp.core.time.TimeStateProvider
@@ -69,7 +69,7 @@ private fun defineDependencies(module: Module) {
     module.single {
         // Unlike the AccountViewModel factory below, this instance and its state are shared by
         // every screen that injects it.
-        AccountViewModel2(get<LicenceManager>(), get<CashDrawerManager>())
+        ShellViewModel(get<LicenceManager>(), get<CashDrawerManager>())
     }
 
     // Factories, a new instance per request
@@ -112,7 +112,7 @@ private fun defineDependencies(module: Module) {
     }
 
     module.factory {
-        SalesStatisticsViewModel(get<LicenceManager>())
+        PaymentStatisticsViewModel(get<LicenceManager>())
     }
 
     module.factory {
@@ -120,7 +120,7 @@ private fun defineDependencies(module: Module) {
     }
 
     module.factory {
-        SalesStatisticsViewModel2(get<LicenceManager>())
+        PriceLookupStatisticsViewModel(get<LicenceManager>())
     }
 
     module.factory {
