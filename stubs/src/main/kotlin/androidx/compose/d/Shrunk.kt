@@ -14,9 +14,6 @@ object y_2 {
     fun a(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)
 }
 
-/** Alignment. */
-typealias d = Alignment
-
 /** Alignment's companion, read as a field. */
 val Alignment.Companion.a: Alignment.Companion get() = this
 

@@ -156,7 +156,6 @@ import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDe
 import androidx.compose.d.x.b.I
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.d.y.g
 import androidx.compose.d.y.u
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Updater
@@ -1436,12 +1435,12 @@ private fun topAppBarContent(
     for (method in TopBarMenuSection.entries) {
         total += method.itemCount
     }
-    val wrapped = aG.a(Modifier, androidx.compose.d.d.a.a(), false, 2)
+    val wrapped = aG.a(Modifier, Alignment.a.a(), false, 2)
     val boxModifier = v.a(wrapped) { makeUnfocusable(it) }
 
     val materialized = androidx.compose.d.l.a(composer, boxModifier)
     // Layout node that holds the tooltip anchor and the dropdown menu
-    Box(materialized, androidx.compose.d.d.a.a()) {
+    Box(materialized, Alignment.a.a()) {
         cL.a(
             cK.a(cI.a(), 0.0f, composer, 0, 2),
             AppComposableSingletons.tooltipLambda,
@@ -1976,7 +1975,7 @@ private fun LoadingScreenLayout(
 
     // Column node: optional content above the progress indicator
     val columnModifier = androidx.compose.d.l.a(composer, Modifier)
-    Column(columnModifier, androidx.compose.b.d.d.e(), androidx.compose.d.d.a.n()) {
+    Column(columnModifier, androidx.compose.b.d.d.e(), Alignment.a.n()) {
         // Content is emitted inside the column before the box, so it sits above the indicator; when
         // null, only the indicator is shown.
         content?.invoke()
@@ -1984,11 +1983,11 @@ private fun LoadingScreenLayout(
         // Full-width box node holding the progress indicator
         val boxModifierBase = aG.a(Modifier)
         val boxModifier = androidx.compose.d.l.a(composer, boxModifierBase)
-        Box(boxModifier, androidx.compose.d.d.a.e()) {
+        Box(boxModifier, Alignment.a.e()) {
             CircularProgressIndicator(
-                modifier = aG.c(Modifier, g(48.0f)),
+                modifier = aG.c(Modifier, Dp(48.0f)),
                 color = ColorPalette.onSecondaryContainer,
-                strokeWidth = g(5.0f)
+                strokeWidth = Dp(5.0f)
             )
         }
     }

@@ -258,9 +258,9 @@ private fun dptFields(
         SmallScreenField(
             title = dpt.description,
             titleColor = if (viewModel.getHighlighted() == dpt) {
-                androidx.compose.d.i.l.d()
+                Color.d()
             } else {
-                androidx.compose.d.i.l.k()
+                Color.k()
             },
         ),
         SmallScreenField(label = stringResource(Res.string.dpt_code), value = dpt.id.toString()),
@@ -338,7 +338,7 @@ private fun dptCardColors(
         // This follows the system dark setting, not any in-app theme choice.
         if (isSystemInDarkTheme()) AppTheme.selectedCardDark else AppTheme.selectedCardLight
     } else {
-        androidx.compose.d.i.l.k()
+        Color.k()
     },
 )
 

@@ -1,5 +1,6 @@
 package com.branotro.nrskmp.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
 import androidx.compose.foundation.layout.Spacer
@@ -47,7 +48,7 @@ internal val leadingIconSpacedLambda: @Composable () -> Unit = {
     Icon(
         imageVector = l.a(Icons.Filled),
         contentDescription = null,
-        tint = androidx.compose.d.i.l.e(),
+        tint = Color.e(),
     )
 }
 

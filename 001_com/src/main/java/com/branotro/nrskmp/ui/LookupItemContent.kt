@@ -2,6 +2,8 @@
 
 package com.branotro.nrskmp.ui
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
@@ -38,13 +40,13 @@ internal class LookupItemContent(private val item: PriceLookupItem) {
                 )
             }
             // Outer box holding the row
-            val boxModifier = aG.b(Modifier, androidx.compose.d.y.g.c(48.0f))
+            val boxModifier = aG.b(Modifier, Dp.c(48.0f))
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = androidx.compose.d.l.a(composer, boxModifier)
             Box(boxMaterialized, Alignment.TopStart) {
                 // Row with the name and the two value columns
-                val rowModifier = an.a(aG.c(Modifier, 0.0f, 1), androidx.compose.d.y.g.c(16.0f), 0.0f, 2)
+                val rowModifier = an.a(aG.c(Modifier, 0.0f, 1), Dp.c(16.0f), 0.0f, 2)
                 val verticalAlignment = Alignment.CenterVertically
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -59,14 +61,14 @@ internal class LookupItemContent(private val item: PriceLookupItem) {
                     // A null value prints as "null", since toString is called on it.
                     val primaryText = item.primaryValue.toString()
                     cF.a(
-                        primaryText, aG.a(Modifier, androidx.compose.d.y.g.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        primaryText, aG.a(Modifier, Dp.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
+                        TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null,
                         composer, 48, 0, 261116
                     )
                     val secondaryText = item.secondaryValue.toString()
                     cF.a(
-                        secondaryText, aG.a(Modifier, androidx.compose.d.y.g.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null,
+                        secondaryText, aG.a(Modifier, Dp.c(120.0f)), 0L, null, 0L, null, null, null, 0L, null,
+                        TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null,
                         composer, 48, 0, 261116
                     )
                 }

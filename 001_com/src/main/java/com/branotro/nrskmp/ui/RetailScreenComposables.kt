@@ -1,5 +1,8 @@
 package com.branotro.nrskmp.ui
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.d.aG
 import androidx.compose.b.d.an
@@ -110,27 +113,27 @@ object RetailScreenComposables {
             Text(
                 stringResource(Res.string.firstColumnHeader),
                 with(scope) { Modifier.weight(1.0f) },
-                fontWeight = androidx.compose.d.x.a.s.g()
+                fontWeight = FontWeight.g()
             )
             // The three trailing headers must keep the same 90.0f width, weight and alignment, or
             // their text stops lining up. The first header takes no fixed width.
             Text(
                 stringResource(Res.string.secondColumnHeader),
                 aG.a(Modifier, Dp(90.0f)),
-                fontWeight = androidx.compose.d.x.a.s.f(),
-                textAlign = androidx.compose.d.x.f.h.d()
+                fontWeight = FontWeight.f(),
+                textAlign = TextAlign.d()
             )
             Text(
                 stringResource(Res.string.thirdColumnHeader),
                 aG.a(Modifier, Dp(90.0f)),
-                fontWeight = androidx.compose.d.x.a.s.f(),
-                textAlign = androidx.compose.d.x.f.h.d()
+                fontWeight = FontWeight.f(),
+                textAlign = TextAlign.d()
             )
             Text(
                 stringResource(Res.string.fourthColumnHeader),
                 aG.a(Modifier, Dp(90.0f)),
-                fontWeight = androidx.compose.d.x.a.s.f(),
-                textAlign = androidx.compose.d.x.f.h.d()
+                fontWeight = FontWeight.f(),
+                textAlign = TextAlign.d()
             )
         }
     }
@@ -139,7 +142,7 @@ object RetailScreenComposables {
         Icon(
             Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.d()
+            tint = Color.d()
         )
     }
 
@@ -166,7 +169,7 @@ object RetailScreenComposables {
                 // as Turkish, a lower-case "i" would become a dotted capital instead of "I".
                 Text(
                     stringResource(Res.string.sectionHeader).uppercase(Locale.ROOT),
-                    fontWeight = androidx.compose.d.x.a.s.g()
+                    fontWeight = FontWeight.g()
                 )
             }
         }
@@ -179,7 +182,7 @@ object RetailScreenComposables {
             an.a(Modifier, vertical = Dp(2.0f)),
             colors = CardDefaults.cardColors(
                 AppColors.cardContainer,
-                androidx.compose.d.i.l.d()
+                Color.d()
             ),
             content = toUpperTextLambda
         )

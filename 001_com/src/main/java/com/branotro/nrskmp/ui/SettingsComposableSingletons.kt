@@ -5,10 +5,10 @@ import androidx.compose.b.d.aG
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.Icons
 import androidx.compose.c.a.b.u
-import androidx.compose.d.d
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.d.x.f.h
-import androidx.compose.d.x.f.p
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -62,7 +62,7 @@ public object SettingsComposableSingletons {
     private var modifiedTextComp: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.fourthLabelText),
-            textAlign = h.d(),
+            textAlign = TextAlign.d(),
         )
     }
 
@@ -77,7 +77,7 @@ public object SettingsComposableSingletons {
     private var modifiedLabelComp: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.fourthLabelText),
-            textAlign = h.d(),
+            textAlign = TextAlign.d(),
         )
     }
 
@@ -88,7 +88,7 @@ public object SettingsComposableSingletons {
     private var switchComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.seventhLabelText),
-            overflow = p.b(),
+            overflow = TextOverflow.b(),
             maxLines = 1,
         )
     }
@@ -108,7 +108,7 @@ public object SettingsComposableSingletons {
     private var tagComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.tenthLabelText),
-            overflow = p.b(),
+            overflow = TextOverflow.b(),
             maxLines = 1,
         )
     }
@@ -128,12 +128,12 @@ public object SettingsComposableSingletons {
     private var cardComp: @Composable RowScope.() -> Unit = {
         Box(
             modifier = aG.c(Modifier, 0.0f, 1),
-            contentAlignment = d.a.e(),
+            contentAlignment = Alignment.a.e(),
         ) {
             // Capped at three lines, so longer text is cut off instead of growing the card.
             Text(
                 text = stringResource(Res.string.thirteenthBlockText),
-                textAlign = h.d(),
+                textAlign = TextAlign.d(),
                 maxLines = 3,
             )
         }
@@ -142,12 +142,12 @@ public object SettingsComposableSingletons {
     private var footerComp: @Composable RowScope.() -> Unit = {
         Box(
             modifier = aG.c(Modifier, 0.0f, 1),
-            contentAlignment = d.a.e(),
+            contentAlignment = Alignment.a.e(),
         ) {
             // Capped at two lines, one fewer than the card text.
             Text(
                 text = stringResource(Res.string.fourteenthBlockText),
-                textAlign = h.d(),
+                textAlign = TextAlign.d(),
                 maxLines = 2,
             )
         }
@@ -156,7 +156,7 @@ public object SettingsComposableSingletons {
     private var headingComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.sixteenthLabelText),
-            overflow = p.b(),
+            overflow = TextOverflow.b(),
             maxLines = 1,
         )
     }
@@ -164,7 +164,7 @@ public object SettingsComposableSingletons {
     private var captionComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.seventeenthLabelText),
-            overflow = p.b(),
+            overflow = TextOverflow.b(),
             maxLines = 1,
         )
     }

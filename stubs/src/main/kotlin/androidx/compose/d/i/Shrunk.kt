@@ -8,9 +8,6 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 
-/** Color. */
-typealias l = Color
-
 /** Color's box-impl: the Color of a packed colour value. */
 fun Color.Companion.i(value: Long): Color = Color(value.toULong())
 

@@ -10,9 +10,6 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-/** Dp. */
-typealias g = Dp
-
 /** Dp's constructor-impl: the raw value as it is. */
 fun Dp.Companion.c(value: Float): Float = Dp(value).value
 

@@ -9,9 +9,6 @@ import androidx.compose.ui.text.font.FontWeight
 /** FontStyle.Normal. */
 fun FontStyle.Companion.b(): FontStyle = FontStyle.Normal
 
-/** FontWeight. */
-typealias s = FontWeight
-
 /** FontWeight.Normal. */
 fun FontWeight.Companion.d(): FontWeight = FontWeight.Normal
 /** FontWeight.SemiBold. */

@@ -6,9 +6,6 @@ package androidx.compose.d.x.f
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
-/** TextAlign. */
-typealias h = TextAlign
-
 /** TextAlign.Center. */
 fun TextAlign.Companion.d(): TextAlign = TextAlign.Center
 
@@ -20,9 +17,6 @@ fun TextAlign.Companion.g(): TextAlign = TextAlign.End
 
 /** TextAlign's box-impl: the value itself. */
 fun TextAlign.Companion.d(align: TextAlign): TextAlign = align
-
-/** TextOverflow. */
-typealias p = TextOverflow
 
 /** TextOverflow.Ellipsis. */
 fun TextOverflow.Companion.b(): TextOverflow = TextOverflow.Ellipsis
