@@ -71,11 +71,11 @@ class SettingsScreenTest {
             val settings = AccountViewModel(program.licence, program.drawer)
             settings.departmentReportFrom = TextFieldValue("1")
             settings.departmentReportTo = TextFieldValue("20")
-            TransferFunctionRef(settings)()
+            DepartmentReportFunctionRef(settings)()
             until { settings.departmentReportFrom.text.isEmpty() }
             settings.itemReportFrom = TextFieldValue("3")
             settings.itemReportTo = TextFieldValue("4")
-            settings.payment()
+            settings.itemReport()
             until { settings.itemReportFrom.text.isEmpty() }
             val users = UsersViewModel(program.drawer)
             users.launchWithRepository(LoadUsersLambda(users.users))
@@ -100,7 +100,7 @@ class SettingsScreenTest {
             val settings = AccountViewModel(program.licence, program.drawer)
             settings.departmentReportFrom = TextFieldValue("1")
             settings.departmentReportTo = TextFieldValue("2")
-            settings.transfer()
+            settings.departmentReport()
             assertEquals(getString(Res.string.checkout_host_step1), program.snackbar())
             assertEquals(emptyList(), ecr.received)
         }

@@ -184,8 +184,8 @@ class CashDrawerManager : KoinComponent {
     suspend fun sendReceiptCommand(text: String, eft: Int?) = submit(receiptCommand(text, eft?.let { it + 1 }))
 
     /** Range reports from [from] to [to]. */
-    suspend fun submitTransfer(from: Int, to: Int) = submit(reportCommand(7, from, to))
-    suspend fun submitPayment(from: Int, to: Int) = submit(reportCommand(8, from, to))
+    suspend fun submitDepartmentReport(from: Int, to: Int) = submit(reportCommand(7, from, to))
+    suspend fun submitItemReport(from: Int, to: Int) = submit(reportCommand(8, from, to))
 
     /** Issues a report; after a Z report, the PLU report too when REPORT_ITEM_AFTER_Z is set. */
     suspend fun issueReport(report: Report) {

@@ -478,10 +478,10 @@ private fun launchNavigation(coroutineScope: CoroutineScope, navStack: Destinati
 private fun startPayment(navStack: DestinationBackStack, viewModel: ShellViewModel, account: Account, amount: BigDecimal) {
     when (account) {
         Account.Card -> {
-            // Card payments open the EFT dialog, whose callback passes the returned key straight
+            // Card payments open the EFT dialog, whose callback passes the returned route straight
             // to runPayment.
-            navStack.addDestinations(Destinations.EFTDialog(amount) { licenceKey ->
-                submitLicenceKey(viewModel, navStack, licenceKey)
+            navStack.addDestinations(Destinations.EFTDialog(amount) { eftRoute ->
+                submitEftPayment(viewModel, navStack, eftRoute)
             })
         }
         Account.Cash -> {
@@ -497,8 +497,8 @@ private fun startPayment(navStack: DestinationBackStack, viewModel: ShellViewMod
     }
 }
 
-private fun submitLicenceKey(viewModel: ShellViewModel, navStack: DestinationBackStack, licenceKey: String) {
-    viewModel.runPayment(navStack, licenceKey)
+private fun submitEftPayment(viewModel: ShellViewModel, navStack: DestinationBackStack, eftRoute: String) {
+    viewModel.runPayment(navStack, eftRoute)
 }
 
 private fun addNavigationItems(navStack: DestinationBackStack, selectScreen: NavigationSuiteScope) {

@@ -113,9 +113,9 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
         saveEnabled = uiState != UiState.Idle &&
             viewModel.nameField.text.isNotBlank() &&
             viewModel.priceField.text.isNotBlank() &&
-            viewModel.price2Field.text.isNotBlank() &&
+            viewModel.maxPriceField.text.isNotBlank() &&
             viewModel.priceField.text.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP) != BigDecimal.ZERO.setScale(2) &&
-            viewModel.price2Field.text.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP) != BigDecimal.ZERO.setScale(2)
+            viewModel.maxPriceField.text.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP) != BigDecimal.ZERO.setScale(2)
     ) {
         SectionCard(
             modifier = Modifier.padding(horizontal = 8.dp),
@@ -252,12 +252,12 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Index 0 edits price and index 1 edits price2. Both fields share the same
+                // Index 0 edits price and index 1 edits maxPrice. Both fields share the same
                 // filtering.
                 for (index in 0 until 2) {
-                    val field = if (index == 0) viewModel.priceField else viewModel.price2Field
+                    val field = if (index == 0) viewModel.priceField else viewModel.maxPriceField
                     val label = if (index == 0) Res.string.price_1 else Res.string.price_2
-                    val isEmpty = if (index == 0) viewModel.priceField.text.isBlank() else viewModel.price2Field.text.isBlank()
+                    val isEmpty = if (index == 0) viewModel.priceField.text.isBlank() else viewModel.maxPriceField.text.isBlank()
                     // Commas become dots and every other non-digit is dropped. An edit leaving
                     // more than one dot is rejected, so the field keeps its old value.
                     CustomOutlinedTextField(
@@ -306,7 +306,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                                     // Save disabled.
                                     viewModel.plu.copy(price = viewModel.priceField.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                                 } else {
-                                    viewModel.plu.copy(maxPrice = viewModel.price2Field.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                                    viewModel.plu.copy(maxPrice = viewModel.maxPriceField.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                                 }
                             )
                         },

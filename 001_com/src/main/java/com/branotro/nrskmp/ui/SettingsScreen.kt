@@ -140,8 +140,8 @@ fun EftScreen(viewModel: EftListViewModel = koinViewModel()) {
 @Composable
 fun ExtraSettingsScreen(viewModel: AccountViewModel = koinViewModel()) {
     LazyColumn {
-        item { RangeRow(Res.string.dptTitle, viewModel.departmentReportFrom, { viewModel.departmentReportFrom = it }, viewModel.departmentReportTo, { viewModel.departmentReportTo = it }, TransferFunctionRef(viewModel)) }
-        item { RangeRow(Res.string.plus_title, viewModel.itemReportFrom, { viewModel.itemReportFrom = it }, viewModel.itemReportTo, { viewModel.itemReportTo = it }, viewModel::payment) }
+        item { RangeRow(Res.string.dptTitle, viewModel.departmentReportFrom, { viewModel.departmentReportFrom = it }, viewModel.departmentReportTo, { viewModel.departmentReportTo = it }, DepartmentReportFunctionRef(viewModel)) }
+        item { RangeRow(Res.string.plus_title, viewModel.itemReportFrom, { viewModel.itemReportFrom = it }, viewModel.itemReportTo, { viewModel.itemReportTo = it }, viewModel::itemReport) }
         item { TextButton(viewModel::reloadData) { Text(stringResource(Res.string.iconLabel)) } }
     }
 }

@@ -107,9 +107,9 @@ class AccountViewModel(
         }
     }
 
-    /** Sends the range command of the two first fields (see [SubmitTransferLambda]). */
-    fun transfer() = runAction(com.branotro.nrskmp.ui.SubmitTransferLambda(this))
-    fun payment() = runAction(com.branotro.nrskmp.ui.SubmitPaymentLambda(this))
+    /** Sends the range command of the two first fields (see [SubmitDepartmentReportLambda]). */
+    fun departmentReport() = runAction(com.branotro.nrskmp.ui.SubmitDepartmentReportLambda(this))
+    fun itemReport() = runAction(com.branotro.nrskmp.ui.SubmitItemReportLambda(this))
 
     fun exportBackup() {
         B.a(this).launch(Dispatchers.IO) {

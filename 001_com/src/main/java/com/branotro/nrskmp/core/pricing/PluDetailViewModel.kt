@@ -54,7 +54,7 @@ class PluDetailViewModel(
     val lastPluNumber get() = maxPluId
     var nameField by this::description
     var priceField by this::price
-    var price2Field by this::maxPrice
+    var maxPriceField by this::maxPrice
     var quantityField by this::stock
     var quantityError by mutableStateOf(false)
     @JvmName("flagQuantity") fun setQuantityError(error: Boolean) { quantityError = error }
