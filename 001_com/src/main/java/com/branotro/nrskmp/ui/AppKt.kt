@@ -50,10 +50,8 @@ import androidx.compose.b.d.aG
 import androidx.compose.ui.focus.FocusProperties
 import androidx.navigation3.scene.DialogSceneStrategy
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.material3.a.d.c_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
-import androidx.e.b.d
 import com.branotro.nrskmp.calc.HasBalanceDialog
 import com.branotro.nrskmp.components.navigationDialog
 
@@ -591,8 +589,8 @@ private fun renderLicenceKeyDialog(
 @Composable
 private fun renderNavHost(
     backStack: DestinationBackStack,
-    navHost: c_2,
-    graph: d,
+    navHost: ListDetailSceneStrategy<Any>,
+    graph: DialogSceneStrategy<Any>,
     account: ShellViewModel,
     state: State<String?>,
 ) {
@@ -771,8 +769,8 @@ internal fun AppHeader(viewModel: ShellViewModel) {
 @Composable
 internal fun ScreenContent(
     backStack: DestinationBackStack,
-    navDisplayHost: c_2,
-    navGraph: d,
+    navDisplayHost: ListDetailSceneStrategy<Any>,
+    navGraph: DialogSceneStrategy<Any>,
     viewModel: ShellViewModel,
     state: String?,
     padding: PaddingValues
