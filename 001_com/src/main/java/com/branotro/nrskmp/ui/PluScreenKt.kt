@@ -297,7 +297,7 @@ fun PriceLookupDetailPane(viewModel: PluDetailViewModel = koinViewModel()) {
                                 // the value back from the field.
                                 viewModel.onPriceChange(newValue)
                             } else {
-                                viewModel.onPrice2Change(newValue)
+                                viewModel.onMaxPriceChange(newValue)
                             }
 
                             viewModel.updatePlu(

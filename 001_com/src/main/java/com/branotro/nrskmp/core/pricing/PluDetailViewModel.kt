@@ -60,7 +60,7 @@ class PluDetailViewModel(
     @JvmName("flagQuantity") fun setQuantityError(error: Boolean) { quantityError = error }
     fun onNameChange(value: TextFieldValue) { description = value }
     fun onPriceChange(value: TextFieldValue) { price = value }
-    fun onPrice2Change(value: TextFieldValue) { maxPrice = value }
+    fun onMaxPriceChange(value: TextFieldValue) { maxPrice = value }
     fun onQuantityChange(value: TextFieldValue) { stock = value }
     fun updatePlu(value: PLU) { plu = value }
 
