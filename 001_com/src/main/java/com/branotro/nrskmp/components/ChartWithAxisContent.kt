@@ -208,8 +208,8 @@ class ChartWithAxisContent(
             // Between rebuilds the derived state follows its own reads.
             val topOffsetKey: Float = readTopOffset(plotHeightState)
             val gridRangeKey: Float = readGridRange(this.gridRangeState)
-            val maxKey2: Float = readMax(this.maxState)
-            val valueOffsetInvalid: Boolean = composer.changed(topOffsetKey) or composer.changed(gridRangeKey) or composer.changed(maxKey2)
+            val gridStepMaxKey: Float = readMax(this.maxState)
+            val valueOffsetInvalid: Boolean = composer.changed(topOffsetKey) or composer.changed(gridRangeKey) or composer.changed(gridStepMaxKey)
             var valueOffsetValue: Any? = composer.rememberedValue()
             if (valueOffsetInvalid || valueOffsetValue === Composer.Empty) {
                 valueOffsetValue = derivedStateOf(

@@ -57,10 +57,10 @@ internal class MultiPointChartDrawer(
         val barDraw = mutableListOf<PointOffsets>()
         val gradientList = mutableListOf<PathsData>()
         for (bar in bars) {
-            val path = Path()
-            path.moveTo(0f, baseline)
-            val path2 = Path()
-            path2.moveTo(0f, baseline)
+            val linePath = Path()
+            linePath.moveTo(0f, baseline)
+            val fillPath = Path()
+            fillPath.moveTo(0f, baseline)
             var x = 0f
             var lastY = baseline
             for (point in bar.points) {
@@ -83,16 +83,16 @@ internal class MultiPointChartDrawer(
                 // and labelOffset 2, positionX is 8, so they are 3.2 and 4.8.
                 val control1X = x + step * 0.4f
                 val control2X = positionX - step * 0.4f
-                path.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
-                path2.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
+                linePath.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
+                fillPath.cubicTo(control1X, lastY, control2X, positionY, positionX, positionY)
                 lastY = y
                 // x depends only on the point index, so the nth point of every bar gets the same
                 // x.
                 x += barSpacing
             }
             // x was advanced once past the last point, so x - labelOffset is that point's own x.
-            path2.lineTo(x - labelOffset, baseline)
-            path2.close()
+            fillPath.lineTo(x - labelOffset, baseline)
+            fillPath.close()
             // Stops run from y 0 to the canvas height, with the middle stop placed at baseline /
             // canvas height.
             val brush = Brush.a(
@@ -103,7 +103,7 @@ internal class MultiPointChartDrawer(
                 ), 0f, Float.fromBits(drawScope.g().toInt()),
                 0, 8
             )
-            gradientList.add(PathsData(path2, path, bar.colorStroke, brush))
+            gradientList.add(PathsData(fillPath, linePath, bar.colorStroke, brush))
         }
         // Only the first widthFraction of the canvas width is drawn.
         val clipLeft = (Float.fromBits((drawScope.g() shr 32).toInt()) * widthFraction)
