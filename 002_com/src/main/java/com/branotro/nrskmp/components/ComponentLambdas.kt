@@ -174,7 +174,7 @@ object ComponentLambdas {
         }
     }
 
-    val centeredRow2: @Composable () -> Unit = {
+    val blankContent: @Composable () -> Unit = {
     }
 
     val updateConfirmText: @Composable (RowScope.() -> Unit) = {
