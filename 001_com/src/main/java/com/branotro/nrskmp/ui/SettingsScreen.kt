@@ -60,10 +60,10 @@ fun SettingsScreen(viewModel: AccountViewModel = koinViewModel(), backStack: Des
     val exporting = remember { mutableStateOf<Boolean?>(null) }
     LazyColumn {
         item {
-            AddressRow(SettingsComposableSingletons.thirdLabel, viewModel.ecrIp, { viewModel.ecrIp = it }, viewModel.ecrIpInvalid, viewModel::saveEcrIp)
+            AddressRow(SettingsComposableSingletons.cashRegisterLabel, viewModel.ecrIp, { viewModel.ecrIp = it }, viewModel.ecrIpInvalid, viewModel::saveEcrIp)
         }
         item {
-            AddressRow({ Row(content = SettingsComposableSingletons.ninthLabel) }, viewModel.scaleIp, { viewModel.scaleIp = it }, !viewModel.scaleIpValid, viewModel::saveScaleIp)
+            AddressRow({ Row(content = SettingsComposableSingletons.scaleLabel) }, viewModel.scaleIp, { viewModel.scaleIp = it }, !viewModel.scaleIpValid, viewModel::saveScaleIp)
         }
         item {
             ListItem({ Text(stringResource(Res.string.clearDisplay)) }, trailingContent = { Switch(clearDisplayAfterSale, viewModel::saveClearDisplayAfterSale) })
@@ -72,12 +72,12 @@ fun SettingsScreen(viewModel: AccountViewModel = koinViewModel(), backStack: Des
             ListItem({ Text(stringResource(Res.string.priceLookupReport)) }, trailingContent = { Switch(reportItemAfterZ, viewModel::saveReportItemAfterZ) })
         }
         item {
-            ListItem({ Row(content = SettingsComposableSingletons.fifteenthBlock) }, trailingContent = {
+            ListItem({ Row(content = SettingsComposableSingletons.licenceHeading) }, trailingContent = {
                 TextButton({ backStack.addDestination(Destinations.LicenceKeyDialog(true)) }) { Text(stringResource(Res.string.changeLicenseKey)) }
             })
         }
         item {
-            ListItem({ Row(content = SettingsComposableSingletons.twelfthLabel) }, trailingContent = {
+            ListItem({ Row(content = SettingsComposableSingletons.backupLabel) }, trailingContent = {
                 Row {
                     TextButton({ exporting.value = true }) { Text(stringResource(Res.string.backup)) }
                     TextButton({ exporting.value = false }) { Text(stringResource(Res.string.apply)) }

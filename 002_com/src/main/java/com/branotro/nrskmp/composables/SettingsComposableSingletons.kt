@@ -52,33 +52,33 @@ import androidx.compose.ui.unit.Dp
  */
 object SettingsComposableSingletons {
 
-  val firstLabel: @Composable () -> Unit = { renderFirstLabel() }
-  val secondLabel: @Composable () -> Unit = { renderSecondLabel() }
-  val thirdLabel: @Composable () -> Unit = { renderThirdLabel() }
+  val generalLabel: @Composable () -> Unit = { renderGeneralLabel() }
+  val appearanceLabel: @Composable () -> Unit = { renderAppearanceLabel() }
+  val cashRegisterLabel: @Composable () -> Unit = { renderCashRegisterLabel() }
   /**
    * Lambdas with the RowScope receiver can only be passed where the caller supplies that receiver. The
    * plain ones fit any content slot that takes no arguments.
    */
-  val fourthLabel: @Composable RowScope.() -> Unit = { renderFourthLabel() }
-  val fifthLabel: @Composable () -> Unit = { renderFifthLabel() }
-  val sixthLabel: @Composable RowScope.() -> Unit = { renderSixthLabel() }
-  val seventhLabel: @Composable () -> Unit = { renderSeventhLabel() }
+  val lastModifiedLabel: @Composable RowScope.() -> Unit = { renderLastModifiedLabel() }
+  val printerLabel: @Composable () -> Unit = { renderPrinterLabel() }
+  val lastModifiedLabelCopy: @Composable RowScope.() -> Unit = { renderLastModifiedLabelCopy() }
+  val darkThemeLabel: @Composable () -> Unit = { renderDarkThemeLabel() }
   val folderIcon: @Composable () -> Unit = { renderFolderIcon() }
-  val ninthLabel: @Composable RowScope.() -> Unit = { renderNinthLabel() }
-  val tenthLabel: @Composable () -> Unit = { renderTenthLabel() }
+  val scaleLabel: @Composable RowScope.() -> Unit = { renderScaleLabel() }
+  val customerDisplayLabel: @Composable () -> Unit = { renderCustomerDisplayLabel() }
   val secondFolderIcon: @Composable () -> Unit = { renderSecondFolderIcon() }
-  val twelfthLabel: @Composable RowScope.() -> Unit = { renderTwelfthLabel() }
-  val thirteenthBlock: @Composable RowScope.() -> Unit = { renderThirteenthBlock() }
-  val fourteenthBlock: @Composable RowScope.() -> Unit = { renderFourteenthBlock() }
-  val fifteenthBlock: @Composable RowScope.() -> Unit = { renderFifteenthBlock() }
-  val sixteenthLabel: @Composable () -> Unit = { renderSixteenthLabel() }
-  val seventeenthLabel: @Composable () -> Unit = { renderSeventeenthLabel() }
+  val backupLabel: @Composable RowScope.() -> Unit = { renderBackupLabel() }
+  val savedLocallyNote: @Composable RowScope.() -> Unit = { renderSavedLocallyNote() }
+  val restartNote: @Composable RowScope.() -> Unit = { renderRestartNote() }
+  val licenceHeading: @Composable RowScope.() -> Unit = { renderLicenceHeading() }
+  val aboutLabel: @Composable () -> Unit = { renderAboutLabel() }
+  val versionLabel: @Composable () -> Unit = { renderVersionLabel() }
   val downloadIcon: @Composable () -> Unit = { renderDownloadIcon() }
-  val nineteenthItem: @Composable RowScope.() -> Unit = { renderNineteenthItem() }
-  val twentiethItem: @Composable RowScope.() -> Unit = { renderTwentiethItem() }
+  val usersLabel: @Composable RowScope.() -> Unit = { renderUsersLabel() }
+  val eftLabel: @Composable RowScope.() -> Unit = { renderEftLabel() }
 
   @Composable
-  private fun renderFirstLabel() {
+  private fun renderGeneralLabel() {
     cF.a(
       C.a(Res.string.firstLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -86,7 +86,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderSecondLabel() {
+  private fun renderAppearanceLabel() {
     cF.a(
       C.a(Res.string.secondLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -94,7 +94,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderThirdLabel() {
+  private fun renderCashRegisterLabel() {
     cF.a(
       C.a(Res.string.thirdLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -102,7 +102,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderFourthLabel() {
+  private fun RowScope.renderLastModifiedLabel() {
     cF.a(
       C.a(Res.string.fourthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
       TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
@@ -111,7 +111,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderFifthLabel() {
+  private fun renderPrinterLabel() {
     cF.a(
       C.a(Res.string.fifthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -119,11 +119,11 @@ object SettingsComposableSingletons {
   }
 
   /**
-   * This reads fourthLabelText, the same resource as renderFourthLabel, so both entries show the
+   * This reads fourthLabelText, the same resource as renderLastModifiedLabel, so both entries show the
    * same text. Editing that resource changes both.
    */
   @Composable
-  private fun RowScope.renderSixthLabel() {
+  private fun RowScope.renderLastModifiedLabelCopy() {
     cF.a(
       C.a(Res.string.fourthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
       TextAlign.d(TextAlign.d()), 0L, 0, false, 0, 0, null, null, currentComposer,
@@ -132,7 +132,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderSeventhLabel() {
+  private fun renderDarkThemeLabel() {
     cF.a(
       C.a(Res.string.seventhLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
@@ -145,7 +145,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderNinthLabel() {
+  private fun RowScope.renderScaleLabel() {
     cF.a(
       C.a(Res.string.ninthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -153,7 +153,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderTenthLabel() {
+  private fun renderCustomerDisplayLabel() {
     cF.a(
       C.a(Res.string.tenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
@@ -168,7 +168,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderTwelfthLabel() {
+  private fun RowScope.renderBackupLabel() {
     cF.a(
       C.a(Res.string.twelfthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -176,7 +176,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderThirteenthBlock() {
+  private fun RowScope.renderSavedLocallyNote() {
     // Full-width box holding the text
     val modifier = aG.c(Modifier, 0.0f, 1)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
@@ -193,13 +193,13 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderFourteenthBlock() {
+  private fun RowScope.renderRestartNote() {
     // Full-width box holding the text
     val modifier = aG.c(Modifier, 0.0f, 1)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
     val localMap = currentComposer.currentCompositionLocalMap
     val materialized = androidx.compose.d.l.a(currentComposer, modifier)
-    // The same box as renderThirteenthBlock. Keep the two in step if one changes.
+    // The same box as renderSavedLocallyNote. Keep the two in step if one changes.
     Box(materialized, Alignment.Center) {
       cF.a(
         C.a(Res.string.fourteenthBlockText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
@@ -210,7 +210,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderFifteenthBlock() {
+  private fun RowScope.renderLicenceHeading() {
     // Full-width box holding a row of icon, spacer and text
     val modifier = aG.c(Modifier, 0.0f, 1)
     val compositeKeyHash = currentCompositeKeyHashCode.hashCode()
@@ -239,7 +239,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderSixteenthLabel() {
+  private fun renderAboutLabel() {
     cF.a(
       C.a(Res.string.sixteenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
@@ -247,7 +247,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun renderSeventeenthLabel() {
+  private fun renderVersionLabel() {
     cF.a(
       C.a(Res.string.seventeenthLabelText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
       null, 0L, TextOverflow.b(), false, 1, 0, null, null, currentComposer, 0, 24960, 241662,
@@ -260,7 +260,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderNineteenthItem() {
+  private fun RowScope.renderUsersLabel() {
     cF.a(
       C.a(Res.string.nineteenthItemText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
@@ -268,7 +268,7 @@ object SettingsComposableSingletons {
   }
 
   @Composable
-  private fun RowScope.renderTwentiethItem() {
+  private fun RowScope.renderEftLabel() {
     cF.a(
       C.a(Res.string.twentiethItemText, currentComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
       0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 262142,
