@@ -43,15 +43,15 @@ public object SettingsComposableSingletons {
      * getters below. stringResource resolves inside composition, so the text follows the resources
      * in effect at that point.
      */
-    private var titleComp: @Composable () -> Unit = {
+    private var generalLabelComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.firstLabelText))
     }
 
-    private var descriptionComp: @Composable () -> Unit = {
+    private var appearanceLabelComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.secondLabelText))
     }
 
-    private var subtitleComp: @Composable () -> Unit = {
+    private var cashRegisterLabelComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.thirdLabelText))
     }
 
@@ -66,7 +66,7 @@ public object SettingsComposableSingletons {
         )
     }
 
-    private var labelComp: @Composable () -> Unit = {
+    private var printerLabelComp: @Composable () -> Unit = {
         Text(stringResource(Res.string.fifthLabelText))
     }
 
@@ -83,9 +83,9 @@ public object SettingsComposableSingletons {
 
     /**
      * Limited to a single line. Text past it is handled by the overflow argument, the same one
-     * used by tag, heading and caption.
+     * used by customerDisplayLabelComp, aboutLabelComp and versionLabelComp.
      */
-    private var switchComp: @Composable () -> Unit = {
+    private var darkThemeLabelComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.seventhLabelText),
             overflow = TextOverflow.b(),
@@ -97,15 +97,15 @@ public object SettingsComposableSingletons {
      * A null contentDescription gives accessibility services nothing to announce for this icon, so
      * the surrounding control has to carry the label.
      */
-    private var iconButtonComp: @Composable () -> Unit = {
+    private var folderIconComp: @Composable () -> Unit = {
         Icon(u.a(Icons.Filled), contentDescription = null)
     }
 
-    private var hintComp: @Composable RowScope.() -> Unit = {
+    private var scaleLabelComp: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.ninthLabelText))
     }
 
-    private var tagComp: @Composable () -> Unit = {
+    private var customerDisplayLabelComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.tenthLabelText),
             overflow = TextOverflow.b(),
@@ -114,18 +114,18 @@ public object SettingsComposableSingletons {
     }
 
     /**
-     * Draws the same icon as iconButtonComp. The two are kept as separate lambdas, so change both
+     * Draws the same icon as folderIconComp. The two are kept as separate lambdas, so change both
      * if both should change.
      */
-    private var dividerComp: @Composable () -> Unit = {
+    private var secondFolderIconComp: @Composable () -> Unit = {
         Icon(u.a(Icons.Filled), contentDescription = null)
     }
 
-    private var optionComp: @Composable RowScope.() -> Unit = {
+    private var backupLabelComp: @Composable RowScope.() -> Unit = {
         Text(stringResource(Res.string.twelfthLabelText))
     }
 
-    private var cardComp: @Composable RowScope.() -> Unit = {
+    private var savedLocallyNoteComp: @Composable RowScope.() -> Unit = {
         Box(
             modifier = aG.c(Modifier, 0.0f, 1),
             contentAlignment = Alignment.a.e(),
@@ -139,7 +139,7 @@ public object SettingsComposableSingletons {
         }
     }
 
-    private var footerComp: @Composable RowScope.() -> Unit = {
+    private var restartNoteComp: @Composable RowScope.() -> Unit = {
         Box(
             modifier = aG.c(Modifier, 0.0f, 1),
             contentAlignment = Alignment.a.e(),
@@ -153,7 +153,7 @@ public object SettingsComposableSingletons {
         }
     }
 
-    private var headingComp: @Composable () -> Unit = {
+    private var aboutLabelComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.sixteenthLabelText),
             overflow = TextOverflow.b(),
@@ -161,7 +161,7 @@ public object SettingsComposableSingletons {
         )
     }
 
-    private var captionComp: @Composable () -> Unit = {
+    private var versionLabelComp: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.seventeenthLabelText),
             overflow = TextOverflow.b(),
@@ -169,7 +169,7 @@ public object SettingsComposableSingletons {
         )
     }
 
-    private var badgeComp: @Composable () -> Unit = {
+    private var downloadIconComp: @Composable () -> Unit = {
         Icon(Icons.Filled.Download, contentDescription = null)
     }
 
@@ -177,71 +177,71 @@ public object SettingsComposableSingletons {
      * Returns the stored lambda rather than building a new one. Every caller gets the same object
      * on each call, and it compares equal across recompositions.
      */
-    public fun getTitleComp(): @Composable () -> Unit {
-        return titleComp
+    public fun getGeneralLabelComp(): @Composable () -> Unit {
+        return generalLabelComp
     }
 
-    public fun getDescriptionComp(): @Composable () -> Unit {
-        return descriptionComp
+    public fun getAppearanceLabelComp(): @Composable () -> Unit {
+        return appearanceLabelComp
     }
 
-    public fun getSubtitleComp(): @Composable () -> Unit {
-        return subtitleComp
+    public fun getCashRegisterLabelComp(): @Composable () -> Unit {
+        return cashRegisterLabelComp
     }
 
     public fun getModifiedTextComp(): @Composable RowScope.() -> Unit {
         return modifiedTextComp
     }
 
-    public fun getLabelComp(): @Composable () -> Unit {
-        return labelComp
+    public fun getPrinterLabelComp(): @Composable () -> Unit {
+        return printerLabelComp
     }
 
     public fun getModifiedLabelComp(): @Composable RowScope.() -> Unit {
         return modifiedLabelComp
     }
 
-    public fun getSwitchComp(): @Composable () -> Unit {
-        return switchComp
+    public fun getDarkThemeLabelComp(): @Composable () -> Unit {
+        return darkThemeLabelComp
     }
 
-    public fun getIconButtonComp(): @Composable () -> Unit {
-        return iconButtonComp
+    public fun getFolderIconComp(): @Composable () -> Unit {
+        return folderIconComp
     }
 
-    public fun getHintComp(): @Composable RowScope.() -> Unit {
-        return hintComp
+    public fun getScaleLabelComp(): @Composable RowScope.() -> Unit {
+        return scaleLabelComp
     }
 
-    public fun getTagComp(): @Composable () -> Unit {
-        return tagComp
+    public fun getCustomerDisplayLabelComp(): @Composable () -> Unit {
+        return customerDisplayLabelComp
     }
 
-    public fun getDividerComp(): @Composable () -> Unit {
-        return dividerComp
+    public fun getSecondFolderIconComp(): @Composable () -> Unit {
+        return secondFolderIconComp
     }
 
-    public fun getOptionComp(): @Composable RowScope.() -> Unit {
-        return optionComp
+    public fun getBackupLabelComp(): @Composable RowScope.() -> Unit {
+        return backupLabelComp
     }
 
-    public fun getCardComp(): @Composable RowScope.() -> Unit {
-        return cardComp
+    public fun getSavedLocallyNoteComp(): @Composable RowScope.() -> Unit {
+        return savedLocallyNoteComp
     }
 
-    public fun getFooterComp(): @Composable RowScope.() -> Unit {
-        return footerComp
+    public fun getRestartNoteComp(): @Composable RowScope.() -> Unit {
+        return restartNoteComp
     }
 
-    public fun getHeadingComp(): @Composable () -> Unit {
-        return headingComp
+    public fun getAboutLabelComp(): @Composable () -> Unit {
+        return aboutLabelComp
     }
 
-    public fun getCaptionComp(): @Composable () -> Unit {
-        return captionComp
+    public fun getVersionLabelComp(): @Composable () -> Unit {
+        return versionLabelComp
     }
 
-    public fun getBadgeComp(): @Composable () -> Unit {
-        return badgeComp
+    public fun getDownloadIconComp(): @Composable () -> Unit {
+        return downloadIconComp
     }
 }
