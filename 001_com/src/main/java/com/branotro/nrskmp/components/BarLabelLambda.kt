@@ -17,15 +17,15 @@ import androidx.compose.runtime.State
 internal class BarLabelLambda(
     private val textMeasurer: TextMeasurer,
     private val density: Density,
-    private val firstState: State<Float>,
-    private val secondState: State<Float>
+    private val minState: State<Float>,
+    private val maxState: State<Float>
 ) : () -> DpSize {
 
     override fun invoke(): DpSize {
         // Without an explicit locale, the default locale decides the decimal separator.
         val strings = arrayOf(
-            String.format("%.3f", firstState.value),
-            String.format("%.3f", secondState.value)
+            String.format("%.3f", minState.value),
+            String.format("%.3f", maxState.value)
         )
         val stringSize = textMeasurer.measure(BarCharts.longestString(*strings)).c()
         // The width is in the high 32 bits of the measured size and the height in the low 32; the

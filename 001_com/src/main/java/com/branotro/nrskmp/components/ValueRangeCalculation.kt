@@ -7,16 +7,16 @@ import androidx.compose.runtime.State
  * when the first one is not positive.
  */
 internal class ValueRangeCalculation(
-    private val firstState: State<Float>,
-    private val secondState: State<Float>,
+    private val minState: State<Float>,
+    private val maxState: State<Float>,
 ) : () -> Float {
 
     override fun invoke(): Float {
         // For example, first -2 and second 5 give 7, while first 3 and second 5 give 5.
-        return if (firstState.value <= 0) {
-            secondState.value - firstState.value
+        return if (minState.value <= 0) {
+            maxState.value - minState.value
         } else {
-            secondState.value
+            maxState.value
         }
     }
 }
