@@ -963,12 +963,12 @@ private fun confirmAction(vm: ShellViewModel) { vm.showDeleteConfirm = true }
 private fun cancelAction(vm: ShellViewModel) { vm.showDeleteConfirm = false }
 
 // Sums the items of every menu section listed before the given one.
-private fun totalUsedPoints(method: TopBarMenuSection): Int {
+private fun itemsBeforeSection(section: TopBarMenuSection): Int {
     // Order matters: this walks TopBarMenuSection entries in declaration order and stops at the given
     // one. With entries A(10), B(5), C(3), passing C gives 15, and passing the first entry gives
     // 0.
     return TopBarMenuSection.entries
-        .takeWhile { it != method }
+        .takeWhile { it != section }
         .sumOf { it.itemCount }
 }
 
@@ -1384,14 +1384,14 @@ private fun titleWithLogo(navigator: DestinationBackStack, viewModel: ShellViewM
 @Composable
 private fun ColumnScope.TopAppBarMenuSections(
     interactionSource: MutableInteractionSource,
-    selectedIndex: Int,
+    itemCount: Int,
     navigator: DestinationBackStack,
     viewModel: ShellViewModel,
     statusState: State<UiState>,
     userState: State<Users?>
 ) {
     TopBarMenuSection.entries.fastForEachIndexed { index, section ->
-        val sectionItems = derivedStateOf { totalUsedPoints(section) }
+        val firstIndexState = derivedStateOf { itemsBeforeSection(section) }
         // The group shape depends on the section's position within all the sections, so the first,
         // middle and last groups get matching edge shapes.
         DropdownMenuGroup(
@@ -1400,11 +1400,11 @@ private fun ColumnScope.TopAppBarMenuSections(
         ) {
             renderMenuItems(
                 section,
-                selectedIndex,
+                itemCount,
                 navigator,
                 viewModel,
                 userState,
-                sectionItems,
+                firstIndexState,
                 statusState
             )
         }
@@ -1420,8 +1420,8 @@ private fun ColumnScope.TopAppBarMenuSections(
 private fun topAppBarContent(
     viewModel: ShellViewModel,
     backStack: DestinationBackStack,
-    firstState: State<Users?>,
-    secondState: State<UiState>,
+    userState: State<Users?>,
+    statusState: State<UiState>,
     scope: RowScope,
     composer: Composer,
     changed: Int
@@ -1468,8 +1468,8 @@ private fun topAppBarContent(
                     total,
                     backStack,
                     viewModel,
-                    secondState,
-                    firstState
+                    statusState,
+                    userState
                 )
             },
             composer,
