@@ -638,19 +638,19 @@ internal fun applyPriceInput(state: DptFormState, newValue: TextFieldValue) {
         // A leading dot gets a zero in front, e.g. ".5" becomes "0.5", and the cursor moves right
         // by one to stay after the typed character.
         parts.size == 2 && parts[0].isBlank() -> {
-            state.firstAmount = newValue.copy(text = "0$filtered", selection = TextRange(start = newValue.selection.start + 1, end = newValue.selection.end + 1))
+            state.priceInput = newValue.copy(text = "0$filtered", selection = TextRange(start = newValue.selection.start + 1, end = newValue.selection.end + 1))
         }
         // A leading zero before another integer digit is dropped once per edit, e.g. "05" becomes
         // "5" and "00.5" becomes "0.5". A single "0" is kept.
         parts[0].length > 1 && parts[0].startsWith("0") -> {
-            state.firstAmount = newValue.copy(text = filtered.drop(1), selection = TextRange(start = (newValue.selection.start - 1).coerceAtLeast(0), end = (newValue.selection.end - 1).coerceAtLeast(0)))
+            state.priceInput = newValue.copy(text = filtered.drop(1), selection = TextRange(start = (newValue.selection.start - 1).coerceAtLeast(0), end = (newValue.selection.end - 1).coerceAtLeast(0)))
         }
         else -> {
             val decimal = if (1 < parts.size) parts[1] else ""
             // Input with more than six integer digits or more than two fraction digits is ignored,
             // so "1234567" or "1.234" leave the field unchanged.
             if (decimal.length <= 2 && parts[0].length <= 6) {
-                state.firstAmount = newValue.copy(text = filtered)
+                state.priceInput = newValue.copy(text = filtered)
             }
         }
     }
@@ -664,15 +664,15 @@ internal fun applyMaxPriceInput(state: DptFormState, newValue: TextFieldValue) {
     if (filtered.count { it == '.' } > 1) return
     when {
         parts.size == 2 && parts[0].isBlank() -> {
-            state.secondAmount = newValue.copy(text = "0$filtered", selection = TextRange(start = newValue.selection.start + 1, end = newValue.selection.end + 1))
+            state.maxPriceInput = newValue.copy(text = "0$filtered", selection = TextRange(start = newValue.selection.start + 1, end = newValue.selection.end + 1))
         }
         parts[0].length > 1 && parts[0].startsWith("0") -> {
-            state.secondAmount = newValue.copy(text = filtered.drop(1), selection = TextRange(start = (newValue.selection.start - 1).coerceAtLeast(0), end = (newValue.selection.end - 1).coerceAtLeast(0)))
+            state.maxPriceInput = newValue.copy(text = filtered.drop(1), selection = TextRange(start = (newValue.selection.start - 1).coerceAtLeast(0), end = (newValue.selection.end - 1).coerceAtLeast(0)))
         }
         else -> {
             val decimal = if (1 < parts.size) parts[1] else ""
             if (decimal.length <= 2 && parts[0].length <= 6) {
-                state.secondAmount = newValue.copy(text = filtered)
+                state.maxPriceInput = newValue.copy(text = filtered)
             }
         }
     }

@@ -87,8 +87,8 @@ class DptFormState(
 
     // The names the form's pieces use for these fields, and the open or closed state of its menus.
     val number get() = departmentId
-    var firstAmount by this::price
-    var secondAmount by this::maxPrice
+    var priceInput by this::price
+    var maxPriceInput by this::maxPrice
     fun updateName(value: TextFieldValue) { description = value }
     val vatRates get() = priceTiers
     fun priceTier() = priceTier
