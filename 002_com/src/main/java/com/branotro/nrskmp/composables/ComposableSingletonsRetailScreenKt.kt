@@ -140,8 +140,8 @@ object ComposableSingletonsRetailScreenKt {
             as Function2<Composer, Int, Unit>
 
     @JvmStatic
-    val thirdIconContent: Function2<Composer, Int, Unit> = composableLambdaInstance(197191587,
-            false, @Composable { thirdIcon(currentComposer, 0) })
+    val clearDiscountIconCopyContent: Function2<Composer, Int, Unit> = composableLambdaInstance(197191587,
+            false, @Composable { clearDiscountIconCopy(currentComposer, 0) })
             as Function2<Composer, Int, Unit>
 
     /**
@@ -440,7 +440,7 @@ object ComposableSingletonsRetailScreenKt {
     @FunctionKeyMeta(key = 197191587, startOffset = 33407, endOffset = 33449)
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    private fun thirdIcon(composer: Composer, changed: Int) {
+    private fun clearDiscountIconCopy(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(197191587, changed, -1,
