@@ -5,7 +5,7 @@ import com.branotro.nrskmp.drawer.CashDrawerManager
 /**
  * Only calls unblock on the drawer manager it receives.
  */
-private class SaveLambda : suspend (CashDrawerManager) -> Unit {
+private class UnblockLambda : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
         drawer.unblock()
     }

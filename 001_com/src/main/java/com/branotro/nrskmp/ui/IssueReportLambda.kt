@@ -7,7 +7,7 @@ import com.branotro.nrskmp.core.pricing.ShellViewModel
 /**
  * Applies the captured issue model to whichever drawer manager it receives.
  */
-private class ApplyModelLambda(private val model: Report) : suspend (CashDrawerManager) -> Unit {
+private class IssueReportLambda(private val model: Report) : suspend (CashDrawerManager) -> Unit {
     override suspend fun invoke(drawer: CashDrawerManager) {
         drawer.issueReport(model)
     }
@@ -15,6 +15,6 @@ private class ApplyModelLambda(private val model: Report) : suspend (CashDrawerM
 
 /** Prints report [item] on the cash register and closes the reports sub-menu. */
 internal fun printReport(item: Report, viewModel: ShellViewModel, checked: Boolean) {
-    viewModel.launchIo(ApplyModelLambda(item))
+    viewModel.launchIo(IssueReportLambda(item))
     viewModel.reportsMenuExpanded = false
 }
