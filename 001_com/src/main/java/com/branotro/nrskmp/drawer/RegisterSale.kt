@@ -3,7 +3,7 @@ package com.branotro.nrskmp.drawer
 import com.branotro.nrskmp.core.models.dataClasses.Discounts
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 import com.branotro.nrskmp.core.pricing.checkoutHostStep1
-import com.branotro.nrskmp.core.pricing.checkoutHostStep2
+import com.branotro.nrskmp.core.pricing.showLoginFirstNotice
 import com.branotro.nrskmp.core.pricing.runPayment
 import com.branotro.nrskmp.encoding.adjustmentCommand
 import com.branotro.nrskmp.encoding.replyFields
@@ -21,7 +21,7 @@ suspend fun CashDrawerManager.registerSale(sale: SaleViewModel, discount: Discou
     val licence = licenceManager()
     val user = licence.usersFlow.first()
     if (user == null) {
-        licence.showSnackbar { it.checkoutHostStep2() }
+        licence.showSnackbar { it.showLoginFirstNotice() }
         return
     }
     val receipt = exchange {
@@ -37,5 +37,5 @@ suspend fun CashDrawerManager.registerSale(sale: SaleViewModel, discount: Discou
     } ?: return
     licence.repository.insertPriceLookupSales(sale.toPriceLookupSales(user.name, receipt.toIntOrNull()))
     sale.cartItems.replaceAll { line -> if (line in lines) line.copy(orderId = receipt) else line }
-    runPayment(backStack, paymentInfo, { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
+    runPayment(backStack, paymentInfo, { it.checkoutHostStep1() }, { it.showLoginFirstNotice() })
 }

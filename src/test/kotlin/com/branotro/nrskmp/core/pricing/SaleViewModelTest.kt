@@ -272,7 +272,7 @@ class SaleViewModelTest {
             sale.amountInput = TextFieldValue("1.00")
             sale.onPaymentType(Account.Cash, backStack)
             until { backStack.backStack.lastOrNull() is Destinations.RemainingBalanceDialog }
-            program.drawer.runPayment(backStack, "G/1.50//1/0/", { it.checkoutHostStep1() }, { it.checkoutHostStep2() })
+            program.drawer.runPayment(backStack, "G/1.50//1/0/", { it.checkoutHostStep1() }, { it.showLoginFirstNotice() })
             until { program.licence.isSaleClosed() }
             sale.onPaymentType(Account.Drawer, backStack)
             until { "7/" in ecr.received }

@@ -24,22 +24,22 @@ suspend fun CashDrawerManager.runPayment(
     navigator: DestinationBackStack,
     code: String,
     onFirstStep: suspend (SnackbarHostState) -> Unit,
-    onSecondStep: suspend (SnackbarHostState) -> Unit,
-) = CheckoutCoroutine(this, navigator, code, onFirstStep, onSecondStep).run()
+    onNoUser: suspend (SnackbarHostState) -> Unit,
+) = CheckoutCoroutine(this, navigator, code, onFirstStep, onNoUser).run()
 
 private class CheckoutCoroutine(
     private val model: CashDrawerManager,
     private val navigator: DestinationBackStack,
     private val code: String,
     private val onFirstStep: suspend (SnackbarHostState) -> Unit,
-    private val onSecondStep: suspend (SnackbarHostState) -> Unit,
+    private val onNoUser: suspend (SnackbarHostState) -> Unit,
 ) {
     suspend fun run() {
         val licence = model.licenceManager()
         if (!licence.hasStoredLicence()) {
             val usersRecord: Users? = licence.usersFlow.first()
             if (usersRecord == null) {
-                licence.showSnackbar(onSecondStep)
+                licence.showSnackbar(onNoUser)
                 return
             }
             val mutex = model.mutex()

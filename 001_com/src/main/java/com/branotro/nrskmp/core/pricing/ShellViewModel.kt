@@ -99,7 +99,7 @@ class ShellViewModel(private val repository: LicenceManager, private val cashDra
                 navigator,
                 code,
                 onFirstStep = { it.checkoutHostStep1() },
-                onSecondStep = { it.checkoutHostStep2() },
+                onNoUser = { it.showLoginFirstNotice() },
             )
         }
     }

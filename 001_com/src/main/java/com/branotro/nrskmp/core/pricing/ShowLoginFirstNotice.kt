@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.getString
 /**
  * Shows the second step's string resource as a snackbar.
  */
-internal suspend fun SnackbarHostState.checkoutHostStep2() {
+internal suspend fun SnackbarHostState.showLoginFirstNotice() {
     // Suspends until the snackbar is dismissed or times out.
     showSnackbar(getString(Res.string.checkout_host_step2))
 }
