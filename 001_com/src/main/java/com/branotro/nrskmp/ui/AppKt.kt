@@ -958,9 +958,9 @@ private fun clearSecondScopeFlag(scope: FocusProperties) {
     scope.a(false)
 }
 
-private fun confirmAction(vm: ShellViewModel) { vm.showDeleteConfirm = true }
+private fun showTopBarMenu(vm: ShellViewModel) { vm.topBarMenuExpanded = true }
 
-private fun cancelAction(vm: ShellViewModel) { vm.showDeleteConfirm = false }
+private fun hideTopBarMenu(vm: ShellViewModel) { vm.topBarMenuExpanded = false }
 
 // Sums the items of every menu section listed before the given one.
 private fun itemsBeforeSection(section: TopBarMenuSection): Int {
@@ -1074,11 +1074,11 @@ private fun setSheetShown(vm: ShellViewModel, shown: Boolean) { vm.showSheet = s
 private fun closeSheet(vm: ShellViewModel) { vm.showSheet = false }
 
 // Runs the payment when the type carries a code, otherwise shows the dialog; the sheet is closed either way.
-private fun onPaymentTypeSelected(paymentType: Report, vm: ShellViewModel, checked: Boolean) {
+private fun onReportSelected(report: Report, vm: ShellViewModel, checked: Boolean) {
     // A code of only whitespace counts as blank, so it shows the dialog instead of running the
     // payment.
-    if (paymentType.code.isNotBlank()) {
-        vm.launchIo { issueReport(paymentType) }
+    if (report.code.isNotBlank()) {
+        vm.launchIo { issueReport(report) }
     } else {
         vm.showDialog = true
     }
@@ -1087,8 +1087,8 @@ private fun onPaymentTypeSelected(paymentType: Report, vm: ShellViewModel, check
 }
 
 @Composable
-private fun paymentTypeLabel(paymentType: Report) {
-    Text(stringResource(paymentType.titleRes))
+private fun reportLabel(report: Report) {
+    Text(stringResource(report.titleRes))
 }
 
 @Composable
@@ -1120,7 +1120,7 @@ private fun RenderIconSlot(viewModel: ShellViewModel) {
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun ColumnScope.RenderPaymentToggle(viewModel: ShellViewModel, userState: State<Users?>, menuState: State<UiState>) {
+private fun ColumnScope.RenderReportItems(viewModel: ShellViewModel, userState: State<Users?>, menuState: State<UiState>) {
     val items = Report.entries
     for (index in items.indices) {
         val item = items[index]
@@ -1144,7 +1144,7 @@ private fun ColumnScope.RenderPaymentToggle(viewModel: ShellViewModel, userState
         DropdownMenuItem(
             checked = false,
             onCheckedChange = remember(item.ordinal, viewModel) { { checked: Boolean -> printReport(item, viewModel, checked) } },
-            text = { paymentTypeLabel(item) },
+            text = { reportLabel(item) },
             shapes = shape,
             enabled = enabled
         )
@@ -1167,7 +1167,7 @@ private fun RenderListItemTitleIcon(item: TopBarAction) {
 }
 
 @Composable
-private fun RenderPaymentMethod(item: TopBarMenuSection) {
+private fun RenderSectionHeader(item: TopBarMenuSection) {
     // Null icon or title is skipped, so a method with neither draws an empty row.
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -1184,7 +1184,7 @@ private fun RenderPaymentMethod(item: TopBarMenuSection) {
 
 private fun openDestinationHandler(backStack: DestinationBackStack, viewModel: ShellViewModel, checked: Boolean) {
     backStack.navigateTo(Destinations.Settings)
-    viewModel.showDeleteConfirm = false
+    viewModel.topBarMenuExpanded = false
 }
 
 @Composable
@@ -1197,7 +1197,7 @@ private fun RenderUserName(userState: State<Users?>) {
 }
 
 @Composable
-private fun RenderPaymentSubtitle(item: TopBarMenuSection) {
+private fun RenderSectionSubtitle(item: TopBarMenuSection) {
     // A null subtitle draws nothing.
     item.subtitleRes?.let {
         Text(text = stringResource(it))
@@ -1205,7 +1205,7 @@ private fun RenderPaymentSubtitle(item: TopBarMenuSection) {
 }
 
 @Composable
-private fun RenderPaymentIcon(item: TopBarMenuSection) {
+private fun RenderSectionSubtitleIcon(item: TopBarMenuSection) {
     item.subtitleIcon?.let {
         Icon(imageVector = it, contentDescription = null)
     }
@@ -1230,7 +1230,7 @@ private fun ColumnScope.renderMenuItems(
 ) {
     // The header and divider are drawn only when the section has a title or a subtitle.
     if (menuType.titleRes != null || menuType.subtitleRes != null) {
-        MenuDefaults.Label { RenderPaymentMethod(menuType) }
+        MenuDefaults.Label { RenderSectionHeader(menuType) }
         HorizontalDivider(Modifier.padding(MenuDefaults.HorizontalDividerPadding))
     }
     when (menuType) {
@@ -1306,7 +1306,7 @@ private fun ColumnScope.renderMenuItems(
                             tonalElevation = MenuDefaults.TonalElevation,
                             shadowElevation = MenuDefaults.ShadowElevation,
                         ) {
-                            RenderPaymentToggle(state, userState, statusState)
+                            RenderReportItems(state, userState, statusState)
                         }
                     }
                 }
@@ -1316,9 +1316,9 @@ private fun ColumnScope.renderMenuItems(
             DropdownMenuItem(
                 checked = false,
                 onCheckedChange = { checked -> openDestinationHandler(backStack, state, checked) },
-                text = { RenderPaymentSubtitle(menuType) },
+                text = { RenderSectionSubtitle(menuType) },
                 shapes = MenuDefaults.itemShape(firstIndexState.value, itemCount),
-                leadingIcon = { RenderPaymentIcon(menuType) },
+                leadingIcon = { RenderSectionSubtitleIcon(menuType) },
             )
         }
     }
@@ -1455,7 +1455,7 @@ private fun topAppBarContent(
         )
         // The menu's visibility comes from the view model, and dismissing it routes back there.
         ca.a(
-            viewModel.showDeleteConfirm,
+            viewModel.topBarMenuExpanded,
             {
                 dismissMenu(viewModel)
             },
@@ -2369,12 +2369,12 @@ private fun CancelReceiptDialog(onCancel: () -> Unit, onTextChanged: (String) ->
     )
 }
 
-// The menu sheet: one entry per report type, each run through onPaymentTypeSelected.
+// The menu sheet: one entry per report type, each run through onReportSelected.
 @Composable
 internal fun menuContent(viewModel: ShellViewModel) {
     Column(Modifier.padding(8.dp)) {
         Report.entries.forEach { type ->
-            TextButton(onClick = { onPaymentTypeSelected(type, viewModel, true) }) { paymentTypeLabel(type) }
+            TextButton(onClick = { onReportSelected(type, viewModel, true) }) { reportLabel(type) }
         }
     }
 }
@@ -2382,12 +2382,12 @@ internal fun menuContent(viewModel: ShellViewModel) {
 // The menu icon that opens the top-bar menu.
 @Composable
 private fun menuAnchorContent(viewModel: ShellViewModel) {
-    IconButton(onClick = { confirmAction(viewModel) }) {
+    IconButton(onClick = { showTopBarMenu(viewModel) }) {
         Icon(Icons.Default.MoreVert, contentDescription = null)
     }
 }
 
-private fun dismissMenu(viewModel: ShellViewModel) = cancelAction(viewModel)
+private fun dismissMenu(viewModel: ShellViewModel) = hideTopBarMenu(viewModel)
 
 private fun onReportsChecked(viewModel: ShellViewModel, checked: Boolean) {
     viewModel.reportsMenuExpanded = checked

@@ -54,7 +54,7 @@ class ShellViewModel(private val repository: LicenceManager, private val cashDra
 
     var showSheet by mutableStateOf(false)
 
-    var showDeleteConfirm by mutableStateOf(false)
+    var topBarMenuExpanded by mutableStateOf(false)
 
     var reportsMenuExpanded by mutableStateOf(false)
 
