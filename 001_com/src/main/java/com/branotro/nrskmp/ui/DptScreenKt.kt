@@ -196,7 +196,7 @@ fun UpsertDpt(
     val uiState by remember { dptFormState.uiState }.collectAsStateWithLifecycle()
     val searchResults by remember { dptFormState.searchResults }.collectAsStateWithLifecycle()
     // Saveable, so the expanded state survives configuration change and recreation.
-    val unlinkedCurrentlyExpanded = rememberSaveable { mutableStateOf("") }
+    val pluSearchQuery = rememberSaveable { mutableStateOf("") }
 
     // Group the linked PLUs by the subcategory they belong to.
     val currentLinkedModels = remember(searchResults){
@@ -239,10 +239,10 @@ fun UpsertDpt(
         val onDismiss = { clearSelection(dptFormState) }
         FormDialog(
             onDismissRequest = onDismiss,
-            title = { PluSearchBar(unlinkedCurrentlyExpanded, dptFormState, subcategoryId, currentLinkedModels) },
+            title = { PluSearchBar(pluSearchQuery, dptFormState, subcategoryId, currentLinkedModels) },
             properties = dialogProperties,
         ) {
-            PluGrid(unlinkedCurrentlyExpanded, dptFormState, rememberUpdatedState(searchResults))
+            PluGrid(pluSearchQuery, dptFormState, rememberUpdatedState(searchResults))
         }
     }
 }
