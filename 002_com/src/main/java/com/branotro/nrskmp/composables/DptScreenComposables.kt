@@ -122,7 +122,7 @@ object DptScreenComposables {
      * Shows the same string as formTextLambda. The two are separate vals, so editing one leaves
      * the other unchanged.
      */
-    val secondTextLambda: @Composable () -> Unit = {
+    val formTextRepeatLambda: @Composable () -> Unit = {
         Text(stringResource(Res.string.formLabel))
     }
 
@@ -160,7 +160,7 @@ object DptScreenComposables {
     /**
      * Same content as titleTextLambda, kept as its own val.
      */
-    val secondTitleTextLambda: @Composable () -> Unit = {
+    val titleTextRepeatLambda: @Composable () -> Unit = {
         Text(stringResource(Res.string.dptTitle))
     }
 
