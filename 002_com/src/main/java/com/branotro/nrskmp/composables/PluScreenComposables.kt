@@ -30,20 +30,20 @@ import theme.AppColors
  * instance rather than a new one per recomposition.
  */
 object PluScreenComposables {
-    val iconLabelLambda: @Composable () -> Unit = { iconLabel() }
+    val editIconLambda: @Composable () -> Unit = { editIcon() }
     /**
      * A null contentDescription marks the icon as decorative, so accessibility services announce
      * nothing for it; any label must come from surrounding content.
      */
-    @Composable fun iconLabel() {
+    @Composable fun editIcon() {
         Icon(
             imageVector = androidx.compose.c.a.b.p.a(Icons.Default),
             contentDescription = null
         )
     }
 
-    val tintedIconLambda: @Composable () -> Unit = { tintedIcon() }
-    @Composable fun tintedIcon() {
+    val redDeleteIconLambda: @Composable () -> Unit = { redDeleteIcon() }
+    @Composable fun redDeleteIcon() {
         Icon(
             imageVector = androidx.compose.c.a.b.l.a(Icons.Filled),
             contentDescription = null,
@@ -51,24 +51,24 @@ object PluScreenComposables {
         )
     }
 
-    val filledIconLambda: @Composable () -> Unit = { filledIcon() }
-    @Composable fun filledIcon() {
+    val closeIconLambda: @Composable () -> Unit = { closeIcon() }
+    @Composable fun closeIcon() {
         Icon(
             imageVector = androidx.compose.c.a.b.J.a(Icons.Filled),
             contentDescription = null
         )
     }
 
-    val alternateFilledIconLambda: @Composable () -> Unit = { alternateFilledIcon() }
-    @Composable fun alternateFilledIcon() {
+    val checkIconLambda: @Composable () -> Unit = { checkIcon() }
+    @Composable fun checkIcon() {
         Icon(
             imageVector = androidx.compose.c.a.b.j.a(Icons.Filled),
             contentDescription = null
         )
     }
 
-    val themedIconLambda: @Composable () -> Unit = { themedIcon() }
-    @Composable fun themedIcon() {
+    val addIconLambda: @Composable () -> Unit = { addIcon() }
+    @Composable fun addIcon() {
         Icon(
             imageVector = androidx.compose.c.a.b.a.a(Icons.Filled),
             contentDescription = null,
