@@ -124,7 +124,7 @@ public object AppComposableSingletons {
      * This matches the three lambdas above except for its text, which is the statistics
      * placeholder rather than the detail one.
      */
-    public val columnSpacerLambda: @Composable (ThreePaneScaffoldScope) -> Unit =
+    public val statisticsPlaceholderLambda: @Composable (ThreePaneScaffoldScope) -> Unit =
         @Composable {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
@@ -248,7 +248,7 @@ public object AppComposableSingletons {
             )
         }
 
-    public val tintedIconLambda: @Composable () -> Unit =
+    public val logoutIconLambda: @Composable () -> Unit =
         @Composable {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.Logout,
