@@ -1,8 +1,10 @@
 package com.branotro.nrskmp.ui
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.d.g.v
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.branotro.nrskmp.core.models.dataClasses.RetailDisplay
 import com.branotro.nrskmp.core.pricing.SaleViewModel
 
@@ -19,6 +21,7 @@ internal class AdjustmentOptionsContent(
             if (display.discounts.isEmpty() || i == 1)
                 IconButton(
                     AdjustmentAction(i, saleActions, display),
+                    v.a(Modifier, AdjustmentIconNotFocusable),
                     content = { AdjustmentIcon(i) }
                 )
     }

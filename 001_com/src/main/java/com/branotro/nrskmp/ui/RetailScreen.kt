@@ -73,20 +73,23 @@ fun RetailScreen(keypad: Keypad, viewModel: SaleViewModel, navigator: Destinatio
     LaunchedEffect(viewModel, DiscountsCollectJob(viewModel))
     LaunchedEffect(viewModel.cartItems.size) { if (viewModel.cartItems.isNotEmpty()) AnimationRunJob(viewModel)(this) }
     LaunchedEffect(Unit) { viewModel.screenFocusRequester.requestFocusOnLaunch() }
+    // The buttons, tabs and keys take no focus, so the Enter that ends a scan reaches onKeyEvent
+    // and the keypad's digits go to the price or quantity field that has it.
+    val keyModifier = Modifier.focusProperties { canFocus = false }
     Column(Modifier.fillMaxSize().padding(8.dp).focusRequester(viewModel.screenFocusRequester).focusable().onKeyEvent(viewModel::onKeyEvent)) {
         HorizontalPager(viewModel.pagerState, Modifier.weight(1f)) { page ->
             if (page == 0) Column {
                 OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), singleLine = true)
                 ScrollableTabRow(categories.indexOfFirst { it.mainCategory.id == department } + 1) {
-                    Tab(department == 0, { department = 0; subcategory = null }, text = { Text("★") })
-                    categories.forEach { category -> Tab(department == category.mainCategory.id, { department = category.mainCategory.id; subcategory = null }, text = { Text(category.mainCategory.description) }) }
+                    Tab(department == 0, { department = 0; subcategory = null }, keyModifier, text = { Text("★") })
+                    categories.forEach { category -> Tab(department == category.mainCategory.id, { department = category.mainCategory.id; subcategory = null }, keyModifier, text = { Text(category.mainCategory.description) }) }
                 }
                 Row { categories.firstOrNull { it.mainCategory.id == department }?.subcategories?.forEach { sub ->
-                    TextButton({ subcategory = sub.id.takeIf { it != subcategory } }) { Text(sub.description) }
+                    TextButton({ subcategory = sub.id.takeIf { it != subcategory } }, keyModifier) { Text(sub.description) }
                 } }
                 LazyVerticalGrid(GridCells.Adaptive(120.dp)) {
                     items(plus.itemCount) { i -> plus[i]?.let { plu ->
-                        ElevatedCard({ viewModel.onProductClick(plu) }, Modifier.padding(4.dp)) { Text(plu.plu.description, Modifier.padding(12.dp)) }
+                        ElevatedCard({ viewModel.onProductClick(plu) }, keyModifier.padding(4.dp)) { Text(plu.plu.description, Modifier.padding(12.dp)) }
                     } }
                 }
             } else Column(Modifier.fillMaxSize()) {
@@ -100,18 +103,16 @@ fun RetailScreen(keypad: Keypad, viewModel: SaleViewModel, navigator: Destinatio
         Text("${stringResource(Res.string.totalLabel)} ${viewModel.netTotal}  (${viewModel.subtotal})")
         KeyboardRowContent(viewModel)()
         Row {
-            // The keys take no focus, so their digits go to the price or quantity field that has it.
-            val keyModifier = Modifier.focusProperties { canFocus = false }
             (0..9).forEach { digit -> TextButton({ keypad.onDigit(digit) }, keyModifier) { Text("$digit") } }
             TextButton(keypad::onDecimalPoint, keyModifier) { Text(".") }
             TextButton(keypad::onBackspace, keyModifier) { Text("←") }
         }
         Row {
-            DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }) { SaleLabelContent(i)() } }
-            IconButton({ viewModel.recalculate(null) }) { ComposableSingletonsRetailScreenKt.clearDiscountIconContent(currentComposer, 0) }
-            TextButton(viewModel::holdSale) { Text("|| ${viewModel.heldSaleCount}") }
-            viewModel.heldSales.indices.forEach { i -> TextButton({ viewModel.restoreHeldSale(i) }) { Text("▶ ${i + 1}") } }
-            TextButton({ viewModel.clearSale(true) }) { Text("✕") }
+            DiscountType.entries.take(4).forEachIndexed { i, type -> IconButton({ viewModel.recalculate(type) }, keyModifier) { SaleLabelContent(i)() } }
+            IconButton({ viewModel.recalculate(null) }, keyModifier) { ComposableSingletonsRetailScreenKt.clearDiscountIconContent(currentComposer, 0) }
+            TextButton(viewModel::holdSale, keyModifier) { Text("|| ${viewModel.heldSaleCount}") }
+            viewModel.heldSales.indices.forEach { i -> TextButton({ viewModel.restoreHeldSale(i) }, keyModifier) { Text("▶ ${i + 1}") } }
+            TextButton({ viewModel.clearSale(true) }, keyModifier) { Text("✕") }
         }
         Row {
             Account.entries.forEach { item ->
@@ -121,7 +122,7 @@ fun RetailScreen(keypad: Keypad, viewModel: SaleViewModel, navigator: Destinatio
                     else -> item.color
                 }
                 val clicked = remember(viewModel.cartItems.size, viewModel.returnSale, viewModel.weightMode) { mutableStateOf(false) }
-                Button(OnceClickAction(viewModel, item, navigator, clicked), Modifier.padding(2.dp), colors = ButtonDefaults.buttonColors(tint)) { Text(item.name) }
+                Button(OnceClickAction(viewModel, item, navigator, clicked), keyModifier.padding(2.dp), colors = ButtonDefaults.buttonColors(tint)) { Text(item.name) }
             }
         }
     }

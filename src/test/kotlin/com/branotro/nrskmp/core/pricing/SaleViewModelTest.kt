@@ -12,6 +12,8 @@ import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performKeyPress
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runComposeUiTest
@@ -168,6 +170,26 @@ class SaleViewModelTest {
                 onNodeWithText("Cash").performClick()
             }
             assertEquals(Account.Cash to BigDecimal("5.5"), paid)
+        }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `a scan after a click on an item's button sells the scanned item`() = runBlocking {
+        TestProgram(home).use { program ->
+            val sale = program.sale()
+            runComposeUiTest {
+                setContent { RetailScreen(DesktopKeypad(), sale, DestinationBackStack(NavigationProvider())) }
+                waitUntil(timeoutMillis = 20_000) { onAllNodesWithText("Food").fetchSemanticsNodes().isNotEmpty() }
+                onNodeWithText("Food").performClick()
+                waitUntil(timeoutMillis = 20_000) { onAllNodesWithText("Cheese").fetchSemanticsNodes().isNotEmpty() }
+                onNodeWithText("Cheese").performClick()
+                waitUntil(timeoutMillis = 20_000) { sale.cartItems.size == 1 }
+                "111".forEach { onRoot().performKeyPress(KeyEvent(Key.One, KeyEventType.KeyDown, it.code)) }
+                onRoot().performKeyPress(KeyEvent(Key.Enter, KeyEventType.KeyDown))
+                waitUntil(timeoutMillis = 20_000) { sale.cartItems.size == 2 }
+            }
+            assertEquals(listOf("Cheese" to "1", "Milk" to "1"), sale.lines())
         }
     }
 
